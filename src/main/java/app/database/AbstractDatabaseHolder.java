@@ -1,0 +1,7 @@
+package app.database;
+
+/**
+ * Adds no members. Concrete subclasses implement everything StorageContract and c_2 require.
+ */
+public abstract class AbstractDatabaseHolder implements app.storage.StorageContract, androidx.room.c_2 {
+}

@@ -1,0 +1,39 @@
+package app.login;
+
+import app.base.Unit;
+import app.functions.ComposeFunction0;
+import app.runtime.MutableState;
+
+import com.fenrotia.toolbox.util.CredentialStore;
+
+/**
+ * Kind 0 records EULA acceptance and sets the state to TRUE. Any other kind marks the update
+ * notice as seen and sets the state to FALSE.
+ */
+public final class EulaAndNoticeAction implements ComposeFunction0 {
+    public final CredentialStore credentialStore;
+    public final int kind;
+    public final MutableState stateHolder;
+
+    public EulaAndNoticeAction(CredentialStore credentialStore, MutableState mutableState, int kind) {
+        this.kind = kind;
+        this.credentialStore = credentialStore;
+        this.stateHolder = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // The store is written before the state changes.
+                this.credentialStore.acceptEula();
+                this.stateHolder.setValue(Boolean.TRUE);
+                break;
+            default:
+                this.credentialStore.markUpdateNoticeSeen("2.0.0");
+                this.stateHolder.setValue(Boolean.FALSE);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.login;
+
+import app.coroutine.Continuation;
+import app.suspend.ContinuationImpl;
+
+import com.fenrotia.toolbox.auth.LoginType;
+import com.fenrotia.toolbox.auth.XJTULogin;
+
+/**
+ * Holds autoLogin2's suspended locals so the call can resume where it stopped.
+ */
+public final class LoginContinuation extends ContinuationImpl {
+    public final LoginSession owner;
+    public XJTULogin xjtuLogin;
+    public Object result;
+    public int state;
+    public LoginType loginType;
+    public int step;
+    public Object credentials;
+
+    public LoginContinuation(LoginSession loginSession, Continuation continuation) {
+        super(continuation);
+        this.owner = loginSession;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resumption rather than a fresh start.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.autoLogin2(null, this);
+    }
+}

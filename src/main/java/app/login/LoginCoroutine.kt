@@ -1,0 +1,61 @@
+package app.login
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
+import com.fenrotia.toolbox.auth.LoginType
+import com.fenrotia.toolbox.ui.ActionCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+import java.io.IOException
+
+suspend fun clearGpaExam(
+    flows: NavHostController,
+    userId: String,
+    set: Set<String>,
+    coroutineScope: CoroutineScope,
+    loginType: LoginType,
+    loginSession: LoginSession,
+    isGradesLoading: MutableState<Boolean>,
+    gradesLoadError: MutableState<String?>,
+    snackbarHostState: SnackbarHostState,
+    pagerState: MutableIntState,
+) {
+    try {
+        // A timeout throws TimeoutCancellationException, which is an Exception, so it is handled
+        // by the catch branch below.
+        val session = withTimeout(15_000) {
+            loginSession.autoLogin2(loginType)
+        }
+        // The loading flags are reset on every path before any navigation or snackbar.
+        isGradesLoading.value = false; gradesLoadError.value = null
+        if (session != null) {
+            flows.navigate(userId, ActionCallback(19))
+        } else if (set.contains(userId)) {
+            flows.navigate(userId, ActionCallback(20))
+            coroutineScope.launch { networkFallback(snackbarHostState, 3) }
+        } else {
+            coroutineScope.launch {
+                loginPromptAction(0, loginType, snackbarHostState)
+            }
+            pagerState.intValue = Destination.PROFILE.ordinal
+        }
+    } catch (e: Exception) {
+        isGradesLoading.value = false; gradesLoadError.value = null
+        if (set.contains(userId)) {
+            flows.navigate(userId, ActionCallback(21))
+            coroutineScope.launch { networkFallback(snackbarHostState, 4) }
+        } else {
+            // For non-network errors, at most 30 characters of the message are shown; a null
+            // message prints as "null".
+            val msg = when (e) {
+                is IOException -> "网络不佳，请检查网络连接"
+                else -> "${loginType.label}登录异常: ${e.message?.take(30)}"
+            }
+            coroutineScope.launch { snackbarHostState.showSnackbar(msg) }
+            pagerState.intValue = Destination.PROFILE.ordinal
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.login
+
+import androidx.compose.runtime.MutableState
+import com.fenrotia.toolbox.auth.XJTULogin
+import com.fenrotia.toolbox.util.CredentialStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal suspend fun verifyLogin(
+    scope: CoroutineScope,
+    loginRepository: AppLoginState,
+    credentialStore: CredentialStore,
+    loadingState: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+    loginState: MutableState<XJTULogin?>,
+    usernameState: MutableState<String>,
+    passwordState: MutableState<String>,
+) {
+    LoginCoroutine(
+        scope,
+        loginRepository,
+        credentialStore,
+        loadingState,
+        errorMessage,
+        loginState,
+        usernameState,
+        passwordState,
+    )
+}
+
+/**
+ * This finishes the pending login in loginState using the typed password, then stores it and
+ * refreshes state.
+ */
+private suspend fun LoginCoroutine(
+    scope: CoroutineScope,
+    loginRepository: AppLoginState,
+    credentialStore: CredentialStore,
+    loadingState: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+    loginState: MutableState<XJTULogin?>,
+    usernameState: MutableState<String>,
+    passwordState: MutableState<String>,
+) {
+    loadingState.value = true
+    errorMessage.value = null
+    try {
+        val login = loginState.value ?: return
+        // Authentication runs on IO; any exception it throws is caught below and shown as the
+        // error.
+        withContext(Dispatchers.IO) { login.authenticate(passwordState.value) }
+        // A non-null result is an error message; the pending login and password are then kept so
+        // the user can retry.
+        val loginError = loginRepository.saveLogin(login, usernameState.value)
+        if (loginError != null) {
+            errorMessage.value = loginError
+            loadingState.value = false
+            return
+        }
+        loadingState.value = false
+        loginState.value = null
+        passwordState.value = ""
+        // 仅在明确没有会话时才恢复
+        if (loginRepository.hasSession() == false) {
+            loginRepository.restoreSession()
+        }
+        loginRepository.persistCredentials(credentialStore)
+        // The refresh runs in the caller's scope, so this function returns without waiting for it.
+        scope.launch(Dispatchers.IO) { loginRepository.refreshStatus() }
+    } catch (e: Exception) {
+        // This fallback message is used when the exception carries no message.
+        errorMessage.value = e.message ?: "验证失败"
+        loadingState.value = false
+    }
+}
+
+// 并行执行登录与在线检查，登录结果先交给回调
+internal suspend fun CoroutineScope.loadLoginInBackground(
+    loginRepository: AppLoginState,
+    username: String,
+    password: String,
+    onLoginResult: (XJTULogin?, String?, Boolean) -> Unit,
+) {
+    val loginTask = async(Dispatchers.IO) { loginRepository.login(username, password) }
+    // Both tasks start before either is awaited, so the online check runs alongside the login.
+    val onlineTask = async(Dispatchers.IO) { loginRepository.checkOnline() }
+    val (login, message, success) = loginTask.await()
+    // The login result reaches the callback before the online check is awaited.
+    onLoginResult(login, message, success)
+    loginRepository.setOnline(onlineTask.await())
+}

@@ -1,0 +1,261 @@
+package app.login
+
+import android.util.Log
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import com.fenrotia.toolbox.auth.AttendanceLogin
+import com.fenrotia.toolbox.auth.CampusCardLogin
+import com.fenrotia.toolbox.auth.JwappLogin
+import com.fenrotia.toolbox.auth.JwxtLogin
+import com.fenrotia.toolbox.auth.LibraryLogin
+import com.fenrotia.toolbox.auth.LoginType
+import com.fenrotia.toolbox.auth.XJTULogin
+import com.fenrotia.toolbox.auth.YwtbLogin
+import com.fenrotia.toolbox.nsa.NsaStudentProfile
+import com.fenrotia.toolbox.util.CredentialStore
+import com.fenrotia.toolbox.util.PersistentCookieJar
+import com.fenrotia.toolbox.ywtb.UserInfo
+import java.io.IOException
+import java.io.Serializable
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import okhttp3.ConnectionPool
+import okhttp3.OkHttpClient
+import okhttp3.brotli.BrotliInterceptor
+
+/**
+ * 内存中的登录状态。
+ */
+class LoginSession {
+    var username by mutableStateOf("")
+
+    var attendanceLogin by mutableStateOf<AttendanceLogin?>(null)
+    var jwxtLogin by mutableStateOf<JwxtLogin?>(null)
+    var jwappLogin by mutableStateOf<JwappLogin?>(null)
+    var ywtbLogin by mutableStateOf<YwtbLogin?>(null)
+    var libraryLogin by mutableStateOf<LibraryLogin?>(null)
+    var campusCardLogin by mutableStateOf<CampusCardLogin?>(null)
+
+    var cookieJar: PersistentCookieJar? = null
+    var secondaryCookieJar: PersistentCookieJar? = null
+    @Volatile var client: OkHttpClient? = null
+    @Volatile var webVpnClient: OkHttpClient? = null
+    @Volatile var webVpnLoggedIn: Boolean = false
+    var lastWebVpnCheckTime: Long = 0
+    @Volatile var fpVisitorId: String? = null
+    @Volatile var rsaPublicKey: String? = null
+    @Volatile var sessionActive: Boolean = false
+    var credentialStore: CredentialStore? = null
+
+    val mutex = Mutex()
+    /**
+     * Keeps up to 5 idle connections for 30 seconds, shared by the clients built in autoLogin.
+     */
+    val connectionPool = ConnectionPool(5, 30, TimeUnit.SECONDS)
+
+    var webVpnValid by mutableStateOf<Boolean?>(null)
+    val cacheTtlMillis = 600_000L
+
+    var userInfo by mutableStateOf<UserInfo?>(null)
+    var extraState by mutableStateOf<Any?>(null)
+
+    var nsaProfile by mutableStateOf<NsaStudentProfile?>(null)
+
+    var cardState by mutableStateOf<Any?>(null)
+    var studentId = ""
+    var password = ""
+
+    fun saveLogin(login: XJTULogin, account: String) {
+        username = account
+        // Only the first login's client, fingerprint id and key are kept; later logins never
+        // replace them, so every service shares one client.
+        if (client == null) client = login.client
+        if (fpVisitorId == null) fpVisitorId = login.fpVisitorId
+        if (rsaPublicKey == null) rsaPublicKey = login.rsaPublicKey
+        when (login) {
+            is AttendanceLogin -> attendanceLogin = login
+            is JwxtLogin -> jwxtLogin = login
+            is JwappLogin -> jwappLogin = login
+            is YwtbLogin -> ywtbLogin = login
+            is LibraryLogin -> libraryLogin = login
+            is CampusCardLogin -> campusCardLogin = login
+        }
+        credentialStore?.let { store ->
+            val id = studentId; val pass = password
+            // Empty credentials are never persisted, but the fingerprint id and key are saved
+            // whenever they are set.
+            if (hasCredentials()) store.save(id, pass)
+            fpVisitorId?.let { fp -> store.saveFpVisitorId(fp) }
+            rsaPublicKey?.let { pk -> store.saveRsaPublicKey(pk) }
+        }
+    }
+
+    suspend fun webVpnLogin(): Boolean {
+        if (!hasCredentials()) { Log.w("WebVPN", "No credentials"); return false }
+        // An existing WebVPN session with a client returns true without any network call.
+        if (webVpnLoggedIn && webVpnClient != null) return true
+
+        return try {
+            withContext(Dispatchers.IO, WebVpnLoginAttempt(this))
+        } catch (e: Exception) { Log.e("WebVPN", "WebVPN login exception", e); false }
+    }
+
+    suspend fun checkWebVpnValid(): Boolean {
+        val cached = webVpnValid
+        // The cached result is reused for 10 minutes (600_000 ms); a missing or older result
+        // triggers a fresh probe.
+        if (cached != null && (System.currentTimeMillis() - lastWebVpnCheckTime) < cacheTtlMillis) {
+            val ageS = (System.currentTimeMillis() - lastWebVpnCheckTime) / 1000
+            return cached
+        }
+        val valid = try {
+            // Any exception from the probe counts as false.
+            withContext(Dispatchers.IO, CampusNetworkProbe())
+        } catch (e: Exception) { false }
+        lastWebVpnCheckTime = System.currentTimeMillis()
+        return valid
+    }
+
+    suspend fun autoLogin(type: LoginType): Any? {
+        if (!hasCredentials()) return null
+
+        // A still-valid cached login is returned before any re-authentication or network work.
+        val existing = getValidLogin(type); if (existing != null) return existing
+
+        // Try re-authenticating the cached login first.
+        val login = when (type) {
+            LoginType.ATTENDANCE -> attendanceLogin
+            LoginType.JWXT -> jwxtLogin
+            LoginType.JWAPP -> jwappLogin
+            LoginType.YWTB -> ywtbLogin
+            else -> null
+        }
+        // Only these four types are re-authenticated; library and campus card always go to a fresh
+        // login below.
+        if (login != null) {
+            val reauthed = try {
+                withContext(Dispatchers.IO, AuthActionCoroutine(login))
+            } catch (e: Exception) { Log.w("AppLoginState", "autoLogin($type): reAuth exception: ${e.message}"); false }
+            if (reauthed) {
+                return login
+            }
+            // A failed re-authentication clears the stale login so getValidLogin cannot return it
+            // later.
+            when (type) {
+                LoginType.ATTENDANCE -> attendanceLogin = null
+                LoginType.JWXT -> jwxtLogin = null
+                LoginType.JWAPP -> jwappLogin = null
+                LoginType.YWTB -> ywtbLogin = null
+                else -> {}
+            }
+        }
+
+        // Attendance and library depend on the probe; when it reports false, they are routed
+        // through WebVPN.
+        if (type == LoginType.ATTENDANCE || type == LoginType.LIBRARY) {
+            if (webVpnValid == null) webVpnValid = checkWebVpnValid()
+            if (webVpnValid == false && webVpnClient == null) webVpnLogin()
+        }
+
+        val needsWebVpn = (type == LoginType.ATTENDANCE || type == LoginType.LIBRARY) && webVpnValid == false
+        // If WebVPN is needed but no WebVPN client exists after the login attempt, nothing is
+        // returned.
+        val client = if (needsWebVpn) {
+            webVpnClient
+            ?: return null
+        } else {
+            // The lock makes concurrent calls build at most one shared client on the shared pool;
+            // with no cookie jar, the client stays null.
+            mutex.withLock {
+                this.client ?: (cookieJar?.let { jar ->
+                    OkHttpClient.Builder()
+                        .addInterceptor(BrotliInterceptor)
+                        .cookieJar(jar).connectionPool(connectionPool)
+                        .followRedirects(true).followSslRedirects(true)
+                        .connectTimeout(15, TimeUnit.SECONDS)
+                        .readTimeout(15, TimeUnit.SECONDS)
+                        .writeTimeout(15, TimeUnit.SECONDS)
+                        .build()
+                    .also { this.client = it }
+                })
+            }
+        }
+        val rsaKey = fpVisitorId
+        val errorRef = kotlin.jvm.internal.s_2()
+        return withContext(Dispatchers.IO, AutoLoginCoroutine(type, errorRef, client, rsaKey, needsWebVpn, this))
+    }
+
+    /**
+     * Failure returns Triple(null, message, false); IOException is caught first so network errors
+     * get the timeout message.
+     */
+    suspend fun loginJwxt(account: String, password: String): Serializable {
+        return try {
+            withContext(Dispatchers.IO, JwxtLoginAttempt(this, account, password))
+        } catch (e: IOException) {
+            Log.e("Login", "JWXT login IO error", e)
+            Triple(null, "网络超时，请检查网络连接后重试", false)
+        } catch (e: Exception) {
+            Log.e("Login", "JWXT login error", e)
+            Triple(null, "登录异常: ${e.message}", false)
+        }
+    }
+
+    /**
+     * Any failure returns an error message instead of throwing.
+     */
+    suspend fun completeMfaLogin(login: XJTULogin, account: String): String? {
+        return try {
+            withContext(Dispatchers.IO, LoginFlow(login, this, account))
+        } catch (e: Exception) {
+            Log.e("Login", "Post-MFA login error", e)
+            "MFA 后登录异常: ${e.message}"
+        }
+    }
+
+    /**
+     * Both the student id and the password must be non-empty.
+     */
+    fun hasCredentials() = studentId.isNotEmpty() && password.isNotEmpty()
+
+    // Derived
+    val hasUsername get() = username.isNotEmpty()
+    /**
+     * Counts the non-null service logins, from 0 to 6.
+     */
+    val loggedInCount get() = listOf(attendanceLogin, jwxtLogin, jwappLogin, ywtbLogin, libraryLogin, campusCardLogin).count { it != null }
+
+    /** Returns the cached login for [type], or null if there is none or its token is no longer valid. */
+    fun getValidLogin(type: LoginType): XJTULogin? {
+        val login: XJTULogin? = when (type) {
+            LoginType.ATTENDANCE -> attendanceLogin
+            LoginType.JWXT -> jwxtLogin
+            LoginType.JWAPP -> jwappLogin
+            LoginType.YWTB -> ywtbLogin
+            LoginType.LIBRARY -> libraryLogin
+            LoginType.CAMPUS_CARD -> campusCardLogin
+        }
+        // Only Jwapp and Ywtb tokens are checked for expiry; any other login counts as valid while
+        // it is present.
+        val valid = when {
+            login == null -> false
+            login is JwappLogin -> login.isTokenValid
+            login is YwtbLogin -> login.isTokenValid
+            else -> true
+        }
+        return if (valid) login else null
+    }
+
+    /**
+     * Applies the same persistence rules as saveLogin.
+     */
+    fun saveCredentials(store: CredentialStore) {
+        if (hasCredentials()) store.save(studentId, password)
+        fpVisitorId?.let { store.saveFpVisitorId(it) }
+        rsaPublicKey?.let { store.saveRsaPublicKey(it) }
+    }
+}

@@ -1,0 +1,82 @@
+package app.login;
+
+import com.fenrotia.toolbox.nsa.NsaApi;
+import com.fenrotia.toolbox.nsa.NsaStudentProfile;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Kinds 0 and 2 load the profile, while kind 1 and the default kind load the photo. Each pair has
+ * identical bodies.
+ */
+public final class ProfileLoadTask extends SuspendLambda implements Function2 {
+    public final int kind;
+    public final AppLoginState session;
+    public final NsaApi api;
+
+    public ProfileLoadTask(AppLoginState session, NsaApi api, Continuation continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.session = session;
+        this.api = api;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                return new ProfileLoadTask(this.session, this.api, continuation, 0);
+            case 1:
+                return new ProfileLoadTask(this.session, this.api, continuation, 1);
+            case 2:
+                return new ProfileLoadTask(this.session, this.api, continuation, 2);
+            default:
+                return new ProfileLoadTask(this.session, this.api, continuation, 3);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance is built per call and run once, and Unit is always returned.
+        ProfileLoadTask profileLoadTask = (ProfileLoadTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        profileLoadTask.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                a0.d.Z(obj);
+                // There is no catch here. A failing getProfile propagates, and the session keeps
+                // its previous profile.
+                NsaStudentProfile profile = this.api.getProfile();
+                this.session.setNsaProfile(profile);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                a0.d.Z(obj);
+                // The photo is stored as raw bytes, and only after the fetch returns.
+                byte[] studentPhoto = this.api.getStudentPhoto();
+                this.session.studentPhoto.setValue(studentPhoto);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                a0.d.Z(obj);
+                NsaStudentProfile profile = this.api.getProfile();
+                this.session.setNsaProfile(profile);
+                return Unit.INSTANCE;
+            }
+            default: {
+                a0.d.Z(obj);
+                byte[] studentPhoto = this.api.getStudentPhoto();
+                this.session.studentPhoto.setValue(studentPhoto);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

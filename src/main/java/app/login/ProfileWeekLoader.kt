@@ -1,0 +1,63 @@
+package app.login
+
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import com.fenrotia.toolbox.schedule.ScheduleApi
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+
+suspend fun loadProfileWeek(
+    loginSession: LoginSession,
+    academicYear: MutableState<String?>,
+    termName: MutableState<String?>,
+    weekNum: MutableState<String?>,
+    weekRange: MutableState<String?>,
+) {
+    val localDateNow = { LocalDate.now() }
+
+    // If the term cannot be fetched, it is guessed from the month: February to July is the second
+    // term, otherwise the first.
+    fun onFailure(e: Exception) {
+        Log.e("ProfileWeek", "JWXT API failed: ${e.javaClass.simpleName}: ${e.message}")
+        val month = localDateNow().monthValue
+        termName.value = if (month in 2..7) "第二学期" else "第一学期"
+    }
+
+    try {
+        val jwxtSession = loginSession.jwxtLogin!!
+        val api = ScheduleApi(jwxtSession)
+        val term = api.getCurrentTerm()
+        // The term reads as year-year-index; for example, A-B-2 gives "A-B 学年" and "第二学期".
+        val months = term.split("-")
+        if (months.size >= 2) academicYear.value = "${months[0]}-${months[1]} 学年"
+        termName.value = when (months.getOrNull(2)) {
+            "1" -> "第一学期"; "2" -> "第二学期"
+            else -> term
+        }
+        // If only the start date fails, this just logs, and the year and term already set remain.
+        try {
+            val termStart = api.getStartOfTerm(term)
+            val today = localDateNow()
+            // For example, 10 days after the start gives 10 / 7 + 1 = week 2.
+            val weeks = (ChronoUnit.DAYS.between(termStart, today) / 7 + 1).toInt()
+            when {
+                weeks in 1..20 -> { weekNum.value = "第${weeks}周" }
+                // Past week 20 counts as a break; July and August are labelled summer.
+                weeks > 20 -> {
+                    weekNum.value = null
+                    val m = localDateNow().monthValue
+                    termName.value = if (m in 7..8) "暑假" else "假期"
+                }
+                else -> {
+                    weekNum.value = null
+                    val diff = ChronoUnit.DAYS.between(today, termStart)
+                    weekRange.value = if (diff > 0) "距开学还有 $diff 天" else "即将开学"
+                }
+            }
+        } catch (e: Exception) {
+            Log.w("ProfileWeek", "getStartOfTerm failed: ${e.message}")
+        }
+    } catch (e: Exception) {
+        onFailure(e)
+    }
+}

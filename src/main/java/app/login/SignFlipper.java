@@ -1,0 +1,28 @@
+package app.login;
+
+import x4.Function1;
+
+public final class SignFlipper implements Function1 {
+    public final int mode;
+    public final boolean negate;
+
+    public SignFlipper(int mode, boolean z) {
+        this.mode = mode;
+        this.negate = z;
+    }
+
+    @Override // x4.Function1
+    public final Object invoke(Object arg) {
+        int i = this.mode;
+        int v = ((Integer) arg).intValue();
+        switch (i) {
+            case 0:
+                // Mode 0 flips the sign when negate is false, so 5 becomes -5. Integer.MIN_VALUE
+                // stays unchanged under negation.
+                return Integer.valueOf(!this.negate ?  -v : v);
+            default:
+                // Any other mode flips the sign only when negate is true.
+                return Integer.valueOf(this.negate ?  -v : v);
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.fenrotia.toolbox.attendance;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.n1;
+
+import com.fenrotia.toolbox.emptyroom.EmptyRoomScreenKt;
+import com.fenrotia.toolbox.emptyroom.RoomInfo;
+import com.fenrotia.toolbox.jwapp.JwappScoreScreenKt;
+import com.fenrotia.toolbox.nsa.NsaApi;
+import com.fenrotia.toolbox.pay.PaymentCodeApi;
+import com.fenrotia.toolbox.schedule.CustomCourseDialogKt;
+import com.fenrotia.toolbox.schedule.CustomCourseEntity;
+import com.fenrotia.toolbox.util.CredentialStore;
+import com.fenrotia.toolbox.util.PersistentCookieJar;
+
+import app.login.AppLoginState;
+
+import g0.x0_2;
+
+import java.util.List;
+
+/**
+ * Bundles three values with a kind that picks the call made by invoke; each kind casts first,
+ * second and third to its own types.
+ */
+public final class AttendanceDispatchAction implements x4.a_2 {
+    public final int kind;
+
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    @Override
+    public final Object invoke() {
+        j4.m_2 unit;
+        switch (this.kind) {
+            case 0:
+                return AttendanceScreenKt.attendanceSummary((x4.c_2) this.first, (WaterType) this.second, (WaterType) this.third);
+            case 1:
+                return EmptyRoomScreenKt.roomDetail((n1) this.first, (RoomInfo) this.second, (Context) this.third);
+            case 2:
+                return JwappScoreScreenKt.renderTermDropdown((x4.a_2) this.first, (x0_2) this.second, (x0_2) this.third);
+            case 3:
+                return JwappScoreScreenKt.selectScoreItems((List) this.first, (x0_2) this.second, (x0_2) this.third);
+            case 4:
+                return CustomCourseDialogKt.courseEditorDialog((x4.c_2) this.first, (CustomCourseEntity) this.second, (x4.a_2) this.third);
+            default:
+                // Kind 5, and any kind above it, signs the user out: it resets every login field,
+                // drops sessions and cookies, and clears stored credentials last.
+                unit = j4.m_2.a;
+                AppLoginState loginState = (AppLoginState) this.first;
+                CredentialStore credentialStore = (CredentialStore) this.second;
+                ((x0_2) this.third).setValue(false);
+                // Throws NullPointerException when first is null, so this kind needs a non-null
+                // AppLoginState; by then only the third state has been set to false.
+                loginState.getClass();
+                loginState.username.setValue("");
+                loginState.studentId = "";
+                loginState.password = "";
+                loginState.attendanceLogin.setValue(null);
+                loginState.jwxtLogin.setValue(null);
+                loginState.jwappLogin.setValue(null);
+                loginState.ywtbLogin.setValue(null);
+                loginState.libraryLogin.setValue(null);
+                loginState.campusCardLogin.setValue(null);
+                loginState.client = null;
+                loginState.webVpnClient = null;
+                loginState.webVpnLoggedIn = false;
+                loginState.setWebVpnValid(null);
+                loginState.lastWebVpnCheckTime = 0L;
+                loginState.userInfo.setValue(null);
+                loginState.setNsaProfile(null);
+                loginState.cardState.setValue(null);
+                loginState.sessionActive = false;
+                NsaApi.Companion.clearSession();
+                // credentialStore may be null; then nothing it holds is cleared, but in-memory
+                // login state, the NSA session and the payment JWT are still reset.
+                if (credentialStore != null)
+                    credentialStore.clearNsaCache();
+                loginState.fpVisitorId = null;
+                loginState.rsaPublicKey = null;
+                PersistentCookieJar cookieJar = loginState.cookieJar;
+                if (cookieJar != null)
+                    cookieJar.clear();
+                PersistentCookieJar secondaryCookieJar = loginState.secondaryCookieJar;
+                if (secondaryCookieJar != null)
+                    secondaryCookieJar.clear();
+                PaymentCodeApi.Companion.clearCachedJwt();
+                if (credentialStore != null) {
+                    credentialStore.clear();
+                }
+                return unit;
+        }
+    }
+
+    /**
+     * Argument order is value, value2, source, then kind last.
+     */
+    public AttendanceDispatchAction(Object value, Object value2, Object source, int kind) {
+        this.kind = kind;
+        this.first = value;
+        this.second = value2;
+        this.third = source;
+    }
+}

@@ -1,0 +1,30 @@
+package com.fenrotia.toolbox.attendance;
+
+import g0.l_2;
+
+import x4.e_2;
+
+public final class AttendanceQueryLambda implements e_2 {
+    public final String label;
+    public final int kind;
+    public final long timeMillis;
+    public final int count;
+
+    /**
+     * The parameters are not in field order: i is kind, i2 is count, j is timeMillis and str is
+     * label. Swapping the two ints still compiles.
+     */
+    public AttendanceQueryLambda(int i, int i2, long j, String str) {
+        this.label = str;
+        this.kind = i;
+        this.timeMillis = j;
+        this.count = i2;
+    }
+
+    @Override // x4.e_2
+    public final Object invoke(Object obj, Object obj2) {
+        l_2 composer = (l_2) obj;
+        int changed = ((Integer) obj2).intValue();
+        return AttendanceScreenKt.attendanceInfoContent(this.label, this.kind, this.timeMillis, this.count, composer, changed);
+    }
+}

@@ -1,0 +1,102 @@
+package com.fenrotia.toolbox.attendance;
+
+import com.fenrotia.toolbox.auth.LoginScreenKt;
+import com.fenrotia.toolbox.browser.BrowserScreenKt;
+import com.fenrotia.toolbox.emptyroom.EmptyRoomScreenKt;
+import com.fenrotia.toolbox.judge.GsteJudgeScreenKt;
+import com.fenrotia.toolbox.judge.JudgeScreenKt;
+import com.fenrotia.toolbox.jwapp.CurriculumScreenKt;
+import com.fenrotia.toolbox.jwapp.JwappScoreScreenKt;
+import com.fenrotia.toolbox.library.LibraryScreenKt;
+
+import g0.x0_2;
+
+/**
+ * Maps kinds 0 to 28 to a no-argument call on the single captured state, one target per kind.
+ */
+public final class AttendanceScreenDispatch implements x4.a_2 {
+    public final int kind;
+
+    public final x0_2 state;
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        x0_2 mutableState = state;
+        // The labels are unordered. The default placed mid-switch still matches only values
+        // without a label, because Java matches by value, not by position.
+        switch (i) {
+            case 28:
+                return LibraryScreenKt.libraryCardState(mutableState);
+            case 17:
+                return CurriculumScreenKt.curriculumFilterState(mutableState);
+            case 22:
+                return JwappScoreScreenKt.categoryGpaBreakdown(mutableState);
+            case 9:
+                return EmptyRoomScreenKt.roomSearchState(mutableState);
+            case 15:
+                return JudgeScreenKt.judgeRecordState(mutableState);
+            case 12:
+                return GsteJudgeScreenKt.judgeInitState(mutableState);
+            case 1:
+                return AttendanceScreenKt.attendanceStateIndicator(mutableState);
+            case 24:
+                return JwappScoreScreenKt.scoreInfoRow(mutableState);
+            case 11:
+                return EmptyRoomScreenKt.roomTimeState(mutableState);
+            case 21:
+                return JwappScoreScreenKt.hideTermDropdown(mutableState);
+            case 7:
+                return EmptyRoomScreenKt.roomFilterState(mutableState);
+            case 3:
+                return LoginScreenKt.loginFormState(mutableState);
+            case 19:
+                return CurriculumScreenKt.curriculumItemState(mutableState);
+            case 4:
+                return BrowserScreenKt.browserPageState(mutableState);
+            case 16:
+                return JudgeScreenKt.judgeRankState(mutableState);
+            case 18:
+                return CurriculumScreenKt.curriculumGridState(mutableState);
+            case 23:
+                return JwappScoreScreenKt.scoreDetailPanel(mutableState);
+            case 10:
+                return EmptyRoomScreenKt.roomResultsState(mutableState);
+            // Every value from 0 to 28 has its own label, so only kinds outside 0–28 reach this. A
+            // new kind without its own case silently ends up here.
+            default:
+                return LibraryScreenKt.libraryEmptyState(mutableState);
+            case 8:
+                return EmptyRoomScreenKt.roomFilterSection(mutableState);
+            case 20:
+                return CurriculumScreenKt.curriculumWeekState(mutableState);
+            case 14:
+                return JudgeScreenKt.judgeScoreState(mutableState);
+            case 6:
+                return BrowserScreenKt.browserTabState(mutableState);
+            case 27:
+                return JwappScoreScreenKt.renderSemesterTabs(mutableState);
+            case 26:
+                return JwappScoreScreenKt.scoreToggle(mutableState);
+            case 0:
+                return AttendanceScreenKt.attendanceStateLabel(mutableState);
+            case 25:
+                return JwappScoreScreenKt.scoreHeaderRow(mutableState);
+            case 13:
+                return GsteJudgeScreenKt.judgeResultState(mutableState);
+            case 5:
+                return BrowserScreenKt.browserToolbarState(mutableState);
+            case 2:
+                return AttendanceScreenKt.attendanceCountBadge(mutableState);
+        }
+    }
+
+    /**
+     * kind is not range-checked; an out-of-range value shows up only as the default call in
+     * invoke.
+     */
+    public AttendanceScreenDispatch(x0_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+}

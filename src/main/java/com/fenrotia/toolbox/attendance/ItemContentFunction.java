@@ -1,0 +1,71 @@
+package com.fenrotia.toolbox.attendance;
+
+import com.fenrotia.toolbox.card.CampusCardScreenKt;
+import com.fenrotia.toolbox.card.Transaction;
+import com.fenrotia.toolbox.judge.GraduateQuestionnaire;
+import com.fenrotia.toolbox.judge.GsteJudgeScreenKt;
+import com.fenrotia.toolbox.jwapp.CurriculumScreenKt;
+import com.fenrotia.toolbox.jwapp.GroupCreditStatus;
+import com.fenrotia.toolbox.jwapp.JwappScoreScreenKt;
+import com.fenrotia.toolbox.jwapp.ScoreDetailItem;
+import com.fenrotia.toolbox.jwapp.ScoreItem;
+import com.fenrotia.toolbox.schedule.ExamItem;
+import com.fenrotia.toolbox.schedule.ScheduleScreenKt;
+import com.fenrotia.toolbox.schedule.TextbookItem;
+import com.fenrotia.toolbox.score.ReportedGrade;
+import com.fenrotia.toolbox.score.ScoreReportScreenKt;
+
+import g0.l_2;
+
+import j4.f_2;
+
+import x4.e_2;
+
+/**
+ * Renders one list row. Kind picks the row function, and the item is cast to that row's type, so
+ * the item's class must match the kind or the call throws ClassCastException.
+ */
+public final class ItemContentFunction implements e_2 {
+    public final int kind;
+    public final Object item;
+    public final int index;
+
+    /**
+     * Index comes first in this constructor but is passed second to every row function.
+     */
+    public ItemContentFunction(int index, int kind, Object item) {
+        this.kind = kind;
+        this.item = item;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (this.kind) {
+            case 0:
+                return AttendanceScreenKt.waterRecordRow((AttendanceWaterRecord) this.item, this.index, (l_2) composer, ((Integer) changed).intValue());
+            case 1:
+                return AttendanceScreenKt.courseStatRow((CourseAttendanceStat) this.item, this.index, (l_2) composer, ((Integer) changed).intValue());
+            case 2:
+                return CampusCardScreenKt.transactionRow((Transaction) this.item, this.index, (l_2) composer, ((Integer) changed).intValue());
+            case 3:
+                // Kind 3 expects a j4.f_2 item rather than a class from the card package.
+                return CampusCardScreenKt.cardEntryRow((f_2) this.item, this.index, (l_2) composer, ((Integer) changed).intValue());
+            case 4:
+                return GsteJudgeScreenKt.questionnaireRow((GraduateQuestionnaire) this.item, this.index, (l_2) composer, ((Integer) changed).intValue());
+            case 5:
+                return CurriculumScreenKt.groupCreditRow((GroupCreditStatus) this.item, this.index, (l_2) composer, ((Integer) changed).intValue());
+            case 6:
+                return CurriculumScreenKt.scoreItemRow((ScoreItem) this.item, this.index, (l_2) composer, ((Integer) changed).intValue());
+            case 7:
+                return JwappScoreScreenKt.renderScoreDetailRow((ScoreDetailItem) this.item, this.index, (l_2) composer, ((Integer) changed).intValue());
+            case 8:
+                return ScheduleScreenKt.textbookRow((TextbookItem) this.item, this.index, (l_2) composer, ((Integer) changed).intValue());
+            case 9:
+                return ScheduleScreenKt.examRow((ExamItem) this.item, this.index, (l_2) composer, ((Integer) changed).intValue());
+            // Kinds above 9, and negative kinds, are all treated as ReportedGrade rows.
+            default:
+                return ScoreReportScreenKt.reportedGradeRow((ReportedGrade) this.item, this.index, (l_2) composer, ((Integer) changed).intValue());
+        }
+    }
+}

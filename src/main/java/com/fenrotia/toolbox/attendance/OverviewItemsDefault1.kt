@@ -1,0 +1,10 @@
+package com.fenrotia.toolbox.attendance
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Returns null for every argument, whatever its type or value.
+ */
+object OverviewItemsDefault1 : Lambda<Nothing?>(1), (Any?) -> Nothing? {
+    override fun invoke(@Suppress("UNUSED_PARAMETER") it: Any?) = null
+}

@@ -1,0 +1,37 @@
+package com.fenrotia.toolbox.card;
+
+public final class CampusCardAmountLambda implements x4.Function2 {
+
+    // Selects which of the two lambda bodies this instance runs.
+    public final int kind;
+    public final int flags;
+    public final long color;
+    public final String text;
+
+    /**
+     * Flags comes before kind in the parameter list, so swapping the two ints silently selects the
+     * wrong branch.
+     */
+    public CampusCardAmountLambda(int flags, int kind, long color, String text) {
+        this.kind = kind;
+        this.flags = flags;
+        this.text = text;
+        this.color = color;
+    }
+
+    @Override // x4.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Kind 0 draws the label and any other value draws the amount, both from the same text and
+        // color.
+        switch (this.kind) {
+            case 0:
+                g0.Composer composer = (g0.Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                return CampusCardScreenKt.amountLabelContent(this.text, this.color, this.flags, composer, intValue);
+            default:
+                g0.Composer composer2 = (g0.Composer) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                return CampusCardScreenKt.amountValueContent(this.text, this.color, this.flags, composer2, intValue2);
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.fenrotia.toolbox.card;
+
+import android.content.Context;
+
+import com.fenrotia.toolbox.library.LibraryApi;
+import com.fenrotia.toolbox.library.LibraryScreenKt;
+
+import runtime.Composer;
+import runtime.MutableIntState;
+import runtime.MutableState;
+
+import coroutines.CoroutineScope;
+
+import functions.Function0;
+import functions.Function2;
+
+/**
+ * CampusCardApiScreenLambda外部门面闭包
+ */
+public final class CampusCardApiScreenLambda implements Function2 {
+    public final int kind;
+    public final Function0 callback;
+    public final MutableState stateA;
+    public final CoroutineScope launcher;
+    public final Object service;
+    public final Object repository;
+    public final MutableState stateB;
+    public final MutableState stateC;
+    public final MutableState stateD;
+    public final MutableState stateE;
+    public final MutableState stateF;
+    public final MutableState stateG;
+    public final MutableState stateH;
+    public final MutableState stateI;
+    public final MutableState stateJ;
+
+    /**
+     * This is the kind 0 constructor. repository and stateJ take MutableIntState, and stateJ comes
+     * before stateF here. invoke puts stateJ back in that same position when calling
+     * CampusCardApiScreen.
+     */
+    public CampusCardApiScreenLambda(Function0 callback, MutableState stateA, CoroutineScope launcher, CampusCardApi service, MutableIntState repository, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, MutableIntState stateJ, MutableState stateF, MutableState stateG, MutableState stateH, MutableState stateI) {
+        this.kind = 0;
+        this.callback = callback;
+        this.stateA = stateA;
+        this.launcher = launcher;
+        this.service = service;
+        this.repository = repository;
+        this.stateB = stateB;
+        this.stateC = stateC;
+        this.stateD = stateD;
+        this.stateE = stateE;
+        this.stateJ = stateJ;
+        this.stateF = stateF;
+        this.stateG = stateG;
+        this.stateH = stateH;
+        this.stateI = stateI;
+    }
+
+    /**
+     * This is the kind 1 constructor. service is a Context and repository a LibraryApi. stateA to
+     * stateJ arrive in declaration order and reach LibraryScreen in that order.
+     */
+    public CampusCardApiScreenLambda(Function0 callback, Context service, MutableState stateA, CoroutineScope launcher, LibraryApi repository, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, MutableState stateF, MutableState stateG, MutableState stateH, MutableState stateI, MutableState stateJ) {
+        this.kind = 1;
+        this.callback = callback;
+        this.service = service;
+        this.stateA = stateA;
+        this.launcher = launcher;
+        this.repository = repository;
+        this.stateB = stateB;
+        this.stateC = stateC;
+        this.stateD = stateD;
+        this.stateE = stateE;
+        this.stateF = stateF;
+        this.stateG = stateG;
+        this.stateH = stateH;
+        this.stateI = stateI;
+        this.stateJ = stateJ;
+    }
+
+    /**
+     * The casts on service, repository and stateJ undo their widening to Object or MutableState.
+     * They only succeed when the constructor of the matching kind built this object.
+     */
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        switch (kind) {
+            case 0: return CampusCardScreenKt.CampusCardApiScreen(callback, stateA, launcher, (CampusCardApi) service, (MutableIntState) repository, stateB, stateC, stateD, stateE, (MutableIntState) stateJ, stateF, stateG, stateH, stateI, (Composer) arg0, (int) (Integer) arg1);
+            default: return LibraryScreenKt.LibraryScreen(callback, (Context) service, stateA, launcher, (LibraryApi) repository, stateB, stateC, stateD, stateE, stateF, stateG, stateH, stateI, stateJ, (Composer) arg0, (int) (Integer) arg1);
+        }
+    }
+}

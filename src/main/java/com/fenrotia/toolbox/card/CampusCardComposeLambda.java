@@ -1,0 +1,44 @@
+package com.fenrotia.toolbox.card;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import runtime.Composer;
+
+import layout.RowScope;
+
+import functions.Function1;
+import functions.Function3;
+
+/**
+ * CampusCardComposeLambda外部门面闭包
+ */
+public final class CampusCardComposeLambda implements Function3 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public CampusCardComposeLambda(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * kind picks the renderer, and any value other than 0, 1 or 2 falls through to
+     * monthlyComparison. first and second are only cast here, so a mismatch with kind surfaces as
+     * a ClassCastException during composition rather than at construction.
+     */
+    @Override
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
+        switch (kind) {
+            case 0: return CampusCardScreenKt.dayTypeComparison(
+                (DayTypeStats) first, (DayTypeStats) second, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+            case 1: return CampusCardScreenKt.collapsibleSection(
+                (String) first, (Function1) second, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+            case 2: return CampusCardScreenKt.renderRecordList(
+                (java.util.List) first, (String) second, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+            default: return CampusCardScreenKt.monthlyComparison(
+                (MonthlyStats) first, (MonthlyStats) second, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+        }
+    }
+}

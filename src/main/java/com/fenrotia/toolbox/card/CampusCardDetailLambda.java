@@ -1,0 +1,39 @@
+package com.fenrotia.toolbox.card;
+
+import com.fenrotia.toolbox.jwapp.CurriculumScreenKt;
+
+public final class CampusCardDetailLambda implements x4.Function2 {
+
+    // Selects which of the two lambda bodies this instance runs.
+    public final int kind;
+    public final int flags;
+    public final long color;
+    public final String value;
+    public final String label;
+
+    /**
+     * Kind is the last parameter. Kind 0 draws the campus card detail row, and any other value
+     * draws the curriculum course row from the same label, value, color and flags.
+     */
+    public CampusCardDetailLambda(String label, String value, long color, int flags, int kind) {
+        this.kind = kind;
+        this.label = label;
+        this.value = value;
+        this.color = color;
+        this.flags = flags;
+    }
+
+    @Override // x4.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                g0.Composer composer = (g0.Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                return CampusCardScreenKt.detailRow(this.label, this.value, this.color, this.flags, composer, intValue);
+            default:
+                g0.Composer composer2 = (g0.Composer) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                return CurriculumScreenKt.courseDetailRow(this.label, this.value, this.color, this.flags, composer2, intValue2);
+        }
+    }
+}

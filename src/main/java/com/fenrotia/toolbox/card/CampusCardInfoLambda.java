@@ -1,0 +1,38 @@
+package com.fenrotia.toolbox.card;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import runtime.Composer;
+
+import layout.RowScope;
+
+import functions.Function3;
+
+/**
+ * CampusCardInfoLambda外部门面闭包
+ */
+public final class CampusCardInfoLambda implements Function3 {
+    public final int kind;
+    public final CardInfo info;
+
+    public CampusCardInfoLambda(CardInfo info, int kind) {
+        this.kind = kind;
+        this.info = info;
+    }
+
+    /**
+     * Kind 0 must be called with a RowScope and the others with a LazyItemScope, or the cast
+     * fails. Any kind other than 0 or 1 renders the footer.
+     */
+    @Override
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
+        switch (kind) {
+            case 0: return CampusCardScreenKt.renderCardInfoHeader(
+                info, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+            case 1: return CampusCardScreenKt.renderCardInfoItem(
+                info, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+            default: return CampusCardScreenKt.renderCardInfoFooter(
+                info, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.fenrotia.toolbox.card;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import runtime.Composer;
+
+import functions.Function3;
+
+/**
+ * CampusCardListLambda外部门面闭包
+ */
+public final class CampusCardListLambda implements Function3 {
+    public final String title;
+    public final java.util.List items;
+    public final int count;
+
+    /**
+     * Parameters arrive as (title, count, items), but the renderer receives (title, items, count).
+     */
+    public CampusCardListLambda(String title, int count, java.util.List items) {
+        this.title = title;
+        this.items = items;
+        this.count = count;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
+        return CampusCardScreenKt.renderCardList(
+            title, items, count, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+    }
+}

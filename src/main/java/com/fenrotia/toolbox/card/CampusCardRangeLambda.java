@@ -1,0 +1,36 @@
+package com.fenrotia.toolbox.card;
+
+import runtime.Composer;
+
+import layout.RowScope;
+
+import functions.Function3;
+
+/**
+ * CampusCardRangeLambda外部门面闭包
+ */
+public final class CampusCardRangeLambda implements Function3 {
+    public final int kind;
+    public final java.util.List items;
+    public final double amount;
+
+    public CampusCardRangeLambda(java.util.List items, double amount, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.amount = amount;
+    }
+
+    /**
+     * Kind 0 renders the range summary and any other kind the detail. Both receive the same items
+     * and the double amount unchanged.
+     */
+    @Override
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
+        switch (kind) {
+            case 0: return CampusCardScreenKt.renderRangeSummary(
+                items, amount, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+            default: return CampusCardScreenKt.renderRangeDetail(
+                items, amount, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.fenrotia.toolbox.card;
+
+import com.fenrotia.toolbox.library.SeatGrabDialogKt;
+
+import runtime.Composer;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * CardSeatLambda外部门面闭包
+ */
+public final class CardSeatLambda implements Function2 {
+    public final int kind;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    public final Object quaternary;
+    public final int index;
+
+    /**
+     * One constructor serves both kinds, so what the four Object slots hold depends on kind. index
+     * is forwarded unchanged.
+     */
+    public CardSeatLambda(Object primary, Object secondary, Object tertiary, Object quaternary, int index, int kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+        this.index = index;
+    }
+
+    /**
+     * Kind 0 needs a CardInfo, two lists and a Map. Any other kind needs a Set, a String, a
+     * Function0 and a Function1.
+     */
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        switch (kind) {
+            case 0: return CampusCardScreenKt.renderCardSeats(
+                (CardInfo) primary, (java.util.List) secondary, (java.util.List) tertiary, (Map) quaternary, index, (Composer) arg0, (int) (Integer) arg1);
+            default: return SeatGrabDialogKt.renderSeatGrid(
+                (Set) primary, (String) secondary, (Function0) tertiary, (Function1) quaternary, index, (Composer) arg0, (int) (Integer) arg1);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.fenrotia.toolbox.card
+
+data class DayTypeStats(
+    val label: String,
+    val count: Int,
+    val totalAmount: Double,
+    val avgPerTransaction: Double,
+    val avgPerDay: Double,
+) {
+    companion object {
+        /** Build stats from a list of transaction amounts. */
+        fun from(label: String, amounts: List<Double>): DayTypeStats {
+            // Number of distinct amounts, at least 1 so the per-day average never divides by zero
+            val daysSpan = amounts.groupBy { it }.size.coerceAtLeast(1)
+            // Example: amounts [5.0, 5.0, 8.0] give count 3, total 18.0, avgPerTransaction 6.0,
+            // two distinct amounts, avgPerDay 9.0. An empty list yields all zeros.
+            return DayTypeStats(
+                label = label,
+                count = amounts.size,
+                totalAmount = amounts.sum(),
+                avgPerTransaction = if (amounts.isEmpty()) 0.0 else amounts.average(),
+                avgPerDay = amounts.sum() / daysSpan.coerceAtLeast(1),
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.fenrotia.toolbox.gmis;
+
+import com.fenrotia.toolbox.schedule.ScheduleScreenKt;
+
+import g0.w0_2;
+
+import x4.c_2;
+
+// Handles a selected index with an int state.
+public final class GmisIntLambda implements c_2 {
+    public final int kind;
+    public final w0_2 value;
+
+    public GmisIntLambda(int kind, w0_2 value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        int i2 = this.kind;
+        // p1 must be a boxed Integer; kind 0 selects a tab and any other kind a week, both given
+        // the same int state.
+        int intValue = ((Integer) p1).intValue();
+        w0_2 intState = this.value;
+        switch (i2) {
+            case 0:
+                return GmisScreenKt.onTabSelected(intValue, intState);
+            default:
+                return ScheduleScreenKt.onWeekSelected(intValue, intState);
+        }
+    }
+}

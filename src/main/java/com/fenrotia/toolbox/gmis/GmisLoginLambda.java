@@ -1,0 +1,98 @@
+package com.fenrotia.toolbox.gmis;
+
+import com.fenrotia.toolbox.auth.JwappLogin;
+import com.fenrotia.toolbox.auth.JwxtLogin;
+import com.fenrotia.toolbox.judge.JudgeApi;
+import com.fenrotia.toolbox.judge.JudgeScreenKt;
+import com.fenrotia.toolbox.jwapp.CurriculumScreenKt;
+
+import g0.l_2;
+import g0.x0_2;
+
+import h5.a0_2;
+
+import p.a1_2;
+
+import x4.f_2;
+
+// Scoped action content; apiHolder and jwappLogin hold different types per kind.
+public final class GmisLoginLambda implements f_2 {
+    public final int kind;
+    public final a0_2 scope;
+    public final Object apiHolder;
+    public final x0_2 onLoad;
+    public final x0_2 onError;
+    public final x0_2 onDone;
+    public final Object jwappLogin;
+
+    /**
+     * kind comes from the caller: 0 needs a GmisApi and 1 a JudgeApi in apiHolder, and extraState
+     * is stored in jwappLogin and read back as a state.
+     */
+    public GmisLoginLambda(a0_2 scope, Object apiHolder, x0_2 onLoad, x0_2 onError, x0_2 onDone, x0_2 extraState, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.apiHolder = apiHolder;
+        this.onLoad = onLoad;
+        this.onError = onError;
+        this.onDone = onDone;
+        this.jwappLogin = extraState;
+    }
+
+    /**
+     * Always kind 2: apiHolder holds the JWXT login and jwappLogin the JWAPP login, which the
+     * curriculum branch casts them to.
+     */
+    public GmisLoginLambda(a0_2 scope, x0_2 onLoad, x0_2 onError, JwxtLogin jwxtLogin, JwappLogin jwappLogin, x0_2 onDone) {
+        this.kind = 2;
+        this.scope = scope;
+        this.apiHolder = jwxtLogin;
+        this.jwappLogin = jwappLogin;
+        this.onLoad = onLoad;
+        this.onError = onError;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        switch (this.kind) {
+            case 0:
+                return GmisScreenKt.refreshActions(
+                        this.scope,
+                        (GmisApi) this.apiHolder,
+                        this.onLoad,
+                        this.onError,
+                        this.onDone,
+                        (x0_2) this.jwappLogin,
+                        (a1_2) p1,
+                        (l_2) p2,
+                        ((Integer) p3).intValue());
+            case 1:
+                return JudgeScreenKt.refreshActions(
+                        this.scope,
+                        (JudgeApi) this.apiHolder,
+                        this.onLoad,
+                        this.onError,
+                        this.onDone,
+                        (x0_2) this.jwappLogin,
+                        (a1_2) p1,
+                        (l_2) p2,
+                        ((Integer) p3).intValue());
+            // Any kind other than 0 or 1 lands here, so apiHolder and jwappLogin must be login
+            // objects or the casts throw.
+            default:
+                // Unlike kinds 0 and 1, this call takes both logins before the three callback
+                // states.
+                return CurriculumScreenKt.refreshActions(
+                        this.scope,
+                        (JwxtLogin) this.apiHolder,
+                        (JwappLogin) this.jwappLogin,
+                        this.onLoad,
+                        this.onError,
+                        this.onDone,
+                        (a1_2) p1,
+                        (l_2) p2,
+                        ((Integer) p3).intValue());
+        }
+    }
+}

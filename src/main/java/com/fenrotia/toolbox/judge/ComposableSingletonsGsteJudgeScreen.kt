@@ -1,0 +1,78 @@
+package com.fenrotia.toolbox.judge
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * GsteJudgeScreen 的 Composable 常量单例对象。
+ */
+internal object ComposableSingletonsGsteJudgeScreenKt {
+
+  /**
+   * Heading for the pending-course section of a lazy list. Keeping it in this object means the
+   * lambda is created once rather than on every recomposition. Unlike evaluatedCourseItem, it has
+   * no top spacer.
+   */
+  internal val pendingCourseItem: @Composable LazyItemScope.() -> Unit = {
+    Text(
+      "待评课程",
+      color = MaterialTheme.colorScheme.tertiary,
+      fontWeight = y1.l_2.k,
+      style = MaterialTheme.typography.titleSmall
+    )
+  }
+
+  internal val oneClickConfirmButton: @Composable () -> Unit = {
+    Text("⚠️ 确认一键好评")
+  }
+
+  internal val graduateEvaluationButton: @Composable () -> Unit = {
+    Text("研究生评教")
+  }
+
+  /**
+   * The RowScope receiver lets this lambda fill RowScope content slots, such as Material3 button
+   * content.
+   */
+  internal val retryButton: @Composable RowScope.() -> Unit = {
+    Text("重试")
+  }
+
+  /**
+   * The 8.dp spacer separates this heading from the item above it. The primary colour sets it
+   * apart from the tertiary pending heading.
+   */
+  internal val evaluatedCourseItem: @Composable LazyItemScope.() -> Unit = {
+    Spacer(Modifier.height(8.dp))
+    Text(
+      "已评课程",
+      color = MaterialTheme.colorScheme.primary,
+      fontWeight = y1.l_2.k,
+      style = MaterialTheme.typography.titleSmall
+    )
+  }
+
+  internal val submitConfirmButton: @Composable RowScope.() -> Unit = {
+    Text("确认提交")
+  }
+
+  internal val backButton: @Composable () -> Unit = {
+    Icon(imageVector = n4.e_2.B(), contentDescription = "返回")
+  }
+
+  internal val refreshButton: @Composable () -> Unit = {
+    Icon(imageVector = z4.a_2.l(), contentDescription = "刷新")
+  }
+
+  internal val cancelButton: @Composable RowScope.() -> Unit = {
+    Text("取消")
+  }
+}

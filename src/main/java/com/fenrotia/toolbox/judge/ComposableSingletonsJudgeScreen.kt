@@ -1,0 +1,76 @@
+package com.fenrotia.toolbox.judge
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * JudgeScreen 的 Composable 常量单例对象。
+ */
+internal object ComposableSingletonsJudgeScreenKt {
+
+  /**
+   * A null contentDescription makes screen readers skip this icon, so any label must come from the
+   * enclosing control.
+   */
+  internal val helpIconButton: @Composable () -> Unit = {
+    Icon(
+      imageVector = f1.c_2.d(),
+      contentDescription = null,
+      modifier = Modifier.size(18.dp)
+    )
+  }
+
+  internal val infoButton: @Composable () -> Unit = {
+    Icon(imageVector = a.a_2.k(), contentDescription = null, modifier = Modifier.size(18.dp))
+  }
+
+  internal val refreshButton: @Composable () -> Unit = {
+    Icon(imageVector = z4.a_2.l(), contentDescription = "刷新")
+  }
+
+  /**
+   * At 14.dp this icon is smaller than the 18.dp ones here. The onSurfaceVariant tint overrides
+   * the default content colour.
+   */
+  internal val closeButton: @Composable () -> Unit = {
+    Icon(
+      imageVector = z4.a_2.d(),
+      contentDescription = "关闭",
+      modifier = Modifier.size(14.dp),
+      tint = MaterialTheme.colorScheme.onSurfaceVariant
+    )
+  }
+
+  internal val cancelButton: @Composable RowScope.() -> Unit = {
+    Text("取消")
+  }
+
+  internal val confirmButton: @Composable RowScope.() -> Unit = {
+    Text("确认")
+  }
+
+  internal val backButton: @Composable () -> Unit = {
+    Icon(imageVector = n4.e_2.B(), contentDescription = "返回")
+  }
+
+  internal val undergraduateEvaluationButton: @Composable () -> Unit = {
+    Text("本科评教")
+  }
+
+  /**
+   * labelSmall makes this label smaller than the other button texts, which use the default style.
+   */
+  internal val withdrawButton: @Composable RowScope.() -> Unit = {
+    Text("撤回", style = MaterialTheme.typography.labelSmall)
+  }
+
+  internal val oneClickConfirmButton: @Composable () -> Unit = {
+    Text("确认一键好评")
+  }
+}

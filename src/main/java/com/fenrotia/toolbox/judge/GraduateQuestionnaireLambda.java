@@ -1,0 +1,35 @@
+package com.fenrotia.toolbox.judge;
+
+import g0.Composer;
+
+/**
+ * Wraps one questionnaire for two composable bodies. Kind 0 shows the main content and any other
+ * value shows the detail content.
+ */
+public final class GraduateQuestionnaireLambda implements x4.Function2 {
+
+    // Selects which lambda body runs.
+    public final int kind;
+
+    public final GraduateQuestionnaire questionnaire;
+
+    public GraduateQuestionnaireLambda(GraduateQuestionnaire questionnaire, int kind) {
+        this.kind = kind;
+        this.questionnaire = questionnaire;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        int kind = this.kind;
+        Composer composer = (Composer) composerArg;
+        // changed arrives boxed and is unboxed here, so a null value throws NullPointerException.
+        int intValue = (Integer) changed;
+        GraduateQuestionnaire graduateQuestionnaire = this.questionnaire;
+        switch (kind) {
+            case 0:
+                return GsteJudgeScreenKt.questionnaireContent(graduateQuestionnaire, composer, intValue);
+            default:
+                return GsteJudgeScreenKt.questionnaireDetailContent(graduateQuestionnaire, composer, intValue);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.fenrotia.toolbox.judge;
+
+import com.fenrotia.toolbox.jwapp.JwappApi;
+import com.fenrotia.toolbox.jwapp.JwappScoreScreenKt;
+import com.fenrotia.toolbox.library.SeatGrabDialogKt;
+
+import g0.Composer;
+import g0.MutableState;
+import g0.w0_2;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import j.s_2;
+
+import p.t_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One class carries six three-argument lambda bodies. The kind picks the body and decides how
+ * items, extra and state are cast on each call, so kind and constructor arguments must agree.
+ */
+public final class JudgeScreenLambda3 implements x4.Function3 {
+
+    // Selects which lambda body runs.
+    public final int kind;
+
+    public final Collection items;
+
+    public final Object extra;
+
+    public final MutableState state;
+
+    /**
+     * Used for kinds 0, 1, 2 and 5. Any kind outside 0 to 4 reaches the default branch, which
+     * needs items to be an ArrayList and extra a String.
+     */
+    public JudgeScreenLambda3(List list, Object extra, MutableState state, int kind) {
+        this.kind = kind;
+        this.items = list;
+        this.extra = extra;
+        this.state = state;
+    }
+
+    /**
+     * Kind 4 is fixed here: items must be a Set and extra a String.
+     */
+    public JudgeScreenLambda3(Set items, MutableState state, String extra) {
+        this.kind = 4;
+        this.items = items;
+        this.state = state;
+        this.extra = extra;
+    }
+
+    /**
+     * Kind 3 is fixed here: extra is a second MutableState.
+     */
+    public JudgeScreenLambda3(List items, MutableState state, MutableState extra) {
+        this.kind = 3;
+        this.state = state;
+        this.extra = extra;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composer, Object changed) {
+        switch (this.kind) {
+            case 0:
+                return GsteJudgeScreenKt.gsteJudgeListsContent((List) this.items, (List) this.extra, this.state, (t_2) receiver, (Composer) composer, (Integer) changed);
+            case 1:
+                return JwappScoreScreenKt.scoreSelectionContent((List) this.items, (x4.Function1) this.extra, this.state, (t_2) receiver, (Composer) composer, (Integer) changed);
+            case 2:
+                // The state field is declared as MutableState but must also be a w0_2 for this
+                // kind, or the cast throws ClassCastException.
+                return JwappScoreScreenKt.scoreApiItem((List) this.items, (JwappApi) this.extra, (w0_2) this.state, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
+            case 3:
+                return JwappScoreScreenKt.scoreListItem(this.state, (MutableState) this.extra, (List) this.items, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
+            case 4:
+                return SeatGrabDialogKt.seatSetItem((Set) this.items, this.state, (String) this.extra, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
+            default:
+                return SeatGrabDialogKt.seatGrabContent((ArrayList) this.items, (String) this.extra, this.state, (s_2) receiver, (Composer) composer, (Integer) changed);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.fenrotia.toolbox.judge;
+
+import com.fenrotia.toolbox.notification.NotificationScreenKt;
+import com.fenrotia.toolbox.schedule.ScheduleScreenKt;
+
+import app.login.HomeScreensKt;
+
+import g0.MutableState;
+
+import h5.g1_2;
+
+import j4.Unit;
+
+/**
+ * Small state actions sharing two captured states. Kinds 0 to 3 delegate to screen files. The
+ * other kinds reset state inline and return Unit.
+ */
+public final class JudgeStateThunk implements x4.Function0 {
+
+    // Selects which lambda body runs.
+    public final int kind;
+
+    public final MutableState primaryState;
+
+    public final MutableState secondaryState;
+
+    public JudgeStateThunk(MutableState primaryState, MutableState secondaryState, int kind) {
+        this.kind = kind;
+        this.primaryState = primaryState;
+        this.secondaryState = secondaryState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return GsteJudgeScreenKt.gsteJudgeStateAction(this.primaryState, this.secondaryState);
+            case 1:
+                return JudgeScreenKt.judgeStateAction(this.primaryState, this.secondaryState);
+            case 2:
+                return NotificationScreenKt.notificationStateAction(this.primaryState, this.secondaryState);
+            case 3:
+                return ScheduleScreenKt.scheduleStateAction(this.primaryState, this.secondaryState);
+            case 4:
+                MutableState mutableState = this.primaryState;
+                // The stored job gets d(null) first when present, then the flag is cleared and the
+                // state emptied. A null job skips only the first step.
+                g1_2 job = (g1_2) mutableState.getValue();
+                if (job != null) {
+                    job.d(null);
+                }
+                HomeScreensKt.setFlag(this.secondaryState, false);
+                mutableState.setValue(null);
+                return Unit.INSTANCE;
+            // Same body as kind 4, applied to a different pair of states.
+            case 5:
+                MutableState otherState = this.primaryState;
+                g1_2 otherJob = (g1_2) otherState.getValue();
+                if (otherJob != null) {
+                    otherJob.d(null);
+                }
+                HomeScreensKt.setFlag(this.secondaryState, false);
+                otherState.setValue(null);
+                return Unit.INSTANCE;
+            case 6:
+                // Kind 6 and the default differ only in the boolean written. Both clear the text
+                // to an empty string.
+                this.primaryState.setValue(Boolean.FALSE);
+                this.secondaryState.setValue("");
+                return Unit.INSTANCE;
+            default:
+                this.primaryState.setValue(Boolean.TRUE);
+                this.secondaryState.setValue("");
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.fenrotia.toolbox.jwapp;
+
+import com.fenrotia.toolbox.library.LibraryScreenKt;
+
+import runtime.Composer;
+
+import functions.Function2;
+
+/**
+ * Flag-driven body: kind 0 renders the score flag content, and any other kind renders the library
+ * flag content, both with the same boolean.
+ */
+public final class BooleanScreenLambda implements Function2 {
+    public final int kind;
+    public final boolean value;
+
+    public BooleanScreenLambda(int kind, boolean value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        int kind = this.kind;
+        Composer composer = (Composer) o;
+        int changed = (Integer) o1;
+        boolean value = this.value;
+        switch (kind) {
+            case 0:
+                return JwappScoreScreenKt.scoreFlagContent(value, composer, changed);
+            default:
+                return LibraryScreenKt.libraryFlagContent(value, composer, changed);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.fenrotia.toolbox.jwapp;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import runtime.Composer;
+import runtime.MutableState;
+
+import functions.Function3;
+
+/**
+ * Lazy-list item body sharing one progress value and one state. Kinds 0 and 1 pick their own
+ * renderers, and any other kind renders the list item.
+ */
+public final class CurriculumItemLambda implements Function3 {
+    public final int kind;
+    public final CurriculumProgress progress;
+    public final MutableState state;
+
+    public CurriculumItemLambda(CurriculumProgress progress, MutableState state, int kind) {
+        this.kind = kind;
+        this.progress = progress;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        int kind = this.kind;
+        LazyItemScope lazyItemScope = (LazyItemScope) o;
+        Composer composer = (Composer) o1;
+        int changed = (Integer) o2;
+        switch (kind) {
+            case 0:
+                return CurriculumScreenKt.progressStateItem(progress, state, lazyItemScope, composer, changed);
+            case 1:
+                return CurriculumScreenKt.progressToggleItem(progress, state, lazyItemScope, composer, changed);
+            default:
+                return CurriculumScreenKt.progressListItem(progress, state, lazyItemScope, composer, changed);
+        }
+    }
+}

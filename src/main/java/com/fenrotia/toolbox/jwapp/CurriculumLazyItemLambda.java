@@ -1,0 +1,37 @@
+package com.fenrotia.toolbox.jwapp;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import runtime.Composer;
+
+import functions.Function3;
+
+/**
+ * Lazy-list item body for one progress value. Kind 0 renders progressItem, and every other kind
+ * renders progressDetailItem.
+ */
+public final class CurriculumLazyItemLambda implements Function3 {
+    public final int kind;
+    public final CurriculumProgress progress;
+
+    public CurriculumLazyItemLambda(CurriculumProgress progress, int kind) {
+        this.kind = kind;
+        this.progress = progress;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        int kind = this.kind;
+        LazyItemScope lazyItemScope = (LazyItemScope) o;
+        Composer composer = (Composer) o1;
+        // A null flag argument fails here on unboxing, before any item is rendered.
+        int changed = (Integer) o2;
+        CurriculumProgress curriculumProgress = this.progress;
+        switch (kind) {
+            case 0:
+                return CurriculumScreenKt.progressItem(curriculumProgress, lazyItemScope, composer, changed);
+            default:
+                return CurriculumScreenKt.progressDetailItem(curriculumProgress, lazyItemScope, composer, changed);
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package com.fenrotia.toolbox.jwapp;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import com.fenrotia.toolbox.attendance.AttendanceContent;
+import com.fenrotia.toolbox.library.SeatGrabDialogKt;
+import com.fenrotia.toolbox.pay.PaymentCodeScreenKt;
+import com.fenrotia.toolbox.schedule.CustomCourseDialogKt;
+
+import app.ui.NavigationKt;
+
+import app.login.AppLoginState;
+import app.login.AuthRefreshCallback;
+import app.login.AuthRefreshTask;
+import app.login.Destination;
+import app.login.TabContent;
+
+import navigation.AuthController;
+
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerImpl;
+import runtime.ComposeHelpers;
+import runtime.EmptyMarker;
+import runtime.MutableIntState;
+import runtime.MutableState;
+
+import stdlib.Unit;
+
+import lambdas.ComposableLambdas;
+
+import okhttp3.OkHttpClient;
+
+import layout.ColumnScope;
+import layout.RowScope;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import functions.Function3;
+
+/**
+ * Three-argument body whose first and second slots change meaning with kind. The casts in each
+ * branch must match what the creator stored.
+ */
+public final class JwappComposeLambda implements Function3 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public JwappComposeLambda(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        switch (this.kind) {
+            case 0:
+                return CurriculumScreenKt.courseGroupItem((CourseGroupNode) this.first, (CurriculumProgress) this.second,
+                        (LazyItemScope) o, (Composer) o1, (Integer) o2);
+            case 1:
+                return SeatGrabDialogKt.seatInfoRow((String) this.first, (String) this.second, (RowScope) o,
+                        (Composer) o1, (Integer) o2);
+            case 2:
+                return CustomCourseDialogKt.courseColumnContent((Function1) this.first, (MutableState) this.second,
+                        (ColumnScope) o, (Composer) o1, (Integer) o2);
+            case 3: {
+                Destination destination = (Destination) this.first;
+                MutableIntState mutableIntState = (MutableIntState) this.second;
+                RowScope rowScope = (RowScope) o;
+                Composer composer = (Composer) o1;
+                int changed = (Integer) o2;
+                // When bits 6 are clear, the row scope's status is computed here: 4 if it changed,
+                // 2 if not. For example, changed 0 with an unchanged scope gives flags 2.
+                int flags = (changed & 6) == 0
+                        ? changed | (((ComposerImpl) composer).changed(rowScope) ? 4 : 2)
+                        : changed;
+                ComposerImpl skipComposer;
+                // Skips only when bits 0x13 equal 18, that is 0x12 set and bit 0 clear, and the
+                // composer reports skipping.
+                if ((flags & 0x13) == 18 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
+                } else {
+                    // One navigation item per destination.
+                    for (Destination destination2 : (Iterable<Destination>) Destination.entries) {
+                        // Identity comparison on enum constants; exactly one item is selected when
+                        // destination is one of the entries.
+                        boolean selected = destination == destination2;
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        // The group is opened and closed inside each iteration, so every
+                        // destination keeps its own remembered click handler in entry order.
+                        composerImpl.startReplaceGroup(-1633490746);
+                        // Keyed on the int state and the entry's ordinal, so the handler is
+                        // rebuilt only when the state object changes or an entry moves.
+                        boolean keysChanged = composerImpl.changed(mutableIntState)
+                                | composerImpl.changed(destination2.ordinal());
+                        Object remembered = composerImpl.rememberedValue();
+                        if (keysChanged || remembered == ComposerEmpty.VALUE) {
+                            remembered = new JwappTaskRunner(destination2, 7, mutableIntState);
+                            composerImpl.updateRememberedValue(remembered);
+                        }
+                        Function0 onClick = (Function0) remembered;
+                        composerImpl.end(false);
+                        // Only the row-scope bits of flags, masked with 0xe, are forwarded,
+                        // combined with fixed bits.
+                        NavigationKt.NavigationBarItem(rowScope, selected, onClick,
+                                ComposableLambdas.rememberComposableLambda(composerImpl, 1675681837,
+                                        new AttendanceContent(destination, 6, destination2)),
+                                null, false,
+                                ComposableLambdas.rememberComposableLambda(composerImpl, 823853360,
+                                        new TabContent(destination2, 1)),
+                                false, null, null, composerImpl, flags & 0xe | 0x180c00);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                AppLoginState appLoginState = (AppLoginState) this.first;
+                AuthController authController = (AuthController) this.second;
+                Composer composer = (Composer) o1;
+                Unit unit = Unit.INSTANCE;
+                EmptyMarker empty = ComposerEmpty.VALUE;
+                OkHttpClient okHttpClient = appLoginState.client;
+                // Without a client there is no dialog. The remembered refresh task is launched as
+                // an effect instead.
+                if (okHttpClient != null) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    // The two branches open different outer groups, so their remembered slots
+                    // under the shared inner key never mix when the client appears or disappears.
+                    composerImpl.startReplaceGroup(-1696280023);
+                    composerImpl.startReplaceGroup(5004770);
+                    // Keyed only on the controller instance, so a new login state alone does not
+                    // rebuild the dismiss callback.
+                    boolean changed = composerImpl.changedInstance(authController);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (changed || remembered == empty) {
+                        remembered = new AuthRefreshCallback(authController, 2);
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    Function0 onDismiss = (Function0) remembered;
+                    composerImpl.end(false);
+                    PaymentCodeScreenKt.PaymentCodeDialog(okHttpClient, onDismiss, composerImpl, 0);
+                    // Closes the outer group. Inner and outer groups each get one end call in both
+                    // branches.
+                    composerImpl.end(false);
+                } else {
+                    // No client yet: run the effect instead of showing the dialog.
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(-1696143623);
+                    composerImpl.startReplaceGroup(5004770);
+                    boolean changed = composerImpl.changedInstance(authController);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (changed || remembered == empty) {
+                        remembered = new AuthRefreshTask(authController, null, 3);
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    Function2 effect = (Function2) remembered;
+                    composerImpl.end(false);
+                    // The key passed is Unit, a constant, so only the effect instance itself can
+                    // differ between passes.
+                    ComposeHelpers.launchedEffect(composerImpl, unit, effect);
+                    composerImpl.end(false);
+                }
+                return unit;
+            }
+        }
+    }
+}

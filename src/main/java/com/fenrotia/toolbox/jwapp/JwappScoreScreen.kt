@@ -1,0 +1,109 @@
+package com.fenrotia.toolbox.jwapp
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal suspend fun showLoadDetailFailed(snackbarHostState: SnackbarHostState) {
+    snackbarHostState.showSnackbar("加载分项成绩失败，请重试", duration = SnackbarDuration.Short)
+}
+
+internal suspend fun showOfflineCacheMessage(snackbarHostState: SnackbarHostState) {
+    snackbarHostState.showSnackbar("当前无网络，显示缓存成绩", duration = SnackbarDuration.Short)
+}
+
+internal suspend fun fetchScoreDetail(
+    api: JwappApi?,
+    scoreItem: ScoreItem,
+): ScoreDetail? = withContext(Dispatchers.IO) {
+    api?.getDetail(scoreItem.id)
+}
+
+internal fun loadCourseDetail(
+    scope: CoroutineScope,
+    api: JwappApi?,
+    scoreItem: ScoreItem,
+    courseDetails: MutableState<Map<String, ScoreDetail>>,
+    snackbarHostState: SnackbarHostState,
+    detailLoading: MutableState<String?>,
+) {
+    scope.launch {
+        try {
+            // A null api or a null detail leaves the map unchanged and shows no message.
+            val detail = fetchScoreDetail(api, scoreItem) ?: return@launch
+            val currentDetails = courseDetails.value
+            // A new map is assigned instead of mutating the current one. The first entry is an
+            // immutable singleton, so later entries are copied into a LinkedHashMap.
+            courseDetails.value = if (currentDetails.isEmpty()) {
+                java.util.Collections.singletonMap(scoreItem.id, detail)
+            } else {
+                LinkedHashMap(currentDetails).apply {
+                    put(scoreItem.id, detail)
+                }
+            }
+        } catch (ce: CancellationException) {
+            // Cancellation is rethrown so a cancelled load ends quietly instead of showing the
+            // failure snackbar.
+            throw ce
+        } catch (e: Exception) {
+            // The failure message runs in its own coroutine on the outer scope
+            scope.launch {
+                showLoadDetailFailed(snackbarHostState)
+            }
+        } finally {
+            // Runs on success, on a null result, on failure and on cancellation, so the loading
+            // marker is always cleared.
+            detailLoading.value = null
+        }
+    }
+}
+
+internal fun onScoreItemClick(
+    scope: CoroutineScope,
+    api: JwappApi?,
+    scoreItem: ScoreItem,
+    isSelected: Boolean,
+    isFromReport: Boolean,
+    isExpanded: Boolean,
+    detail: ScoreDetail?,
+    isDetailLoading: Boolean,
+    gpaSelectMode: MutableState<Boolean>,
+    selectedCourseIds: MutableState<Set<String>>,
+    expandedCourseId: MutableState<String?>,
+    detailLoading: MutableState<String?>,
+    courseDetails: MutableState<Map<String, ScoreDetail>>,
+    snackbarHostState: SnackbarHostState,
+) {
+    // In GPA select mode a tap only toggles selection and never expands.
+    if (gpaSelectMode.value) {
+        selectedCourseIds.value = if (isSelected) {
+            selectedCourseIds.value - scoreItem.id
+        } else {
+            selectedCourseIds.value + scoreItem.id
+        }
+        return
+    }
+    if (isFromReport) return
+    if (isExpanded) {
+        expandedCourseId.value = null
+    } else {
+        expandedCourseId.value = scoreItem.id
+        // Fetches only when nothing is cached and no load is running.
+        if (detail == null && !isDetailLoading) {
+            detailLoading.value = scoreItem.id
+            loadCourseDetail(
+                scope = scope,
+                api = api,
+                scoreItem = scoreItem,
+                courseDetails = courseDetails,
+                snackbarHostState = snackbarHostState,
+                detailLoading = detailLoading,
+            )
+        }
+    }
+}

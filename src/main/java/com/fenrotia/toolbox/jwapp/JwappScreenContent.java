@@ -1,0 +1,56 @@
+package com.fenrotia.toolbox.jwapp;
+
+import com.fenrotia.toolbox.auth.JwappLogin;
+import com.fenrotia.toolbox.auth.JwxtLogin;
+
+import x4.e_2;
+
+/**
+ * length 0 restarts the curriculum screen, and any other value restarts the score screen. Both
+ * constructors fill the same fields.
+ */
+public final class JwappScreenContent implements e_2 {
+    public final int length;
+    public final JwxtLogin error;
+    public final JwappLogin pageIndex;
+    public final String visited;
+    public final x4.a_2 attempts;
+    public final int expected;
+    public final int flag;
+
+    public JwappScreenContent(JwxtLogin jwxtLogin, JwappLogin jwappLogin, String string, x4.a_2 composeFunction0, int n, int n2) {
+        this.length = 0;
+        this.error = jwxtLogin;
+        this.pageIndex = jwappLogin;
+        this.visited = string;
+        this.attempts = composeFunction0;
+        this.expected = n;
+        this.flag = n2;
+    }
+
+    /**
+     * The login parameters come in swapped order, which keeps this signature distinct and is what
+     * selects the score screen.
+     */
+    public JwappScreenContent(JwappLogin jwappLogin, JwxtLogin jwxtLogin, String string, x4.a_2 composeFunction0, int n, int n2) {
+        this.length = 1;
+        this.pageIndex = jwappLogin;
+        this.error = jwxtLogin;
+        this.visited = string;
+        this.attempts = composeFunction0;
+        this.expected = n;
+        this.flag = n2;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        switch (this.length) {
+            case 0: {
+                // Both targets take the JwappLogin before the JwxtLogin, whichever order the
+                // constructor received them in.
+                return CurriculumScreenKt.curriculumScreenRestart(this.pageIndex, this.error, this.visited, this.attempts, this.expected, this.flag, (g0.l_2)object, (Integer)object2);
+            }
+        }
+        return JwappScoreScreenKt.jwappScoreScreenRestart(this.pageIndex, this.error, this.visited, this.attempts, this.expected, this.flag, (g0.l_2)object, (Integer)object2);
+    }
+}

@@ -1,0 +1,119 @@
+package com.fenrotia.toolbox.jwapp;
+
+import com.fenrotia.toolbox.attendance.AttendanceDispatchAction;
+import com.fenrotia.toolbox.schedule.CustomCourseDialogKt;
+import com.fenrotia.toolbox.schedule.CustomCourseEntity;
+import com.fenrotia.toolbox.util.CredentialStore;
+
+import app.ui.ButtonKt;
+
+import app.login.AppLoginState;
+import app.login.HomeScreensKt;
+
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerImpl;
+import runtime.ComposeHelpers;
+import runtime.MutableState;
+
+import stdlib.Unit;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+
+// Two-argument composable lambda; kind selects which body runs.
+public final class JwappScreenLambda implements Function2 {
+    /**
+     * Each body reads first, second and third by slot, so a constructor must fill the slots in the
+     * order its branch casts them.
+     */
+    public final int kind;
+    public final Object second;
+    public final Object third;
+    public final Object first;
+
+    /**
+     * Always sets kind 3, which falls to the default branch. That branch reads first as the login
+     * state, second as the content and third as the credential store.
+     */
+    public JwappScreenLambda(AppLoginState loginState, Function2 content, CredentialStore credentialStore, int marker) {
+        kind = 3;
+        this.first = loginState;
+        this.second = content;
+        this.third = credentialStore;
+    }
+
+    public JwappScreenLambda(Object first, Object second, Function0 third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Kind 2 stores the state in first and the login state in second. This differs from the other
+     * constructors but matches what branch 2 reads.
+     */
+    public JwappScreenLambda(AppLoginState loginState, CredentialStore credentialStore, MutableState state) {
+        kind = 2;
+        this.second = loginState;
+        this.third = credentialStore;
+        this.first = state;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (this.kind) {
+            case 0:
+                return JwappScoreScreenKt.scoreDialog((MutableState) this.first, (MutableState) this.second,
+                        (Function0) this.third, (Composer) o, (Integer) o1);
+            case 1:
+                return CustomCourseDialogKt.courseDialogContent((Function1) this.first,
+                        (CustomCourseEntity) this.second, (Function0) this.third, (Composer) o, (Integer) o1);
+            case 2: {
+                AppLoginState appLoginState = (AppLoginState) this.second;
+                CredentialStore credentialStore = (CredentialStore) this.third;
+                MutableState state = (MutableState) this.first;
+                Composer composer = (Composer) o;
+                ComposerImpl skipComposer;
+                // Skips only when the low two bits of the flags equal 2 and the composer reports
+                // skipping. Otherwise the button is emitted.
+                if ((((Integer) o1).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(-1746271574);
+                    // The action is rebuilt when either instance changes or nothing is remembered
+                    // yet. The state is not a key, so a new state object alone keeps the old
+                    // action.
+                    boolean changed = composerImpl.changedInstance(appLoginState)
+                            | composerImpl.changedInstance(credentialStore);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (changed || remembered == ComposerEmpty.VALUE) {
+                        remembered = new AttendanceDispatchAction(appLoginState, credentialStore, state, 5);
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    Function0 onClick = (Function0) remembered;
+                    // Closes the replace group opened above. Every exit from this else block must
+                    // have closed it before Button is called.
+                    composerImpl.end(false);
+                    ButtonKt.Button(onClick, null, false, null, null, null, null, HomeScreensKt.buttonContent,
+                            composerImpl, 805306368, 510);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                AppLoginState appLoginState = (AppLoginState) this.first;
+                Function2 content = (Function2) this.second;
+                CredentialStore credentialStore = (CredentialStore) this.third;
+                Composer composer = (Composer) o;
+                // The incoming flag argument is ignored, and a fixed value of 1 is passed through
+                // updateChangedFlags instead.
+                HomeScreensKt.renderAppContent(appLoginState, content, credentialStore, composer,
+                        ComposeHelpers.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

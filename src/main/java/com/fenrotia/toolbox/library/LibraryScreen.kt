@@ -1,0 +1,68 @@
+package com.fenrotia.toolbox.library
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * The RowScope receiver means this and the other RowScope functions can only be called from a
+ * Row-scoped slot, such as a button's content lambda.
+ */
+@Composable
+fun RowScope.confirmButton() {
+    Text("确认")
+}
+
+@Composable
+fun RowScope.grabSeatButton() {
+    Text("抢座")
+}
+
+@Composable
+fun RowScope.closeButton() {
+    Text("关闭", style = MaterialTheme.typography.labelSmall)
+}
+
+@Composable
+fun seatPositionLabel() {
+    Text("座位号（如 A101）")
+}
+
+@Composable
+fun RowScope.retryButton() {
+    Text("重试")
+}
+
+@Composable
+fun backButton() {
+    // These icons carry no visible text, so the description is what accessibility services
+    // announce.
+    Icon(ExtendedIcons.back(), "返回")
+}
+
+@Composable
+fun refreshButton() {
+    Icon(GavelIcons.refresh(), "刷新")
+}
+
+@Composable
+fun libraryPlaceLabel() {
+    Text("图书馆座位")
+}
+
+@Composable
+fun RowScope.cancelButton() {
+    Text("取消")
+}
+
+@Composable
+fun RowScope.refreshSeatButton() {
+    Text("刷新座位", style = MaterialTheme.typography.labelSmall)
+}
+
+@Composable
+fun confirmOperationLabel() {
+    Text("确认操作")
+}

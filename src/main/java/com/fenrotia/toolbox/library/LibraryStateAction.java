@@ -1,0 +1,83 @@
+package com.fenrotia.toolbox.library;
+
+import com.fenrotia.toolbox.notification.NotificationScreenKt;
+import com.fenrotia.toolbox.schedule.CustomCourseDialogKt;
+import com.fenrotia.toolbox.schedule.ScheduleScreenKt;
+
+import g0.x0_2;
+
+import j4.m_2;
+
+/**
+ * 只捕获一个 MutableState 的无参 lambda：按 kind 转发到各界面的 lambda 方法，
+ * 或直接设置、翻转其中的布尔值。
+ */
+public final class LibraryStateAction implements x4.a_2 {
+    /**
+     * One state is shared by every kind. Kinds 21 to 24 and above expect it to hold a Boolean.
+     */
+    public final x0_2 state;
+    public final int kind;
+
+    public LibraryStateAction(x0_2 state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+    // ----- LibraryScreenKt -----
+    case 0: return LibraryScreenKt.T(state);
+    case 1: return LibraryScreenKt.s(state);
+
+    // ----- SeatGrabDialogKt -----
+    case 2: return SeatGrabDialogKt.u(state);
+
+    // ----- NotificationScreenKt -----
+    case 3: return NotificationScreenKt.I(state);
+    case 4: return NotificationScreenKt.p(state);
+
+    // ----- CustomCourseDialogKt -----
+    case 5: return CustomCourseDialogKt.L(state);
+    case 6: return CustomCourseDialogKt.w(state);
+    case 7: return CustomCourseDialogKt.E(state);
+    case 8: return CustomCourseDialogKt.z(state);
+    case 9: return CustomCourseDialogKt.k(state);
+    case 10: return CustomCourseDialogKt.v(state);
+    case 11: return CustomCourseDialogKt.I(state);
+    case 12: return CustomCourseDialogKt.K(state);
+
+    // ----- ScheduleScreenKt -----
+    case 13: return ScheduleScreenKt.x(state);
+    case 14: return ScheduleScreenKt.d0(state);
+    case 15: return ScheduleScreenKt.W(state);
+    case 16: return ScheduleScreenKt.T(state);
+    case 17: return ScheduleScreenKt.O(state);
+    case 18: return ScheduleScreenKt.g0(state);
+    case 19: return ScheduleScreenKt.D(state);
+    case 20: return ScheduleScreenKt.G(state);
+
+    // ----- 直接修改布尔状态 -----
+    case 21:
+        state.setValue(Boolean.FALSE);
+        return m_2.a;
+    case 22:
+        // Unboxing throws NullPointerException if the state holds null and ClassCastException if
+        // it holds a non-Boolean.
+        state.setValue(!(Boolean) state.getValue());
+        return m_2.a;
+    case 23:
+        state.setValue(Boolean.TRUE);
+        return m_2.a;
+    // Same effect as kind 21.
+    case 24:
+        state.setValue(Boolean.FALSE);
+        return m_2.a;
+    // Any kind above 24 toggles, as kind 22 does.
+    default:
+        state.setValue(!(Boolean) state.getValue());
+        return m_2.a;
+        }
+    }
+}

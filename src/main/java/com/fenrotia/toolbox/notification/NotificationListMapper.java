@@ -1,0 +1,31 @@
+package com.fenrotia.toolbox.notification;
+
+import com.fenrotia.toolbox.schedule.ScheduleScreenKt;
+
+import java.util.List;
+
+import q.r_2;
+
+public final class NotificationListMapper implements x4.c_2 {
+    public final List list;
+    // Chooses which lambda body invoke() runs.
+    public final int selector;
+
+    public NotificationListMapper(List list, int selector) {
+        this.selector = selector;
+        this.list = list;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // Selector 0 uses the Integer argument with list to produce an item key. Any other
+        // selector hands list to the schedule screen's pagerLambda, so the argument must then be
+        // the pager type.
+        switch (this.selector) {
+            case 0:
+                return NotificationScreenKt.itemKeyLambda((Integer) p1, this.list);
+            default:
+                return ScheduleScreenKt.pagerLambda(this.list, (r_2) p1);
+        }
+    }
+}

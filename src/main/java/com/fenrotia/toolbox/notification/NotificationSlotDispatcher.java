@@ -1,0 +1,26 @@
+package com.fenrotia.toolbox.notification;
+
+import g0.l_2;
+
+import j.s_2;
+
+public final class NotificationSlotDispatcher implements x4.f_2 {
+    // Chooses which composable lambda body invoke() runs.
+    public final int selector;
+
+    public NotificationSlotDispatcher(int selector) {
+        this.selector = selector;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        // Only selector 0 takes the scoped body. Every other value runs lazyItemContentLambda, so
+        // the first argument must then be the lazy scope type, or the cast throws.
+        switch (this.selector) {
+            case 0:
+                return ComposableSingletons$NotificationScreenKt.scopedContentLambda((s_2) p1, (l_2) p2, (Integer) p3);
+            default:
+                return ComposableSingletons$NotificationScreenKt.lazyItemContentLambda((androidx.compose.foundation.lazy.a_2) p1, (l_2) p2, (Integer) p3);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenrotia.toolbox.notification;
+
+import g0.x0_2;
+
+public final class NotificationSourceLoader implements x4.a_2 {
+    public final NotificationSource source;
+    public final x0_2 state;
+    // Chooses which lambda body invoke() runs.
+    public final int selector;
+
+    public NotificationSourceLoader(NotificationSource source, x0_2 state, int selector) {
+        this.selector = selector;
+        this.source = source;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both bodies get the same source and state. Selector 0 runs sourceLambda0, and every
+        // other value runs sourceLambda1.
+        switch (this.selector) {
+            case 0:
+                return NotificationScreenKt.sourceLambda0(this.source, this.state);
+            default:
+                return NotificationScreenKt.sourceLambda1(this.source, this.state);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.fenrotia.toolbox.pay
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs getBarCode on the IO dispatcher and returns its result unchanged.
+ */
+private suspend fun code(api: PaymentCodeApi) = withContext(Dispatchers.IO) { api.getBarCode() }

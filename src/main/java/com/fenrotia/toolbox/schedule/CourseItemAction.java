@@ -1,0 +1,30 @@
+package com.fenrotia.toolbox.schedule;
+
+public final class CourseItemAction implements x4.e_2 {
+    public final CourseItem item;
+    // Chooses which lambda body invoke() runs.
+    public final int selector;
+
+    public CourseItemAction(CourseItem item, int selector) {
+        this.selector = selector;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int selector = this.selector;
+        g0.l_2 composer = (g0.l_2) p1;
+        int intValue = ((Integer) p2).intValue();
+        CourseItem courseItem = this.item;
+        // Selectors 0 and 1 render their own course item bodies. Every other value runs
+        // courseItemLambda2, all with the same captured item.
+        switch (selector) {
+            case 0:
+                return ScheduleScreenKt.courseItemLambda0(courseItem, composer, intValue);
+            case 1:
+                return ScheduleScreenKt.courseItemLambda1(courseItem, composer, intValue);
+            default:
+                return ScheduleScreenKt.courseItemLambda2(courseItem, composer, intValue);
+        }
+    }
+}

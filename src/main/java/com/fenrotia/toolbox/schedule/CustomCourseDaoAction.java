@@ -1,0 +1,30 @@
+package com.fenrotia.toolbox.schedule;
+
+import x4.c_2;
+
+public final class CustomCourseDaoAction implements c_2 {
+    public final CustomCourseDao_Impl dao;
+    public final CustomCourseEntity entity;
+    // Chooses which lambda body invoke() runs.
+    public final int selector;
+
+    public CustomCourseDaoAction(CustomCourseDao_Impl dao, CustomCourseEntity entity, int selector) {
+        this.selector = selector;
+        this.dao = dao;
+        this.entity = entity;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // Binds one DAO and one entity. Selectors 0 and 1 pick their own entity bodies, and every
+        // other value runs entityLambda2. The argument must be the j3.a_2 type.
+        switch (this.selector) {
+            case 0:
+                return CustomCourseDao_Impl.entityLambda0(this.dao, this.entity, (j3.a_2) p1);
+            case 1:
+                return CustomCourseDao_Impl.entityLambda1(this.dao, this.entity, (j3.a_2) p1);
+            default:
+                return CustomCourseDao_Impl.entityLambda2(this.dao, this.entity, (j3.a_2) p1);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.fenrotia.toolbox.schedule;
+
+public final class ScheduleFlagAction implements x4.a_2 {
+    public final x4.a_2 callback;
+    public final boolean flag;
+    // Chooses which lambda body invoke() runs.
+    public final int selector;
+
+    public ScheduleFlagAction(boolean flag, x4.a_2 callback, int selector) {
+        this.selector = selector;
+        this.flag = flag;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // flag is fixed at construction. Selector 0 runs flagLambda0 and every other value runs
+        // flagLambda1, both with the same callback.
+        switch (this.selector) {
+            case 0:
+                return ScheduleScreenKt.flagLambda0(this.flag, this.callback);
+            default:
+                return ScheduleScreenKt.flagLambda1(this.flag, this.callback);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.fenrotia.toolbox.schedule;
+
+import com.fenrotia.toolbox.score.ScoreReportScreenKt;
+import com.fenrotia.toolbox.ui.ScheduleSlot;
+
+import g0.x0_2;
+
+import x4.c_2;
+
+public final class ScheduleSlotAction implements c_2 {
+    public final x0_2 state;
+    // Chooses which lambda body invoke() runs.
+    public final int selector;
+
+    public ScheduleSlotAction(x0_2 state, int selector) {
+        this.selector = selector;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        int selector = this.selector;
+        x0_2 state = this.state;
+        // Selectors 0 and 1 expect a ScheduleSlot. Any other selector expects a String and
+        // delegates to the score report screen, so the argument type must match the selector.
+        switch (selector) {
+            case 0:
+                return ScheduleScreenKt.slotLambda0(state, (ScheduleSlot) p1);
+            case 1:
+                return ScheduleScreenKt.slotLambda1(state, (ScheduleSlot) p1);
+            default:
+                return ScoreReportScreenKt.textLambda(state, (String) p1);
+        }
+    }
+}
