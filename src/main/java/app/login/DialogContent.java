@@ -7,13 +7,12 @@ import app.ui.p8;
 import app.ui.q8;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
  * One class backs several lambdas chosen by kind. Cases 0 to 5 are composable bodies taking a
- * Composer and a changed-flags int. Case 6 and the default case are folds over coroutine context
- * elements.
+ * Composer and a changed-flags int. Any other kind joins coroutine context elements into a
+ * string.
  */
 public final class DialogContent implements Function2 {
     public final int kind;
@@ -24,7 +23,6 @@ public final class DialogContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineContext result;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -81,7 +79,7 @@ public final class DialogContent implements Function2 {
                     m8.b("已登录", modifier, ((d0.c1_2) ((ComposerImpl) composer6).consume(d0.e1_2.a)).m, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer6, 54, 0, 65528);
                 }
                 return Unit.INSTANCE;
-            case 6:
+            default:
                 // Joins context elements into a comma-separated string.
                 String str = (String) obj;
                 CoroutineContext.Element element = (CoroutineContext.Element) obj2;
@@ -91,35 +89,6 @@ public final class DialogContent implements Function2 {
                     return element.toString();
                 }
                 return str + ", " + element;
-            default:
-                // Merges the element into the accumulated context, re-adding any dispatcher around the result.
-                CoroutineContext acc = (CoroutineContext) obj;
-                CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
-                // Removing the element's key first lets a later element with the same key replace
-                // the earlier one instead of appearing twice.
-                CoroutineContext removed = acc.minusKey(element2.getKey());
-                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
-                // If nothing else remains, the element alone is the result, with no wrapper.
-                if (removed == empty) {
-                    result = element2;
-                } else {
-                    // Any entry under n4.d.e is split out and wrapped apart from the rest, so it
-                    // keeps a fixed place however many elements are merged.
-                    h5.w_2 dispatcher = (h5.w_2) removed.get(n4.d.e);
-                    if (dispatcher == null) {
-                        result = new n4.b_2(element2, removed);
-                    } else {
-                        CoroutineContext left = removed.minusKey(n4.d.e);
-                        // If that entry was all that remained, pair it directly with the element
-                        // rather than wrapping an empty context.
-                        if (left == empty) {
-                            result = new n4.b_2(dispatcher, element2);
-                        } else {
-                            result = new n4.b_2(dispatcher, new n4.b_2(element2, left));
-                        }
-                    }
-                }
-                return result;
         }
     }
 }

@@ -1,18 +1,12 @@
 package app.login;
 
-import android.database.sqlite.SQLiteCursor;
-import android.database.sqlite.SQLiteCursorDriver;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteQuery;
-
 import com.fenrotia.toolbox.emptyroom.EmptyRoomScreenKt;
 import com.fenrotia.toolbox.notification.NotificationScreenKt;
 
-import java.util.Objects;
-
 /**
- * Three behaviours are selected by kind. The payload must be a b3.d0_2 for kinds 0 and 1 and a
- * k3.d otherwise, and a mismatch fails with ClassCastException on the first invoke.
+ * Two behaviours are selected by kind: 0 is the empty-room screen, any other kind the notification
+ * screen. The payload must be a b3.d0_2, and a mismatch fails with ClassCastException on the first
+ * invoke.
  */
 public final class ScreenContentFactory implements x4.g_2 {
   public final int kind;
@@ -51,7 +45,7 @@ public final class ScreenContentFactory implements x4.g_2 {
         EmptyRoomScreenKt.EmptyRoomScreen(onAuthRefresh, composer, 0);
         return j4.m_2.a;
       }
-      case 1:  {
+      default:  {
         b3.d0_2 onAction = (b3.d0_2) payload;
         j.i_2 animatedScope = (j.i_2) first;
         b3.k_2 backStackEntry = (b3.k_2) second;
@@ -83,20 +77,6 @@ public final class ScreenContentFactory implements x4.g_2 {
         composer.s(false);
         NotificationScreenKt.NotificationScreen(onAuthRefresh, onNotificationClick, composer, 0, 0);
         return j4.m_2.a;
-      }
-      default:  {
-        // Cursor factory: reports the query before building the cursor.
-        k3.d listener = (k3.d) payload;
-        // Any kind other than 0 or 1 ends up here, and the four arguments are read as SQLite
-        // cursor-factory inputs.
-        SQLiteDatabase db = (SQLiteDatabase) first;
-        SQLiteCursorDriver masterQuery = (SQLiteCursorDriver) second;
-        String editTable = (String) third;
-        SQLiteQuery query = (SQLiteQuery) fourth;
-        // A null query is rejected before the listener runs. An exception from the listener leaves
-        // no cursor built.
-        listener.i(new l3.h_2(Objects.requireNonNull(query)));
-        return new SQLiteCursor(masterQuery, editTable, query);
       }
     }
   }

@@ -1,7 +1,5 @@
 package com.fenrotia.toolbox.jwapp;
 
-import a0.d;
-
 import androidx.compose.ui.platform.m2_2;
 
 import com.fenrotia.toolbox.library.LibraryScreenKt;
@@ -20,7 +18,6 @@ import app.login.s_2;
 
 import java.net.URLEncoder;
 import java.util.List;
-import java.util.regex.Matcher;
 
 import x4.c_2;
 
@@ -62,14 +59,6 @@ public final class JwappTaskRunner implements x4.a_2 {
                 }
                 case 5: {
                     return ScheduleComponentsKt.onSlotClick((c_2)this.errorMessage, (ScheduleSlot)this.isError);
-                }
-                case 6: {
-                    f5.i_2 regexWrapper = (f5.i_2)this.errorMessage;
-                    CharSequence charSequence = (CharSequence)this.isError;
-                    // Builds a Matcher from field e over the input. The input text is passed on
-                    // together with start index 0.
-                    Matcher matcher = regexWrapper.e.matcher(charSequence);
-                    return d.f(matcher, 0, charSequence);
                 }
                 case 7: {
                     p_2 destination = (p_2)this.errorMessage;
