@@ -1,7 +1,7 @@
 package app.database;
 
 /**
- * Adds no members. Concrete subclasses implement everything StorageContract and c_2 require.
+ * Adds no members. Concrete subclasses implement everything SupportSQLiteOpenHelper requires.
  */
-public abstract class AbstractDatabaseHolder implements app.storage.StorageContract, androidx.room.c_2 {
+public abstract class AbstractDatabaseHolder implements androidx.sqlite.db.SupportSQLiteOpenHelper {
 }

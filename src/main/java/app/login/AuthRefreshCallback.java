@@ -1,23 +1,25 @@
 package app.login;
 
+import androidx.navigation.NavHostController;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Every kind runs controller.i() and returns Unit.
+ * Every kind runs controller.popBackStack() and returns Unit.
  */
 public final class AuthRefreshCallback implements Function0 {
     public final int kind;
-    public final b3.d0_2 controller;
+    public final NavHostController controller;
 
-    public AuthRefreshCallback(b3.d0_2 controller, int kind) {
+    public AuthRefreshCallback(NavHostController controller, int kind) {
         this.kind = kind;
         this.controller = controller;
     }
 
     @Override
     public final Object invoke() {
-        this.controller.i();
+        this.controller.popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.login;
 
+import androidx.navigation.NavHostController;
+
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -7,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Every kind runs the same body, calling controller.i(). The kind only travels into the copy that
- * create() builds.
+ * Every kind runs the same body, calling controller.popBackStack(). The kind only travels into the
+ * copy that create() builds.
  */
-public final class AuthRefreshTask extends SuspendLambda implements Function2 {
+public final class AuthRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final b3.d0_2 controller;
+    public final NavHostController controller;
 
-    public AuthRefreshTask(b3.d0_2 controller, Continuation continuation, int kind) {
+    public AuthRefreshTask(NavHostController controller, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.controller = controller;
@@ -52,8 +55,8 @@ public final class AuthRefreshTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a0.d.Z(obj);
-        this.controller.i();
+        ResultKt.throwOnFailure(obj);
+        this.controller.popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.login;
 
 import java.util.concurrent.TimeUnit;
 
-import app.base.Unit;
-import app.concurrent.FlowCollector;
-import app.coroutine.Continuation;
-import app.functions.Function2;
-import app.results.ResultChecks;
-import app.suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -15,7 +15,7 @@ import okhttp3.Request;
 /**
  * Checks reachability with one HEAD request. The result is TRUE unless the request throws.
  */
-public final class CampusNetworkProbe extends SuspendLambda implements Function2 {
+public final class CampusNetworkProbe extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object scope, Continuation completion) {
         return new CampusNetworkProbe(2, completion);
@@ -23,13 +23,13 @@ public final class CampusNetworkProbe extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object flowCollector, Object continuation) {
-        ((CampusNetworkProbe) create((FlowCollector) flowCollector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((CampusNetworkProbe) create((CoroutineScope) flowCollector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Boolean.TRUE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Three-second limits keep the probe short. Redirects are not followed, so a redirect
         // reply also counts as reachable.
         OkHttpClient.Builder followRedirects = new OkHttpClient.Builder().connectTimeout(3L, TimeUnit.SECONDS).readTimeout(3L, TimeUnit.SECONDS).followRedirects(false);

@@ -1,8 +1,8 @@
 package app.login;
 
-import app.base.Unit;
-import app.functions.ComposeFunction0;
-import app.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 import com.fenrotia.toolbox.util.CredentialStore;
 
@@ -10,7 +10,7 @@ import com.fenrotia.toolbox.util.CredentialStore;
  * Kind 0 records EULA acceptance and sets the state to TRUE. Any other kind marks the update
  * notice as seen and sets the state to FALSE.
  */
-public final class EulaAndNoticeAction implements ComposeFunction0 {
+public final class EulaAndNoticeAction implements Function0 {
     public final CredentialStore credentialStore;
     public final int kind;
     public final MutableState stateHolder;

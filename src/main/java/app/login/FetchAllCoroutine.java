@@ -1,18 +1,20 @@
 package app.login;
 
-import app.base.Unit;
-import app.concurrent.CoroutineBuilders;
-import app.concurrent.FlowCollector;
-import app.coroutine.Continuation;
-import app.functions.Function2;
-import app.results.ResultChecks;
-import app.suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Launches four LoginCoroutine3 jobs in the given scope. Kind 0 uses kinds 8-11 and any other kind
  * uses 14-17.
  */
-public final class FetchAllCoroutine extends SuspendLambda implements Function2 {
+public final class FetchAllCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Filled by create with the scope passed in, after construction, so it cannot be final.
      */
@@ -43,7 +45,7 @@ public final class FetchAllCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        FlowCollector flowCollector = (FlowCollector) obj;
+        CoroutineScope flowCollector = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (kind) {
             case 0:
@@ -57,25 +59,25 @@ public final class FetchAllCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                FlowCollector flowCollector = (FlowCollector) this.service;
+                CoroutineScope flowCollector = (CoroutineScope) this.service;
                 // This check runs before any job is launched.
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 LoginSession loginSession = this.repository;
                 // The four jobs are launched without being awaited. The value of the last launch
                 // is returned.
-                CoroutineBuilders.launch(flowCollector, null, new LoginCoroutine3(loginSession, null, 8), 3);
-                CoroutineBuilders.launch(flowCollector, null, new LoginCoroutine3(loginSession, null, 9), 3);
-                CoroutineBuilders.launch(flowCollector, null, new LoginCoroutine3(loginSession, null, 10), 3);
-                return CoroutineBuilders.launch(flowCollector, null, new LoginCoroutine3(loginSession, null, 11), 3);
+                BuildersKt.launch(flowCollector, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine3(loginSession, null, 8));
+                BuildersKt.launch(flowCollector, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine3(loginSession, null, 9));
+                BuildersKt.launch(flowCollector, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine3(loginSession, null, 10));
+                return BuildersKt.launch(flowCollector, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine3(loginSession, null, 11));
             default:
-                FlowCollector flowCollector2 = (FlowCollector) this.service;
-                ResultChecks.throwOnFailure(obj);
+                CoroutineScope flowCollector2 = (CoroutineScope) this.service;
+                ResultKt.throwOnFailure(obj);
                 LoginSession loginSession2 = this.repository;
                 // Same pattern as kind 0, using kinds 14-17.
-                CoroutineBuilders.launch(flowCollector2, null, new LoginCoroutine3(loginSession2, null, 14), 3);
-                CoroutineBuilders.launch(flowCollector2, null, new LoginCoroutine3(loginSession2, null, 15), 3);
-                CoroutineBuilders.launch(flowCollector2, null, new LoginCoroutine3(loginSession2, null, 16), 3);
-                return CoroutineBuilders.launch(flowCollector2, null, new LoginCoroutine3(loginSession2, null, 17), 3);
+                BuildersKt.launch(flowCollector2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine3(loginSession2, null, 14));
+                BuildersKt.launch(flowCollector2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine3(loginSession2, null, 15));
+                BuildersKt.launch(flowCollector2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine3(loginSession2, null, 16));
+                return BuildersKt.launch(flowCollector2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine3(loginSession2, null, 17));
         }
     }
 }

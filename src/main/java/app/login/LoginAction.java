@@ -1,12 +1,12 @@
 package app.login;
 
-import app.base.Unit;
-import app.functions.ComposeFunction0;
-import app.functions.ComposeFunction1;
-import app.functions.Function2;
-import app.navigation.AuthController;
-import app.runtime.ChangedFlags;
-import app.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.fenrotia.toolbox.util.CredentialStore;
 
@@ -29,7 +29,7 @@ public final class LoginAction implements Function2 {
     /**
      * The changed argument is accepted but not stored.
      */
-    public LoginAction(LoginSession loginSession, boolean flag, ComposeFunction1 task, Function2 onResult, ComposeFunction0 onFailure, int changed) {
+    public LoginAction(LoginSession loginSession, boolean flag, Function1 task, Function2 onResult, Function0 onFailure, int changed) {
         this.kind = 0;
         this.service = loginSession;
         this.flag = flag;
@@ -39,10 +39,10 @@ public final class LoginAction implements Function2 {
     }
 
     /**
-     * In this form, task holds the AuthController, onResult the CredentialStore and onFailure the
-     * username.
+     * In this form, task holds the NavHostController, onResult the CredentialStore and onFailure
+     * the username.
      */
-    public LoginAction(AuthController authController, LoginSession loginSession, CredentialStore credentialStore, boolean flag, String username, int changed) {
+    public LoginAction(NavHostController authController, LoginSession loginSession, CredentialStore credentialStore, boolean flag, String username, int changed) {
         this.kind = 1;
         this.task = authController;
         this.service = loginSession;
@@ -55,23 +55,23 @@ public final class LoginAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ComposeFunction1 composeFunction1 = (ComposeFunction1) this.task;
+                Function1 composeFunction1 = (Function1) this.task;
                 Function2 function2 = (Function2) this.onResult;
-                ComposeFunction0 composeFunction0 = (ComposeFunction0) this.onFailure;
+                Function0 composeFunction0 = (Function0) this.onFailure;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // The incoming int is read and dropped. The result of ChangedFlags.update(1) is
+                // The incoming int is read and dropped. The result of updateChangedFlags(1) is
                 // passed on instead.
-                int flags = ChangedFlags.update(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 HomeScreensKt.HomeScreen(this.service, this.flag, composeFunction1, function2, composeFunction0, composer, flags);
                 break;
             default:
-                AuthController authController = (AuthController) this.task;
+                NavHostController authController = (NavHostController) this.task;
                 CredentialStore credentialStore = (CredentialStore) this.onResult;
                 String username = (String) this.onFailure;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags2 = ChangedFlags.update(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 HomeScreensKt.HomeRoute(authController, this.service, credentialStore, this.flag, username, composer2, flags2);
                 break;
         }

@@ -1,7 +1,7 @@
 package app.login;
 
-import app.coroutine.Continuation;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.fenrotia.toolbox.auth.LoginType;
 import com.fenrotia.toolbox.auth.XJTULogin;

@@ -1,11 +1,11 @@
 package app.login;
 
-import app.base.Unit;
-import app.functions.ComposeFunction0;
-import app.functions.Function2;
-import app.graphics.ImageVector;
-import app.runtime.ChangedFlags;
-import app.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes QuickAction with captured arguments. The field named scope holds the icon.
@@ -16,9 +16,9 @@ public final class LoginRetryAction implements Function2 {
     public final String title;
     public final String subtitle;
     public final boolean enabled;
-    public final ComposeFunction0 onClick;
+    public final Function0 onClick;
 
-    public LoginRetryAction(ImageVector icon, String title, String subtitle, boolean enabled, ComposeFunction0 onClick, int key) {
+    public LoginRetryAction(ImageVector icon, String title, String subtitle, boolean enabled, Function0 onClick, int key) {
         this.scope = icon;
         this.title = title;
         this.subtitle = subtitle;
@@ -32,7 +32,7 @@ public final class LoginRetryAction implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) intValue).intValue();
         // OR-ing 1 sets bit 0 whatever the captured key is. The incoming int is read and dropped.
-        int flags = ChangedFlags.update(this.key | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
         HomeScreensKt.QuickAction(this.scope, this.title, this.subtitle, this.enabled, this.onClick, composer2, flags);
         return Unit.INSTANCE;
     }

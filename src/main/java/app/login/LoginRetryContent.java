@@ -1,12 +1,12 @@
 package app.login;
 
-import app.animation.AnimatedScope;
-import app.base.Unit;
-import app.functions.Function4;
-import app.navigation.AuthController;
-import app.navigation.NavEntry;
-import app.runtime.Composer;
-import app.runtime.MutableState;
+import androidx.compose.animation.AnimatedContentScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import com.fenrotia.toolbox.util.CredentialStore;
 
@@ -15,13 +15,13 @@ import com.fenrotia.toolbox.util.CredentialStore;
  * username.
  */
 public final class LoginRetryContent implements Function4 {
-    public final AuthController scope;
+    public final NavHostController scope;
     public final MutableState rememberFlag;
     public final LoginSession authRepository;
     public final CredentialStore credentialStore;
     public final MutableState textValue;
 
-    public LoginRetryContent(AuthController authController, LoginSession loginSession, CredentialStore credentialStore, MutableState mutableState, MutableState mutableState2) {
+    public LoginRetryContent(NavHostController authController, LoginSession loginSession, CredentialStore credentialStore, MutableState mutableState, MutableState mutableState2) {
         this.scope = authController;
         this.authRepository = loginSession;
         this.credentialStore = credentialStore;
@@ -31,8 +31,8 @@ public final class LoginRetryContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        AnimatedScope animatedScope = (AnimatedScope) obj;
-        NavEntry navEntry = (NavEntry) obj2;
+        AnimatedContentScope animatedScope = (AnimatedContentScope) obj;
+        NavBackStackEntry navEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ((Integer) obj4).intValue();
         // getClass throws NullPointerException on a null scope or entry. Neither value is used

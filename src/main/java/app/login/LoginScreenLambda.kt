@@ -20,6 +20,7 @@ import com.fenrotia.toolbox.judge.JudgeStateThunk
 import com.fenrotia.toolbox.notification.NotificationVpnAction
 
 // Composable content chosen by index: a progress column with a message and a button, or a single button
+@Suppress("UNCHECKED_CAST")
 class LoginScreenLambda(@JvmField val messageState: MutableState<String>, @JvmField val usernameState: MutableState<String>, @JvmField val passwordState: MutableState<String>, @JvmField val index: Int) {
     @Composable
     operator fun invoke() {
@@ -37,7 +38,7 @@ class LoginScreenLambda(@JvmField val messageState: MutableState<String>, @JvmFi
                     // reused across recompositions. It holds the state objects, so it sees their
                     // current values when clicked.
                     OutlinedButton(
-                        onClick = remember { JudgeStateThunk(usernameState, passwordState, 5) },
+                        onClick = remember { JudgeStateThunk(usernameState, passwordState, 5) } as () -> Unit,
                         colors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.onSurface),
                         border = BorderStroke(1.dp, MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f)),
                     ) {
@@ -49,7 +50,7 @@ class LoginScreenLambda(@JvmField val messageState: MutableState<String>, @JvmFi
             else -> {
                 // Same reuse applies; the handler is created once and keeps the three state
                 // objects it was given.
-                Button(onClick = remember { NotificationVpnAction(messageState, usernameState, passwordState, 3) }) {
+                Button(onClick = remember { NotificationVpnAction(messageState, usernameState, passwordState, 3) } as () -> Unit) {
                     Text("")
                 }
             }

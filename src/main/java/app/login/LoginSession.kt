@@ -185,7 +185,7 @@ class LoginSession {
             }
         }
         val rsaKey = fpVisitorId
-        val errorRef = kotlin.jvm.internal.s_2()
+        val errorRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         return withContext(Dispatchers.IO, AutoLoginCoroutine(type, errorRef, client, rsaKey, needsWebVpn, this))
     }
 

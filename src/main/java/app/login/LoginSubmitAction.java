@@ -1,27 +1,37 @@
 package app.login;
 
+import androidx.compose.runtime.MutableState;
+
 import com.fenrotia.toolbox.util.CredentialStore;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Submit handler for the login form: checks both fields, then launches LoginWithMfaFlow in scope.
  */
-public final class LoginSubmitAction implements x4.a_2 {
-  public final g0.x0_2 usernameState;
-  public final g0.x0_2 passwordState;
-  public final g0.x0_2 errorState;
+public final class LoginSubmitAction implements Function0 {
+  public final MutableState usernameState;
+  public final MutableState passwordState;
+  public final MutableState errorState;
   public final AppLoginState session;
-  public final h5.a0_2 scope;
-  public final g0.x0_2 isLoadingState;
-  public final g0.x0_2 progressState;
+  public final CoroutineScope scope;
+  public final MutableState isLoadingState;
+  public final MutableState progressState;
   public final CredentialStore credentialStore;
-  public final g0.x0_2 cookieState;
-  public final g0.x0_2 pendingState;
-  public final g0.x0_2 rsaState;
-  public final g0.x0_2 nsaState;
-  public final g0.x0_2 photoState;
-  public final g0.x0_2 fingerprintState;
+  public final MutableState cookieState;
+  public final MutableState pendingState;
+  public final MutableState rsaState;
+  public final MutableState nsaState;
+  public final MutableState photoState;
+  public final MutableState fingerprintState;
 
-  public LoginSubmitAction(CredentialStore credentialStore, g0.x0_2 usernameState, g0.x0_2 passwordState, g0.x0_2 errorState, g0.x0_2 isLoadingState, g0.x0_2 progressState, g0.x0_2 cookieState, g0.x0_2 pendingState, g0.x0_2 rsaState, g0.x0_2 nsaState, g0.x0_2 photoState, g0.x0_2 fingerprintState, AppLoginState session, h5.a0_2 scope) {
+  public LoginSubmitAction(CredentialStore credentialStore, MutableState usernameState, MutableState passwordState, MutableState errorState, MutableState isLoadingState, MutableState progressState, MutableState cookieState, MutableState pendingState, MutableState rsaState, MutableState nsaState, MutableState photoState, MutableState fingerprintState, AppLoginState session, CoroutineScope scope) {
     this.usernameState = usernameState;
     this.passwordState = passwordState;
     this.errorState = errorState;
@@ -40,13 +50,13 @@ public final class LoginSubmitAction implements x4.a_2 {
 
   @Override
   public final Object invoke() {
-    g0.x0_2 usernameField = usernameState;
-    g0.x0_2 passwordField = passwordState;
-    g0.x0_2 error = errorState;
-    // The double negation reduces to f5.k_2.q0 holding for either field. In that case only the
-    // error text changes, asking for both the student ID and the password, while loading and
+    MutableState usernameField = usernameState;
+    MutableState passwordField = passwordState;
+    MutableState error = errorState;
+    // The double negation reduces to StringsKt.isBlank holding for either field. In that case only
+    // the error text changes, asking for both the student ID and the password, while loading and
     // session stay as they were.
-    if (!(!f5.k_2.q0((String) usernameField.getValue())) || !(!f5.k_2.q0((String) passwordField.getValue()))) {
+    if (!(!StringsKt.isBlank((String) usernameField.getValue())) || !(!StringsKt.isBlank((String) passwordField.getValue()))) {
       error.setValue("请输入学号和密码");
     } else {
       String username = (String) usernameField.getValue();
@@ -56,13 +66,13 @@ public final class LoginSubmitAction implements x4.a_2 {
       isLoadingState.setValue(bool);
       error.setValue(null);
       {
-        g0.x0_2 progress = progressState;
+        MutableState progress = progressState;
         // Progress restarts at 0 for every attempt.
         HomeScreensKt.setFloatValue(progress, 0.0f);
         AppLoginState session = this.session;
         String studentId = username;
-        g0.x0_2 loading = isLoadingState;
-        g0.x0_2 errorMessage = errorState;
+        MutableState loading = isLoadingState;
+        MutableState errorMessage = errorState;
         // getClass() throws on null, so session and both strings must be non-null here.
         session.getClass();
         studentId.getClass();
@@ -72,20 +82,20 @@ public final class LoginSubmitAction implements x4.a_2 {
         session.studentId = studentId;
         session.password = password;
         CredentialStore credentialStore = this.credentialStore;
-        h5.a0_2 scope = this.scope;
-        g0.x0_2 cookies = cookieState;
-        g0.x0_2 pendingState = this.pendingState;
-        g0.x0_2 rsaState = this.rsaState;
-        g0.x0_2 nsa = nsaState;
-        g0.x0_2 photo = photoState;
-        g0.x0_2 fingerprint = fingerprintState;
+        CoroutineScope scope = this.scope;
+        MutableState cookies = cookieState;
+        MutableState pendingState = this.pendingState;
+        MutableState rsaState = this.rsaState;
+        MutableState nsa = nsaState;
+        MutableState photo = photoState;
+        MutableState fingerprint = fingerprintState;
         // The flow receives every state holder passed in plus the raw credentials. Its last
         // argument is null.
         LoginWithMfaFlow flow = new LoginWithMfaFlow(session, credentialStore, scope, cookies, progress, studentId, password, loading, pendingState, rsaState, nsa, photo, fingerprint, errorMessage, null);
-        h5.d0_2.r(scope, null, flow, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, flow);
       }
     }
-    return j4.m_2.a;
+    return Unit.INSTANCE;
   }
 
 }

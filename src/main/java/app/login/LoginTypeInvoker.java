@@ -1,15 +1,15 @@
 package app.login;
 
-import app.base.Unit;
-import app.functions.ComposeFunction0;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import com.fenrotia.toolbox.auth.LoginType;
 
 /**
  * Each kind picks a route and the login that route needs, then hands both to onLogin.
  */
-public final class LoginTypeInvoker implements ComposeFunction0 {
+public final class LoginTypeInvoker implements Function0 {
     public final int kind;
     public final Function2 onLogin;
 

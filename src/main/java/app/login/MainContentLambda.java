@@ -1,7 +1,7 @@
 package app.login;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.fenrotia.toolbox.MainActivity;
 import com.fenrotia.toolbox.ui.theme.ThemeKt;
 import kotlin.Unit;
@@ -27,32 +27,32 @@ public final class MainContentLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
                     // The themed content is a new instance of this class with kind 1 and the same
                     // activity.
-                    ThemeKt.XJTUToolBoxTheme(false, false, o0.f_2.b(composer, 875336309, new MainContentLambda(activity, 1)), composer, 384, 3);
+                    ThemeKt.XJTUToolBoxTheme(false, false, ComposableLambdaKt.composableLambda(composer, 875336309, true, new MainContentLambda(activity, 1)), composer, 384, 3);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer2;
-                    composerImpl.W(5004770);
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
+                    Composer composerImpl = (Composer) composer2;
+                    composerImpl.startReplaceGroup(5004770);
                     // The callback is rebuilt only when the check on activity reports true or the
-                    // remembered value is g0.k_2.a. Otherwise the same instance is passed to
+                    // remembered value is Composer.Empty. Otherwise the same instance is passed to
                     // renderAppEntry.
-                    boolean changed = composerImpl.i(activity);
+                    boolean changed = composerImpl.changedInstance(activity);
                     Object callback = composerImpl.rememberedValue();
-                    if (changed || callback == g0.k_2.a) {
-                        callback = new androidx.activity.d(14, activity);
+                    if (changed || callback == Composer.Companion.getEmpty()) {
+                        callback = new ExitAction(14, activity);
                         composerImpl.updateRememberedValue(callback);
                     }
-                    composerImpl.s(false);
+                    composerImpl.endReplaceGroup();
                     HomeScreensKt.renderAppEntry((Function0) callback, composerImpl, 0);
                 } else {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 return unit;
         }

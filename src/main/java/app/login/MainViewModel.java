@@ -2,17 +2,21 @@ package app.login;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import com.fenrotia.toolbox.nsa.NsaStudentProfile;
 import com.fenrotia.toolbox.util.CredentialStore;
 import com.fenrotia.toolbox.util.PersistentCookieJar;
 
+import kotlin.Pair;
+
 /** App-wide view model; holds the shared [AppLoginState] across the nav graph. */
-public final class MainViewModel extends androidx.lifecycle.a_2 {
+public final class MainViewModel extends AndroidViewModel {
   public final AppLoginState appState = new AppLoginState();
   public final CredentialStore credentialStore;
 
   public MainViewModel(Application application) {
-    super();
+    super(application);
     application.getClass();
     this.credentialStore = new CredentialStore(application);
     // Two separate cookie stores, the second persisted under "xjtu_vpn_cookies". Both are handed
@@ -23,13 +27,13 @@ public final class MainViewModel extends androidx.lifecycle.a_2 {
     this.appState.secondaryCookieJar = secondaryCookieJar;
     this.appState.credentialStore = this.credentialStore;
     // Saved credentials come back as a (student id, password) pair.
-    j4.f_2 saved = this.credentialStore.load();
+    Pair saved = this.credentialStore.load();
     // With nothing saved, every field keeps its AppLoginState default. Nickname, profile and photo
     // are read only once credentials exist.
     if (saved != null) {
-      String storedId = (String) saved.e;
+      String storedId = (String) saved.getFirst();
       appState.studentId = storedId;
-      appState.password = (String) saved.f;
+      appState.password = (String) saved.getSecond();
       // An empty stored id still fills studentId but leaves username untouched.
       if (storedId.length() > 0) {
         this.appState.username.setValue(appState.studentId);

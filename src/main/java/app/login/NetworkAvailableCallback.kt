@@ -3,7 +3,11 @@ package app.login
 import android.net.ConnectivityManager
 import android.net.Network
 
-import androidx.compose.ui.platform.c3_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * [ConnectivityManager.NetworkCallback] that, when a network becomes
@@ -12,21 +16,21 @@ import androidx.compose.ui.platform.c3_2
  */
 class NetworkAvailableCallback(
     val monitor: LoginManager,
-    val jobRef: kotlin.jvm.internal.s_2, val scope: m5.e_2
+    val jobRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>, val scope: CoroutineScope
 ) : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
         // Any availability event without a stored username is ignored: no job is cancelled or
         // started.
         if (monitor.hasUsername()) {
-            // jobRef.e is null before the first launch, so nothing is cancelled then. After that
-            // it holds only the latest job.
-            val j = jobRef.e as h5.g1_2?
-            if (j != null) j.d(null)
-            val context = h5.m0_2.b
-            jobRef.e = h5.d0_2.r(
-                this.scope, context, c3_2(
-                    monitor, null, 10
-                ), 2
+            // jobRef.element is null before the first launch, so nothing is cancelled then. After
+            // that it holds only the latest job.
+            val j = jobRef.element as Job?
+            if (j != null) j.cancel(null)
+            val context = Dispatchers.IO
+            jobRef.element = this.scope.launch(
+                context, CoroutineStart.DEFAULT, {
+                    monitor.refreshStatus()
+                }
             )
         }
     }

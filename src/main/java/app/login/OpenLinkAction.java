@@ -1,19 +1,18 @@
 package app.login;
 
-import android.content.Intent;
-import android.net.Uri;
+import androidx.compose.ui.platform.AndroidUriHandler;
 
-import app.base.Unit;
-import app.functions.ComposeFunction0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Opens one of three fixed web pages through a VIEW intent, chosen by kind.
+ * Opens one of three fixed web pages through the uri handler's VIEW intent, chosen by kind.
  */
-public final class OpenLinkAction implements ComposeFunction0 {
+public final class OpenLinkAction implements Function0 {
     public final int kind;
-    public final androidx.compose.ui.platform.i1_2 host;
+    public final AndroidUriHandler host;
 
-    public OpenLinkAction(androidx.compose.ui.platform.i1_2 host, int kind) {
+    public OpenLinkAction(AndroidUriHandler host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -23,13 +22,13 @@ public final class OpenLinkAction implements ComposeFunction0 {
         // Every kind other than 0 and 1 opens the third address.
         switch (this.kind) {
             case 0:
-                this.host.a.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://homepage.example/")));
+                this.host.openUri("https://homepage.example/");
                 break;
             case 1:
-                this.host.a.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://repo.example/toolbox-android")));
+                this.host.openUri("https://repo.example/toolbox-android");
                 break;
             default:
-                this.host.a.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://repo.example/toolbox-upstream")));
+                this.host.openUri("https://repo.example/toolbox-upstream");
                 break;
         }
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.login;
 
 import com.fenrotia.toolbox.nsa.NsaApi;
 import com.fenrotia.toolbox.nsa.NsaStudentProfile;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Kinds 0 and 2 load the profile, while kind 1 and the default kind load the photo. Each pair has
  * identical bodies.
  */
-public final class ProfileLoadTask extends SuspendLambda implements Function2 {
+public final class ProfileLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final AppLoginState session;
     public final NsaApi api;
@@ -51,7 +52,7 @@ public final class ProfileLoadTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0: {
-                a0.d.Z(obj);
+                ResultKt.throwOnFailure(obj);
                 // There is no catch here. A failing getProfile propagates, and the session keeps
                 // its previous profile.
                 NsaStudentProfile profile = this.api.getProfile();
@@ -59,20 +60,20 @@ public final class ProfileLoadTask extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                a0.d.Z(obj);
+                ResultKt.throwOnFailure(obj);
                 // The photo is stored as raw bytes, and only after the fetch returns.
                 byte[] studentPhoto = this.api.getStudentPhoto();
                 this.session.studentPhoto.setValue(studentPhoto);
                 return Unit.INSTANCE;
             }
             case 2: {
-                a0.d.Z(obj);
+                ResultKt.throwOnFailure(obj);
                 NsaStudentProfile profile = this.api.getProfile();
                 this.session.setNsaProfile(profile);
                 return Unit.INSTANCE;
             }
             default: {
-                a0.d.Z(obj);
+                ResultKt.throwOnFailure(obj);
                 byte[] studentPhoto = this.api.getStudentPhoto();
                 this.session.studentPhoto.setValue(studentPhoto);
                 return Unit.INSTANCE;

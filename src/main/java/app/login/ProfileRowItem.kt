@@ -78,7 +78,7 @@ fun ProfileRowItem(
             Surface(
                 shape = RoundedCornerShape(8.dp),
                 color = MaterialTheme.colorScheme.tertiaryContainer,
-                content = profileRowBadge
+                content = (DialogContent(5) as Any) as @Composable () -> Unit
             )
         } else {
             Icon(

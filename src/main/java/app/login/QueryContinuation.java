@@ -1,6 +1,6 @@
 package app.login;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps loginJwxt's suspended state. On resume it re-enters loginJwxt with this object.

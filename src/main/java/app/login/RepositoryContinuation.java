@@ -1,6 +1,6 @@
 package app.login;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps checkWebVpnValid's suspended state. Resuming re-enters that method with this object.

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps completeMfaLogin's suspended state. On resume it re-enters that method with this object.

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps webVpnLogin's suspended state. On resume it re-enters webVpnLogin with this object.

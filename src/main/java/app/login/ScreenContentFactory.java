@@ -1,14 +1,24 @@
 package app.login;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
 import com.fenrotia.toolbox.emptyroom.EmptyRoomScreenKt;
 import com.fenrotia.toolbox.notification.NotificationScreenKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Two behaviours are selected by kind: 0 is the empty-room screen, any other kind the notification
- * screen. The payload must be a b3.d0_2, and a mismatch fails with ClassCastException on the first
- * invoke.
+ * screen. The payload must be a NavHostController, and a mismatch fails with ClassCastException on
+ * the first invoke.
  */
-public final class ScreenContentFactory implements x4.g_2 {
+public final class ScreenContentFactory implements Function4 {
   public final int kind;
   public final Object payload;
 
@@ -23,60 +33,61 @@ public final class ScreenContentFactory implements x4.g_2 {
     Object payload = this.payload;
     switch (kind) {
       case 0:  {
-        b3.d0_2 onAction = (b3.d0_2) payload;
-        j.i_2 animatedScope = (j.i_2) first;
-        b3.k_2 backStackEntry = (b3.k_2) second;
-        g0.p_2 composer = (g0.p_2) third;
+        NavHostController onAction = (NavHostController) payload;
+        AnimatedContentScope animatedScope = (AnimatedContentScope) first;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) second;
+        Composer composer = (Composer) third;
         animatedScope.getClass();
         backStackEntry.getClass();
-        // A callback is built only when composer.i reports that onRefresh changed or M() gives the
-        // g0.k_2.a sentinel; otherwise the earlier object is reused.
-        composer.W(5004770);
-        final b3.d0_2 onRefresh = onAction;
-        boolean invalid = composer.i(onRefresh);
-        Object cached = composer.M();
-        if (invalid || cached == g0.k_2.a) {
-          final x4.a_2 f = new AuthRefreshCallback(onRefresh, 0);
-          composer.h0(f);
+        // A callback is built only when composer.changedInstance reports that onRefresh changed or
+        // rememberedValue() gives the Composer.Empty sentinel; otherwise the earlier object is
+        // reused.
+        composer.startReplaceGroup(5004770);
+        final NavHostController onRefresh = onAction;
+        boolean invalid = composer.changedInstance(onRefresh);
+        Object cached = composer.rememberedValue();
+        if (invalid || cached == Composer.Companion.getEmpty()) {
+          final Function0 f = new AuthRefreshCallback(onRefresh, 0);
+          composer.updateRememberedValue(f);
           cached = f;
         }
-        x4.a_2 onAuthRefresh = (x4.a_2) cached;
-        composer.s(false);
+        Function0 onAuthRefresh = (Function0) cached;
+        composer.endReplaceGroup();
         EmptyRoomScreenKt.EmptyRoomScreen(onAuthRefresh, composer, 0);
-        return j4.m_2.a;
+        return Unit.INSTANCE;
       }
       default:  {
-        b3.d0_2 onAction = (b3.d0_2) payload;
-        j.i_2 animatedScope = (j.i_2) first;
-        b3.k_2 backStackEntry = (b3.k_2) second;
-        g0.p_2 composer = (g0.p_2) third;
+        NavHostController onAction = (NavHostController) payload;
+        AnimatedContentScope animatedScope = (AnimatedContentScope) first;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) second;
+        Composer composer = (Composer) third;
         animatedScope.getClass();
         backStackEntry.getClass();
-        composer.W(5004770);
-        final b3.d0_2 onRefresh = onAction;
-        boolean invalid = composer.i(onRefresh);
-        Object cached = composer.M();
-        if (invalid || cached == g0.k_2.a) {
-          final x4.a_2 f = new AuthRefreshCallback(onRefresh, 11);
-          composer.h0(f);
+        composer.startReplaceGroup(5004770);
+        final NavHostController onRefresh = onAction;
+        boolean invalid = composer.changedInstance(onRefresh);
+        Object cached = composer.rememberedValue();
+        if (invalid || cached == Composer.Companion.getEmpty()) {
+          final Function0 f = new AuthRefreshCallback(onRefresh, 11);
+          composer.updateRememberedValue(f);
           cached = f;
         }
-        x4.a_2 onAuthRefresh = (x4.a_2) cached;
-        composer.s(false);
+        Function0 onAuthRefresh = (Function0) cached;
+        composer.endReplaceGroup();
         // This second slot is keyed on the same onRefresh, so a change in onRefresh rebuilds both
         // callbacks, in this order.
-        composer.W(5004770);
-        boolean invalidClick = composer.i(onRefresh);
-        Object cachedClick = composer.M();
-        if (invalidClick || cachedClick == g0.k_2.a) {
-          final x4.c_2 f = new androidx.room.w_2(7, onRefresh);
-          composer.h0(f);
+        composer.startReplaceGroup(5004770);
+        boolean invalidClick = composer.changedInstance(onRefresh);
+        Object cachedClick = composer.rememberedValue();
+        if (invalidClick || cachedClick == Composer.Companion.getEmpty()) {
+          final Function1 f = new NotificationOpenAction(7, onRefresh);
+          composer.updateRememberedValue(f);
           cachedClick = f;
         }
-        x4.c_2 onNotificationClick = (x4.c_2) cachedClick;
-        composer.s(false);
+        Function1 onNotificationClick = (Function1) cachedClick;
+        composer.endReplaceGroup();
         NotificationScreenKt.NotificationScreen(onAuthRefresh, onNotificationClick, composer, 0, 0);
-        return j4.m_2.a;
+        return Unit.INSTANCE;
       }
     }
   }

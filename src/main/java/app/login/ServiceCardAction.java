@@ -1,12 +1,12 @@
 package app.login;
 
-import app.base.Unit;
-import app.form.FormState;
-import app.functions.ComposeFunction0;
-import app.functions.Function2;
-import app.graphics.ImageVector;
-import app.runtime.ChangedFlags;
-import app.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes ServiceCard with captured arguments. scope holds the icon, and timestamp fills the
@@ -18,10 +18,10 @@ public final class ServiceCardAction implements Function2 {
     public final String title;
     public final String subtitle;
     public final long timestamp;
-    public final FormState pageState;
-    public final ComposeFunction0 onClick;
+    public final Modifier pageState;
+    public final Function0 onClick;
 
-    public ServiceCardAction(ImageVector icon, String title, String subtitle, long timestamp, FormState formState, ComposeFunction0 onClick, int key) {
+    public ServiceCardAction(ImageVector icon, String title, String subtitle, long timestamp, Modifier formState, Function0 onClick, int key) {
         this.scope = icon;
         this.title = title;
         this.subtitle = subtitle;
@@ -36,7 +36,7 @@ public final class ServiceCardAction implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) intValue).intValue();
         // Bit 0 is always set in the flags passed on. The incoming int is discarded.
-        int flags = ChangedFlags.update(this.key | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
         HomeScreensKt.ServiceCard(this.scope, this.title, this.subtitle, this.timestamp, this.pageState, this.onClick, composer2, flags);
         return Unit.INSTANCE;
     }

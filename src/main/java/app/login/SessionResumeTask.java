@@ -8,6 +8,7 @@ import com.fenrotia.toolbox.pay.PaymentCodeApi;
 import com.fenrotia.toolbox.ywtb.UserInfo;
 import com.fenrotia.toolbox.ywtb.YwtbApi;
 import java.util.Objects;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.Boxing;
@@ -20,7 +21,7 @@ import okhttp3.OkHttpClient;
  * kind 0 refreshes logins on resume, kind 1 authenticates the payment code API, and the default
  * kind loads user info.
  */
-public final class SessionResumeTask extends SuspendLambda implements Function2 {
+public final class SessionResumeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final AppLoginState session;
 
@@ -55,7 +56,7 @@ public final class SessionResumeTask extends SuspendLambda implements Function2 
         switch (this.kind) {
             case 0: {
                 AppLoginState session = this.session;
-                a0.d.Z(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     JwappLogin jwappLogin = session.getJwappLogin();
                     // Jwapp and Ywtb re-authenticate only when their token reports invalid. Jwxt
@@ -77,7 +78,7 @@ public final class SessionResumeTask extends SuspendLambda implements Function2 
                 return Unit.INSTANCE;
             }
             case 1:
-                a0.d.Z(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     OkHttpClient client = this.session.httpClient;
                     // Without an http client nothing is attempted and nothing is logged.
@@ -90,7 +91,7 @@ public final class SessionResumeTask extends SuspendLambda implements Function2 
                 }
                 return Unit.INSTANCE;
             default: {
-                a0.d.Z(obj);
+                ResultKt.throwOnFailure(obj);
                 AppLoginState session = this.session;
                 // This throws NullPointerException when there is no Ywtb login. Nothing here
                 // catches it, and userInfo is set only after a successful fetch.

@@ -1,6 +1,6 @@
 package app.login;
 
-import x4.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SignFlipper implements Function1 {
     public final int mode;
@@ -11,7 +11,7 @@ public final class SignFlipper implements Function1 {
         this.negate = z;
     }
 
-    @Override // x4.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         int i = this.mode;
         int v = ((Integer) arg).intValue();

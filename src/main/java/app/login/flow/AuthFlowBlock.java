@@ -5,30 +5,29 @@ import com.fenrotia.toolbox.auth.XJTULogin;
 import com.fenrotia.toolbox.util.CredentialStore;
 import com.fenrotia.toolbox.ywtb.UserInfo;
 
-import common.MatcherUtils;
+import kotlin.ResultKt;
 
 import app.login.AppLoginState;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import state.IntValueState;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import layout.ScrollPosition;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * One suspend lambda class serves several unrelated blocks; classId selects the block, and the
  * meaning of receiver and capture depends on it.
  */
-public final class AuthFlowBlock extends SuspendLambda implements Function2 {
+public final class AuthFlowBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public Object receiver;
     public final Object capture;
@@ -49,7 +48,7 @@ public final class AuthFlowBlock extends SuspendLambda implements Function2 {
             case 1:
                 return new AuthFlowBlock((AppLoginState) receiver, (CredentialStore) capture, continuation, 1);
             case 2:
-                return new AuthFlowBlock((ScrollPosition) receiver, (MutableState) capture, continuation, 2);
+                return new AuthFlowBlock((ScrollState) receiver, (MutableState) capture, continuation, 2);
             default:
                 return new AuthFlowBlock((XJTULogin) receiver, (MutableState) capture, continuation, 3);
         }
@@ -83,15 +82,15 @@ public final class AuthFlowBlock extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         switch (classId) {
             case 1:
-                MatcherUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 AppLoginState appLoginState = (AppLoginState) this.receiver;
                 UserInfo userInfo = appLoginState.getUserInfo();
                 String userName = userInfo != null ? userInfo.getUserName() : null;
                 // Names that are null, blank or shorter than 2 chars leave the nickname unchanged.
-                if (userName != null && !StringUtils.isBlank(userName) && userName.length() >= 2) {
-                    String firstChars = StringUtils.firstChars(1, userName);
-                    // The suffix is doubled only when the taken part is at least 2 chars long. The
-                    // result is shown through extraState and also saved.
+                if (userName != null && !StringsKt.isBlank(userName) && userName.length() >= 2) {
+                    String firstChars = StringsKt.drop(userName, 1);
+                    // The suffix is doubled only when the part left after the first char is at
+                    // least 2 chars long. The result is shown through extraState and also saved.
                     String concat = firstChars.concat(firstChars.length() >= 2 ? "宝宝" : "宝");
                     appLoginState.extraState.setValue(concat);
                     ((CredentialStore) capture).saveNickname(concat);
@@ -99,19 +98,19 @@ public final class AuthFlowBlock extends SuspendLambda implements Function2 {
                 }
                 break;
             case 2:
-                MatcherUtils.throwOnFailure(obj);
-                ScrollPosition scrollPosition = (ScrollPosition) this.receiver;
+                ResultKt.throwOnFailure(obj);
+                ScrollState scrollPosition = (ScrollState) this.receiver;
                 // maxPosition 0 means nothing to scroll, so the flag is not set. With max 1000, a
                 // position of 950 sets it. This block only ever sets it to true.
-                IntValueState maxPosition = scrollPosition.maxPosition;
+                int maxPosition = scrollPosition.getMaxValue();
                 // within 50 of the end
-                if (maxPosition.getInt() > 0 && scrollPosition.position.getInt() >= maxPosition.getInt() - 50) {
+                if (maxPosition > 0 && scrollPosition.getValue() >= maxPosition - 50) {
                     ((MutableState) capture).setValue(Boolean.TRUE);
                     break;
                 }
                 break;
             default:
-                MatcherUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MFAContext mfaContext = ((XJTULogin) this.receiver).getMfaContext();
                 // Throws if no MFA context exists; verification needs one.
                 mfaContext.getClass();

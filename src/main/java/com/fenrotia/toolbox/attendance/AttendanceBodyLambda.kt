@@ -18,6 +18,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -61,57 +62,62 @@ class AttendanceBodyLambda(
             composer.skipToGroupEnd()
             return
         }
-      
-        Column(
-            modifier = Modifier.padding(20.dp),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start,
-        ) {
-            Row(
-                horizontalArrangement = Arrangement.Start,
-                verticalAlignment = Alignment.CenterVertically,
+        // The card is drawn through the composable lambda's compiled form, which takes the
+        // composer and the changed flags by hand.
+        val card: @Composable () -> Unit = {
+            Column(
+                modifier = Modifier.padding(20.dp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
             ) {
-                Icon(
-                    Icons.Outlined.Badge,
-                    contentDescription = null,
-                    modifier = Modifier.size(18.dp),
-                    tint = MaterialTheme.colorScheme.primary,
-                )
-                Spacer(Modifier.width(8.dp))
-                Text(
-                    text = "个人信息",
-                    fontWeight = FontWeight.SemiBold,
-                    style = MaterialTheme.typography.titleSmall,
-                )
-            }
-            Spacer(Modifier.height(12.dp))
-            // Dividers go only between rows, so a single entry shows none and an empty list shows
-            // only the header.
-            items.forEachIndexed { index, (label, value) ->
-                if (index > 0) {
-                    HorizontalDivider(modifier = Modifier.padding(vertical = 6.dp), color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.3f))
-                }
                 Row(
-                    modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.SpaceBetween,
+                    horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    Text(
-                        text = label,
-                        modifier = Modifier.widthIn(min = 56.dp),
-                        style = MaterialTheme.typography.bodySmall,
-                        color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    Icon(
+                        Icons.Outlined.Badge,
+                        contentDescription = null,
+                        modifier = Modifier.size(18.dp),
+                        tint = MaterialTheme.colorScheme.primary,
                     )
-                    // The weight gives the value all width left after the label's 56dp minimum,
-                    // and the value is right-aligned within it.
+                    Spacer(Modifier.width(8.dp))
                     Text(
-                        text = value,
-                        modifier = Modifier.weight(1.0f).padding(start = 12.dp),
-                        style = MaterialTheme.typography.bodyMedium,
-                        textAlign = TextAlign.End,
+                        text = "个人信息",
+                        fontWeight = FontWeight.SemiBold,
+                        style = MaterialTheme.typography.titleSmall,
                     )
+                }
+                Spacer(Modifier.height(12.dp))
+                // Dividers go only between rows, so a single entry shows none and an empty list shows
+                // only the header.
+                items.forEachIndexed { index, (label, value) ->
+                    if (index > 0) {
+                        HorizontalDivider(modifier = Modifier.padding(vertical = 6.dp), color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.3f))
+                    }
+                    Row(
+                        modifier = Modifier.fillMaxWidth(),
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Text(
+                            text = label,
+                            modifier = Modifier.widthIn(min = 56.dp),
+                            style = MaterialTheme.typography.bodySmall,
+                            color = MaterialTheme.colorScheme.onSurfaceVariant,
+                        )
+                        // The weight gives the value all width left after the label's 56dp minimum,
+                        // and the value is right-aligned within it.
+                        Text(
+                            text = value,
+                            modifier = Modifier.weight(1.0f).padding(start = 12.dp),
+                            style = MaterialTheme.typography.bodyMedium,
+                            textAlign = TextAlign.End,
+                        )
+                    }
                 }
             }
         }
+        @Suppress("UNCHECKED_CAST")
+        (card as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 }

@@ -12,16 +12,21 @@ import com.fenrotia.toolbox.score.ScoreReportApi;
 import com.fenrotia.toolbox.score.ScoreReportScreenKt;
 import com.fenrotia.toolbox.util.DataCache;
 
-import g0.w0_2;
-import g0.x0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds twelve values for one of six composables, kinds 0 to 5, each set by its own constructor.
  * Every constructor must assign all twelve final fields, or Java rejects it.
  */
-public final class AttendanceComposeDispatch implements x4.e_2 {
+public final class AttendanceComposeDispatch implements Function2 {
     public final int kind;
 
     // Slots shared by all kinds; what each one holds depends on kind.
@@ -29,12 +34,12 @@ public final class AttendanceComposeDispatch implements x4.e_2 {
     public final Object second;
     public final Object third;
     public final Object fourth;
-    public final x0_2 firstState;
-    public final x0_2 secondState;
-    public final x0_2 thirdState;
-    public final x0_2 fourthState;
-    public final x0_2 fifthState;
-    public final x0_2 sixthState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
+    public final MutableState fifthState;
+    public final MutableState sixthState;
     public final Object fifth;
     public final Object sixth;
 
@@ -45,33 +50,33 @@ public final class AttendanceComposeDispatch implements x4.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        g0.l_2 composer = (g0.l_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
                 // Kind 0 passes fifth, sixth and then fourth as the last three states, so the
                 // constructor's twelfth argument ends up last.
-                return AttendanceScreenKt.attendanceRecordPanel((x4.a_2) this.first, (m5.e_2) this.second, (AttendanceApi) this.third, firstState, secondState, thirdState, fourthState, fifthState, sixthState, (x0_2) this.fifth, (x0_2) this.sixth, (x0_2) this.fourth, composer, intValue);
+                return AttendanceScreenKt.attendanceRecordPanel((Function0) this.first, (CoroutineScope) this.second, (AttendanceApi) this.third, firstState, secondState, thirdState, fourthState, fifthState, sixthState, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.fourth, composer, intValue);
             case 1:
-                // Kind 1 casts sixth and fourth to w0_2, not x0_2.
-                return JudgeScreenKt.judgeListContent((h5.a0_2) this.first, (JudgeApi) this.second, (String) this.third, firstState, secondState, thirdState, (w0_2) this.sixth, (w0_2) this.fourth, fourthState, fifthState, sixthState, (x0_2) this.fifth, composer, intValue);
+                // Kind 1 casts sixth and fourth to MutableIntState, not MutableState.
+                return JudgeScreenKt.judgeListContent((CoroutineScope) this.first, (JudgeApi) this.second, (String) this.third, firstState, secondState, thirdState, (MutableIntState) this.sixth, (MutableIntState) this.fourth, fourthState, fifthState, sixthState, (MutableState) this.fifth, composer, intValue);
             case 2:
-                return LibraryScreenKt.libraryBookingPanel(firstState, secondState, (h5.a0_2) this.first, (LibraryApi) this.second, thirdState, fourthState, fifthState, sixthState, (x0_2) this.fifth, (x0_2) this.sixth, (x0_2) this.fourth, (x0_2) this.third, composer, intValue);
+                return LibraryScreenKt.libraryBookingPanel(firstState, secondState, (CoroutineScope) this.first, (LibraryApi) this.second, thirdState, fourthState, fifthState, sixthState, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.fourth, (MutableState) this.third, composer, intValue);
             case 3:
                 // Kind 3 stores LibraryApi in first, while kind 2 stores it in second; both calls
                 // still pass it as the fourth argument.
-                return LibraryScreenKt.librarySeatPanel(firstState, secondState, (m5.e_2) this.second, (LibraryApi) this.first, thirdState, fourthState, fifthState, sixthState, (x0_2) this.fifth, (x0_2) this.sixth, (x0_2) this.fourth, (x0_2) this.third, composer, intValue);
+                return LibraryScreenKt.librarySeatPanel(firstState, secondState, (CoroutineScope) this.second, (LibraryApi) this.first, thirdState, fourthState, fifthState, sixthState, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.fourth, (MutableState) this.third, composer, intValue);
             case 4:
                 // Kind 4 uses fourth for a String, not a state.
-                return SeatGrabDialogKt.seatGrabDialog((b.i_2) this.first, (Context) this.second, (Set) this.third, (String) this.fourth, firstState, secondState, thirdState, fourthState, fifthState, sixthState, (x0_2) this.fifth, (x0_2) this.sixth, composer, intValue);
+                return SeatGrabDialogKt.seatGrabDialog((ManagedActivityResultLauncher) this.first, (Context) this.second, (Set) this.third, (String) this.fourth, firstState, secondState, thirdState, fourthState, fifthState, sixthState, (MutableState) this.fifth, (MutableState) this.sixth, composer, intValue);
             default:
                 // Kind 5 stores a DataCache in fifth, Gson in sixth and ScoreReportApi in fourth,
                 // and passes firstState ahead of the ScoreReportApi.
-                return ScoreReportScreenKt.scoreReportContent((x4.a_2) this.first, (m5.e_2) this.second, (String) this.third, (DataCache) this.fifth, (Gson) this.sixth, firstState, (ScoreReportApi) this.fourth, secondState, thirdState, fourthState, fifthState, sixthState, composer, intValue);
+                return ScoreReportScreenKt.scoreReportContent((Function0) this.first, (CoroutineScope) this.second, (String) this.third, (DataCache) this.fifth, (Gson) this.sixth, firstState, (ScoreReportApi) this.fourth, secondState, thirdState, fourthState, fifthState, sixthState, composer, intValue);
         }
     }
 
-    public AttendanceComposeDispatch(x4.a_2 startCallback, m5.e_2 attendanceCount, AttendanceApi attendanceState, x0_2 api, x0_2 error, x0_2 sections, x0_2 sessions, x0_2 submitState, x0_2 expanded, x0_2 records, x0_2 displayed, x0_2 selectedWeek) {
+    public AttendanceComposeDispatch(Function0 startCallback, CoroutineScope attendanceCount, AttendanceApi attendanceState, MutableState api, MutableState error, MutableState sections, MutableState sessions, MutableState submitState, MutableState expanded, MutableState records, MutableState displayed, MutableState selectedWeek) {
         this.kind = 0;
         this.first = startCallback;
         this.second = attendanceCount;
@@ -91,7 +96,7 @@ public final class AttendanceComposeDispatch implements x4.e_2 {
      * Kind 2. Parameter order does not follow slot order: the third argument goes to first and the
      * seventh to second.
      */
-    public AttendanceComposeDispatch(x0_2 state, x0_2 info, h5.a0_2 contact, x0_2 apiKey, x0_2 error, x0_2 spacing, LibraryApi errorMessage, x0_2 pendingAction, x0_2 busy, x0_2 request, x0_2 loading, x0_2 api) {
+    public AttendanceComposeDispatch(MutableState state, MutableState info, CoroutineScope contact, MutableState apiKey, MutableState error, MutableState spacing, LibraryApi errorMessage, MutableState pendingAction, MutableState busy, MutableState request, MutableState loading, MutableState api) {
         this.kind = 2;
         this.first = contact;
         this.second = errorMessage;
@@ -107,7 +112,7 @@ public final class AttendanceComposeDispatch implements x4.e_2 {
         this.fourth = loading;
     }
 
-    public AttendanceComposeDispatch(x0_2 request, x0_2 error, m5.e_2 contact, LibraryApi state, x0_2 selectedSeat, x0_2 loading, x0_2 message, x0_2 spacing, x0_2 confirmAction, x0_2 confirmedSeat, x0_2 featuredSeat, x0_2 roomStates) {
+    public AttendanceComposeDispatch(MutableState request, MutableState error, CoroutineScope contact, LibraryApi state, MutableState selectedSeat, MutableState loading, MutableState message, MutableState spacing, MutableState confirmAction, MutableState confirmedSeat, MutableState featuredSeat, MutableState roomStates) {
         this.kind = 3;
         this.first = state;
         this.second = contact;
@@ -124,9 +129,9 @@ public final class AttendanceComposeDispatch implements x4.e_2 {
     }
 
     /**
-     * Kind 1. The two w0_2 arguments land in sixth and fourth, matching the casts in case 1.
+     * Kind 1. The two MutableIntState arguments land in sixth and fourth, matching the casts in case 1.
      */
-    public AttendanceComposeDispatch(h5.a0_2 scope, x0_2 attendanceState, x0_2 isLoading, x0_2 courses, w0_2 sections, w0_2 startWeek, x0_2 endWeek, JudgeApi err, String filteredCourses, x0_2 list, x0_2 error, x0_2 message) {
+    public AttendanceComposeDispatch(CoroutineScope scope, MutableState attendanceState, MutableState isLoading, MutableState courses, MutableIntState sections, MutableIntState startWeek, MutableState endWeek, JudgeApi err, String filteredCourses, MutableState list, MutableState error, MutableState message) {
         this.kind = 1;
         this.first = scope;
         this.second = err;
@@ -142,7 +147,7 @@ public final class AttendanceComposeDispatch implements x4.e_2 {
         this.fifth = message;
     }
 
-    public AttendanceComposeDispatch(Context visible, b.i_2 dismissAction, x0_2 refreshing, x0_2 date, x0_2 loading, x0_2 hours, x0_2 me, x0_2 error, x0_2 seatState, x0_2 floor, String errorMessage, Set context) {
+    public AttendanceComposeDispatch(Context visible, ManagedActivityResultLauncher dismissAction, MutableState refreshing, MutableState date, MutableState loading, MutableState hours, MutableState me, MutableState error, MutableState seatState, MutableState floor, String errorMessage, Set context) {
         this.kind = 4;
         this.first = dismissAction;
         this.second = visible;
@@ -158,7 +163,7 @@ public final class AttendanceComposeDispatch implements x4.e_2 {
         this.sixth = floor;
     }
 
-    public AttendanceComposeDispatch(x4.a_2 startCallback, m5.e_2 attendanceCount, String attendanceState, DataCache gpaContent, Gson data, x0_2 state, ScoreReportApi rank, x0_2 value, x0_2 score, x0_2 sheet, x0_2 gpa, x0_2 info) {
+    public AttendanceComposeDispatch(Function0 startCallback, CoroutineScope attendanceCount, String attendanceState, DataCache gpaContent, Gson data, MutableState state, ScoreReportApi rank, MutableState value, MutableState score, MutableState sheet, MutableState gpa, MutableState info) {
         this.kind = 5;
         this.first = startCallback;
         this.second = attendanceCount;

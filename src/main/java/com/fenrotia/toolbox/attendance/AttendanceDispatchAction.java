@@ -2,7 +2,7 @@ package com.fenrotia.toolbox.attendance;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.n1;
+import androidx.compose.ui.platform.ClipboardManager;
 
 import com.fenrotia.toolbox.emptyroom.EmptyRoomScreenKt;
 import com.fenrotia.toolbox.emptyroom.RoomInfo;
@@ -16,15 +16,18 @@ import com.fenrotia.toolbox.util.PersistentCookieJar;
 
 import app.login.AppLoginState;
 
-import g0.x0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bundles three values with a kind that picks the call made by invoke; each kind casts first,
  * second and third to its own types.
  */
-public final class AttendanceDispatchAction implements x4.a_2 {
+public final class AttendanceDispatchAction implements Function0 {
     public final int kind;
 
     public final Object first;
@@ -33,25 +36,25 @@ public final class AttendanceDispatchAction implements x4.a_2 {
 
     @Override
     public final Object invoke() {
-        j4.m_2 unit;
+        Unit unit;
         switch (this.kind) {
             case 0:
-                return AttendanceScreenKt.attendanceSummary((x4.c_2) this.first, (WaterType) this.second, (WaterType) this.third);
+                return AttendanceScreenKt.attendanceSummary((Function1) this.first, (WaterType) this.second, (WaterType) this.third);
             case 1:
-                return EmptyRoomScreenKt.roomDetail((n1) this.first, (RoomInfo) this.second, (Context) this.third);
+                return EmptyRoomScreenKt.roomDetail((ClipboardManager) this.first, (RoomInfo) this.second, (Context) this.third);
             case 2:
-                return JwappScoreScreenKt.renderTermDropdown((x4.a_2) this.first, (x0_2) this.second, (x0_2) this.third);
+                return JwappScoreScreenKt.renderTermDropdown((Function0) this.first, (MutableState) this.second, (MutableState) this.third);
             case 3:
-                return JwappScoreScreenKt.selectScoreItems((List) this.first, (x0_2) this.second, (x0_2) this.third);
+                return JwappScoreScreenKt.selectScoreItems((List) this.first, (MutableState) this.second, (MutableState) this.third);
             case 4:
-                return CustomCourseDialogKt.courseEditorDialog((x4.c_2) this.first, (CustomCourseEntity) this.second, (x4.a_2) this.third);
+                return CustomCourseDialogKt.courseEditorDialog((Function1) this.first, (CustomCourseEntity) this.second, (Function0) this.third);
             default:
                 // Kind 5, and any kind above it, signs the user out: it resets every login field,
                 // drops sessions and cookies, and clears stored credentials last.
-                unit = j4.m_2.a;
+                unit = Unit.INSTANCE;
                 AppLoginState loginState = (AppLoginState) this.first;
                 CredentialStore credentialStore = (CredentialStore) this.second;
-                ((x0_2) this.third).setValue(false);
+                ((MutableState) this.third).setValue(false);
                 // Throws NullPointerException when first is null, so this kind needs a non-null
                 // AppLoginState; by then only the third state has been set to false.
                 loginState.getClass();

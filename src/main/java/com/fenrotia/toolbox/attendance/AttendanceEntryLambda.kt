@@ -3,6 +3,7 @@ package com.fenrotia.toolbox.attendance
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -43,10 +44,16 @@ class AttendanceEntryLambda(
                 if ((changed and 0x3) == 0x2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Box(contentAlignment = Alignment.Center) {
-                        // key holds the packed tint color value
-                        Icon(icon, null, modifier = Modifier.size(28.dp), tint = Color(key.toULong()))
+                    // Drawn through the composable lambda's compiled form, which takes the composer
+                    // by hand.
+                    val box: @Composable () -> Unit = {
+                        Box(contentAlignment = Alignment.Center) {
+                            // key holds the packed tint color value
+                            Icon(icon, null, modifier = Modifier.size(28.dp), tint = Color(key.toULong()))
+                        }
                     }
+                    @Suppress("UNCHECKED_CAST")
+                    (box as (Composer, Int) -> Unit)(composer, changed and 1)
                 }
             }
         }

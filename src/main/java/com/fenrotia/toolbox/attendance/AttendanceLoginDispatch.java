@@ -18,12 +18,16 @@ import com.fenrotia.toolbox.ywtb.YwtbScreenKt;
 import java.util.Set;
 
 import okhttp3.OkHttpClient;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds two values and an int for one of nine form composables. Kind picks the target, and login
  * and callback are cast to that target's types.
  */
-public final class AttendanceLoginDispatch implements x4.e_2 {
+public final class AttendanceLoginDispatch implements Function2 {
     public final int kind;
 
     public final Object login;
@@ -37,60 +41,60 @@ public final class AttendanceLoginDispatch implements x4.e_2 {
         switch (this.kind) {
             case 0:
                 AttendanceLogin attendanceLogin = (AttendanceLogin) this.login;
-                x4.a_2 composeFunction0 = (x4.a_2) this.callback;
-                g0.l_2 composer = (g0.l_2) obj;
+                Function0 composeFunction0 = (Function0) this.callback;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // In every kind, flags goes between the callback and the composer.
                 return AttendanceScreenKt.attendanceLoginForm(attendanceLogin, composeFunction0, flags, composer, intValue);
             case 1:
                 GmisLogin gmisLogin = (GmisLogin) this.login;
-                x4.a_2 composeFunction02 = (x4.a_2) this.callback;
-                g0.l_2 composer2 = (g0.l_2) obj;
+                Function0 composeFunction02 = (Function0) this.callback;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 return GmisScreenKt.gmisLoginForm(gmisLogin, composeFunction02, flags, composer2, intValue2);
             case 2:
                 GsteLogin gsteLogin = (GsteLogin) this.login;
-                x4.a_2 composeFunction03 = (x4.a_2) this.callback;
-                g0.l_2 composer3 = (g0.l_2) obj;
+                Function0 composeFunction03 = (Function0) this.callback;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 return GsteJudgeScreenKt.judgeLoginContent(gsteLogin, composeFunction03, flags, composer3, intValue3);
             case 3:
-                // Kind 3 takes two Strings and kind 6 takes a Set with an x4.c_2; every other kind
-                // takes a value plus an x4.a_2.
+                // Kind 3 takes two Strings and kind 6 takes a Set with a Function1; every other kind
+                // takes a value plus a Function0.
                 String str = (String) this.login;
                 String str2 = (String) this.callback;
-                g0.l_2 composer4 = (g0.l_2) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 return JwappScoreScreenKt.detailChip(str, str2, flags, composer4, intValue4);
             case 4:
                 LibraryLogin libraryLogin = (LibraryLogin) this.login;
-                x4.a_2 composeFunction04 = (x4.a_2) this.callback;
-                g0.l_2 composer5 = (g0.l_2) obj;
+                Function0 composeFunction04 = (Function0) this.callback;
+                Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
                 return LibraryScreenKt.libraryLoginForm(libraryLogin, composeFunction04, flags, composer5, intValue5);
             case 5:
                 OkHttpClient okHttpClient = (OkHttpClient) this.login;
-                x4.a_2 composeFunction05 = (x4.a_2) this.callback;
-                g0.l_2 composer6 = (g0.l_2) obj;
+                Function0 composeFunction05 = (Function0) this.callback;
+                Composer composer6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
                 return PaymentCodeScreenKt.paymentCodeForm(okHttpClient, composeFunction05, flags, composer6, intValue6);
             case 6:
                 Set set = (Set) this.login;
-                x4.c_2 composeFunction1 = (x4.c_2) this.callback;
-                g0.l_2 composer7 = (g0.l_2) obj;
+                Function1 composeFunction1 = (Function1) this.callback;
+                Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
                 return CustomCourseDialogKt.courseSelectionDialog(set, composeFunction1, flags, composer7, intValue7);
             case 7:
                 CourseItem courseItem = (CourseItem) this.login;
-                x4.a_2 composeFunction06 = (x4.a_2) this.callback;
-                g0.l_2 composer8 = (g0.l_2) obj;
+                Function0 composeFunction06 = (Function0) this.callback;
+                Composer composer8 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
                 return ScheduleScreenKt.scheduleItemForm(courseItem, composeFunction06, flags, composer8, intValue8);
             // Kind 8, any kind above it, and any negative kind build the Ywtb login form.
             default:
                 YwtbLogin ywtbLogin = (YwtbLogin) this.login;
-                x4.a_2 composeFunction07 = (x4.a_2) this.callback;
-                g0.l_2 composer9 = (g0.l_2) obj;
+                Function0 composeFunction07 = (Function0) this.callback;
+                Composer composer9 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
                 return YwtbScreenKt.ywtbLoginForm(ywtbLogin, composeFunction07, flags, composer9, intValue9);
         }

@@ -1,24 +1,26 @@
 package com.fenrotia.toolbox.attendance;
 
-import g0.x0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds eleven captured values. Kind 0 calls attendanceFilterBar and any other kind calls
  * attendanceDetailPanel, both with the same argument order.
  */
-public final class AttendanceNoArgDispatch implements x4.a_2 {
+public final class AttendanceNoArgDispatch implements Function0 {
     public final int kind;
 
-    public final h5.a0_2 scope;
-    public final x0_2 state;
-    public final x0_2 flag;
-    public final x0_2 tag;
-    public final x0_2 weekState;
-    public final x0_2 courseState;
-    public final x0_2 roomState;
-    public final x0_2 timeState;
-    public final x0_2 firstState;
-    public final x0_2 secondState;
+    public final CoroutineScope scope;
+    public final MutableState state;
+    public final MutableState flag;
+    public final MutableState tag;
+    public final MutableState weekState;
+    public final MutableState courseState;
+    public final MutableState roomState;
+    public final MutableState timeState;
+    public final MutableState firstState;
+    public final MutableState secondState;
     public final AttendanceApi api;
 
     @Override
@@ -32,11 +34,11 @@ public final class AttendanceNoArgDispatch implements x4.a_2 {
     }
 
     /**
-     * Kind 0 takes the h5.a0_2 first and the AttendanceApi fourth, while the kind-1 constructor
-     * takes an x0_2 first and the AttendanceApi fifth. The static types passed therefore decide
+     * Kind 0 takes the CoroutineScope first and the AttendanceApi fourth, while the kind-1 constructor
+     * takes a MutableState first and the AttendanceApi fifth. The static types passed therefore decide
      * the kind.
      */
-    public AttendanceNoArgDispatch(h5.a0_2 contact, x0_2 state, x0_2 coroutineScope, AttendanceApi mutableState, x0_2 api, x0_2 state2, x0_2 loading, x0_2 error, x0_2 result, x0_2 listener, x0_2 dateRangeStart) {
+    public AttendanceNoArgDispatch(CoroutineScope contact, MutableState state, MutableState coroutineScope, AttendanceApi mutableState, MutableState api, MutableState state2, MutableState loading, MutableState error, MutableState result, MutableState listener, MutableState dateRangeStart) {
         this.kind = 0;
         this.scope = contact;
         this.state = state;
@@ -55,7 +57,7 @@ public final class AttendanceNoArgDispatch implements x4.a_2 {
      * Kind 1. The last six parameters fill weekState through secondState in the same order as kind
      * 0.
      */
-    public AttendanceNoArgDispatch(x0_2 state, h5.a0_2 contact, x0_2 attendanceState, x0_2 api, AttendanceApi apiKey, x0_2 isRefreshing, x0_2 errorMessage, x0_2 courses, x0_2 dateRangeStart, x0_2 dateRangeEnd, x0_2 displayMode) {
+    public AttendanceNoArgDispatch(MutableState state, CoroutineScope contact, MutableState attendanceState, MutableState api, AttendanceApi apiKey, MutableState isRefreshing, MutableState errorMessage, MutableState courses, MutableState dateRangeStart, MutableState dateRangeEnd, MutableState displayMode) {
         this.kind = 1;
         this.state = state;
         this.scope = contact;

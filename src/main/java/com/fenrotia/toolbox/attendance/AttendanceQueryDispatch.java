@@ -1,12 +1,15 @@
 package com.fenrotia.toolbox.attendance;
 
 import com.fenrotia.toolbox.jwapp.JwappScoreScreenKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 calls attendanceRecordList and any other kind calls gpaStatColumn, both with identical
  * argument order.
  */
-public final class AttendanceQueryDispatch implements x4.e_2 {
+public final class AttendanceQueryDispatch implements Function2 {
     public final int kind;
 
     public final int page;
@@ -14,12 +17,12 @@ public final class AttendanceQueryDispatch implements x4.e_2 {
     public final String term;
     public final String studentId;
     public final long timestamp;
-    public final s0.o_2 store;
+    public final Modifier store;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        g0.l_2 composer = (g0.l_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
@@ -33,7 +36,7 @@ public final class AttendanceQueryDispatch implements x4.e_2 {
      * kind is the last parameter, and x and y become page and size. For example, (t, s, 5L, r, 2,
      * 20, 1) calls gpaStatColumn with page 2 and size 20.
      */
-    public AttendanceQueryDispatch(String version, String client, long tag, s0.o_2 route, int x, int y, int baseline) {
+    public AttendanceQueryDispatch(String version, String client, long tag, Modifier route, int x, int y, int baseline) {
         this.kind = baseline;
         this.term = version;
         this.studentId = client;

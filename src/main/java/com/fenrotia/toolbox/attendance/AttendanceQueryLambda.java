@@ -1,10 +1,10 @@
 package com.fenrotia.toolbox.attendance;
 
-import g0.l_2;
+import androidx.compose.runtime.Composer;
 
-import x4.e_2;
+import kotlin.jvm.functions.Function2;
 
-public final class AttendanceQueryLambda implements e_2 {
+public final class AttendanceQueryLambda implements Function2 {
     public final String label;
     public final int kind;
     public final long timeMillis;
@@ -21,9 +21,9 @@ public final class AttendanceQueryLambda implements e_2 {
         this.count = i2;
     }
 
-    @Override // x4.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         int changed = ((Integer) obj2).intValue();
         return AttendanceScreenKt.attendanceInfoContent(this.label, this.kind, this.timeMillis, this.count, composer, changed);
     }

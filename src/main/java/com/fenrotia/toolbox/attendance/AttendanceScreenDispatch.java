@@ -9,20 +9,21 @@ import com.fenrotia.toolbox.jwapp.CurriculumScreenKt;
 import com.fenrotia.toolbox.jwapp.JwappScoreScreenKt;
 import com.fenrotia.toolbox.library.LibraryScreenKt;
 
-import g0.x0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps kinds 0 to 28 to a no-argument call on the single captured state, one target per kind.
  */
-public final class AttendanceScreenDispatch implements x4.a_2 {
+public final class AttendanceScreenDispatch implements Function0 {
     public final int kind;
 
-    public final x0_2 state;
+    public final MutableState state;
 
     @Override
     public final Object invoke() {
         int i = this.kind;
-        x0_2 mutableState = state;
+        MutableState mutableState = state;
         // The labels are unordered. The default placed mid-switch still matches only values
         // without a label, because Java matches by value, not by position.
         switch (i) {
@@ -95,7 +96,7 @@ public final class AttendanceScreenDispatch implements x4.a_2 {
      * kind is not range-checked; an out-of-range value shows up only as the default call in
      * invoke.
      */
-    public AttendanceScreenDispatch(x0_2 state, int kind) {
+    public AttendanceScreenDispatch(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -8,17 +8,18 @@ import com.fenrotia.toolbox.jwapp.ComposableSingletons$CurriculumScreenKt;
 import com.fenrotia.toolbox.jwapp.ComposableSingletons$JwappScoreScreenKt;
 import com.fenrotia.toolbox.library.ComposableSingletons$LibraryScreenKt;
 
-import g0.l_2;
+import androidx.compose.runtime.Composer;
 
-import j.s_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import p.a1_2;
-import p.t_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import x4.f_2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 // Stateless scoped composable lambda; the index selects the singleton body.
-public final class ComposableSingletonsLambda3 implements f_2 {
+public final class ComposableSingletonsLambda3 implements Function3 {
     /**
      * Ranges by source: 0 to 4 AttendanceScreenKt, 5 to 8 CampusCardScreenKt, 9 and 10
      * EmptyRoomScreenKt, 11 to 15 GsteJudgeScreenKt, 16 to 18 JudgeScreenKt, 19 and 20
@@ -31,7 +32,7 @@ public final class ComposableSingletonsLambda3 implements f_2 {
     }
 
     /**
-     * Each case casts obj to its own scope type (lazy a_2, t_2, a1_2 or s_2), so callers must pass
+     * Each case casts obj to its own scope type (LazyItemScope, ColumnScope, RowScope or AnimatedVisibilityScope), so callers must pass
      * the scope their index expects or get ClassCastException. obj3 is cast but not unboxed, so
      * null reaches the callee.
      */
@@ -39,68 +40,68 @@ public final class ComposableSingletonsLambda3 implements f_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
             case 0:
-                return ComposableSingletons$AttendanceScreenKt.j((androidx.compose.foundation.lazy.a_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$AttendanceScreenKt.j((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 1:
-                return ComposableSingletons$AttendanceScreenKt.g((t_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$AttendanceScreenKt.g((ColumnScope) obj, (Composer) obj2, (Integer) obj3);
             case 2:
-                return ComposableSingletons$AttendanceScreenKt.h((androidx.compose.foundation.lazy.a_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$AttendanceScreenKt.h((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 3:
-                return ComposableSingletons$AttendanceScreenKt.i((androidx.compose.foundation.lazy.a_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$AttendanceScreenKt.i((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 4:
-                return ComposableSingletons$AttendanceScreenKt.m((androidx.compose.foundation.lazy.a_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$AttendanceScreenKt.m((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 5:
-                return ComposableSingletons$CampusCardScreenKt.a((androidx.compose.foundation.lazy.a_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$CampusCardScreenKt.a((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 6:
-                return ComposableSingletons$CampusCardScreenKt.q((a1_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$CampusCardScreenKt.q((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 7:
-                return ComposableSingletons$CampusCardScreenKt.l((androidx.compose.foundation.lazy.a_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$CampusCardScreenKt.l((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 8:
-                return ComposableSingletons$CampusCardScreenKt.b((androidx.compose.foundation.lazy.a_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$CampusCardScreenKt.b((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 9:
-                return ComposableSingletons$EmptyRoomScreenKt.c((a1_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$EmptyRoomScreenKt.c((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 10:
-                return ComposableSingletons$EmptyRoomScreenKt.d((a1_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$EmptyRoomScreenKt.d((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 11:
-                return ComposableSingletons$GsteJudgeScreenKt.e((a1_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$GsteJudgeScreenKt.e((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 12:
-                return ComposableSingletons$GsteJudgeScreenKt.h((a1_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$GsteJudgeScreenKt.h((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 13:
-                return ComposableSingletons$GsteJudgeScreenKt.c((a1_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$GsteJudgeScreenKt.c((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 14:
-                return ComposableSingletons$GsteJudgeScreenKt.a((androidx.compose.foundation.lazy.a_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$GsteJudgeScreenKt.a((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 15:
-                return ComposableSingletons$GsteJudgeScreenKt.d((androidx.compose.foundation.lazy.a_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$GsteJudgeScreenKt.d((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 16:
-                return ComposableSingletons$JudgeScreenKt.d((a1_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$JudgeScreenKt.d((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 17:
-                return ComposableSingletons$JudgeScreenKt.c((a1_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$JudgeScreenKt.c((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 18:
-                return ComposableSingletons$JudgeScreenKt.h((a1_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$JudgeScreenKt.h((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 19:
-                return ComposableSingletons$CurriculumScreenKt.b((androidx.compose.foundation.lazy.a_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$CurriculumScreenKt.b((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 20:
-                return ComposableSingletons$CurriculumScreenKt.d((androidx.compose.foundation.lazy.a_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$CurriculumScreenKt.d((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 21:
-                return ComposableSingletons$JwappScoreScreenKt.h((androidx.compose.foundation.lazy.a_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$JwappScoreScreenKt.h((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 22:
-                return ComposableSingletons$JwappScoreScreenKt.j((androidx.compose.foundation.lazy.a_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$JwappScoreScreenKt.j((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 23:
-                return ComposableSingletons$JwappScoreScreenKt.m((a1_2) obj, (l_2) obj2, (Integer) obj3);
-            // This is the only case taking an s_2 scope.
+                return ComposableSingletons$JwappScoreScreenKt.m((RowScope) obj, (Composer) obj2, (Integer) obj3);
+            // This is the only case taking an AnimatedVisibilityScope.
             case 24:
-                return ComposableSingletons$JwappScoreScreenKt.g((s_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$JwappScoreScreenKt.g((AnimatedVisibilityScope) obj, (Composer) obj2, (Integer) obj3);
             case 25:
-                return ComposableSingletons$LibraryScreenKt.a((a1_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$LibraryScreenKt.a((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 26:
-                return ComposableSingletons$LibraryScreenKt.b((a1_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$LibraryScreenKt.b((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 27:
-                return ComposableSingletons$LibraryScreenKt.e((a1_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$LibraryScreenKt.e((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 28:
-                return ComposableSingletons$LibraryScreenKt.i((a1_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$LibraryScreenKt.i((RowScope) obj, (Composer) obj2, (Integer) obj3);
             // 29 and every unmatched value, negative ones included, run LibraryScreenKt j and
-            // require an a1_2 scope.
+            // require a RowScope.
             default:
-                return ComposableSingletons$LibraryScreenKt.j((a1_2) obj, (l_2) obj2, (Integer) obj3);
+                return ComposableSingletons$LibraryScreenKt.j((RowScope) obj, (Composer) obj2, (Integer) obj3);
         }
     }
 }

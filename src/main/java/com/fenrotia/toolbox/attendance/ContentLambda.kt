@@ -45,7 +45,7 @@ class ContentLambda(val kind: Int, val captured: Any?) : (Any?, Any?, Any?) -> A
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
         // p2 is the current Composer and p3 the change flags. Both are passed on unchanged.
         0 -> courseStatContent(captured as CourseAttendanceStat, p1 as ColumnScope, p2 as Composer, p3 as Int)
-        1 -> campusCardItemContent(captured as j4.f_2, p1 as LazyItemScope, p2 as Composer, p3 as Int)
+        1 -> campusCardItemContent(captured as Pair<*, *>, p1 as LazyItemScope, p2 as Composer, p3 as Int)
         2 -> scoreItemContent(captured as ScoreItem, p1 as ColumnScope, p2 as Composer, p3 as Int)
         3 -> seatListRowContent(captured as ArrayList<*>, p1 as RowScope, p2 as Composer, p3 as Int)
         4 -> reportedGradeContent(captured as ReportedGrade, p1 as ColumnScope, p2 as Composer, p3 as Int)

@@ -1,11 +1,40 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
+
 package com.fenrotia.toolbox.attendance
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.login.renderToolsSection
 import com.fenrotia.toolbox.auth.LoginType
 import com.fenrotia.toolbox.auth.loginTypeContent
 import com.fenrotia.toolbox.notification.Notification
 import com.fenrotia.toolbox.notification.notificationContent
 import com.fenrotia.toolbox.schedule.CustomCourseEntity
 import com.fenrotia.toolbox.schedule.customCourseContent
+import com.fenrotia.toolbox.ui.Spacer
+import com.fenrotia.toolbox.ui.Text
+import com.fenrotia.toolbox.ui.columnMeasurePolicy
+import com.fenrotia.toolbox.ui.height
+import com.fenrotia.toolbox.ui.modifierMaterializerOf
+import com.fenrotia.toolbox.ui.set
 
 /**
  * Several two-argument lambdas in one class; [kind] picks the body to run and
@@ -16,7 +45,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fu
     /**
      * This constructor always sets kind to 5; the Int argument is never read.
      */
-    constructor(content: x4.c_2, ignored: Int) : this(5, content)
+    constructor(content: Function1<*, *>, ignored: Int) : this(5, content)
 
     /**
      * Each cast throws ClassCastException when the arguments do not match what the selected kind
@@ -24,13 +53,13 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fu
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         val captured = this.captured
-        // Any kind outside 0 to 5 reaches the else branch, which requires captured to be an
-        // l.m1_2.
+        // Any kind outside 0 to 5 reaches the else branch, which requires captured to be a
+        // ScrollState.
         when (kind) {
-            0 -> return termInfoContent(captured as TermInfo, first as g0.l_2, second as Int)
-            1 -> return loginTypeContent(captured as LoginType, first as g0.l_2, second as Int)
-            2 -> return notificationContent(captured as Notification, first as g0.l_2, second as Int)
-            3 -> return customCourseContent(captured as CustomCourseEntity, first as g0.l_2, second as Int)
+            0 -> return termInfoContent(captured as TermInfo, first as Composer, second as Int)
+            1 -> return loginTypeContent(captured as LoginType, first as Composer, second as Int)
+            2 -> return notificationContent(captured as Notification, first as Composer, second as Int)
+            3 -> return customCourseContent(captured as CustomCourseEntity, first as Composer, second as Int)
             4 -> {
                 // Next delimiter at or after startIndex, as (index, length 1), or null when none is left
                 val delimiters = captured as CharArray
@@ -44,48 +73,48 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fu
                 return if (index < 0) null else Pair(index, 1)
             }
             5 -> {
-                val content = captured as x4.c_2
-                val composer = first as g0.l_2
+                val content = captured as Function1<*, *>
+                val composer = first as Composer
                 second as Int
-                g4.s_2.o(content, composer, g0.q_2.Q(1))
+                renderToolsSection(content, composer, updateChangedFlags(1))
                 return Unit
             }
             else -> {
-                val scrollState = captured as l.m1_2
-                val composer = first as g0.l_2
+                val scrollState = captured as ScrollState
+                val composer = first as Composer
                 // Only the low two bits of second are tested; for example 6 and 3 is 2, so 6 takes
-                // this branch when E() is true, while 7 does not.
-                if (((second as Int) and 3) == 2 && (composer as g0.p_2).E()) {
-                    (composer as g0.p_2).R()
+                // this branch when getSkipping() is true, while 7 does not.
+                if (((second as Int) and 3) == 2 && composer.skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Column with the user agreement sections: a title and a body text each
                     val padding = 14f
-                    val base = s0.l_2.a
-                    val modifier = a0.c_2.S(androidx.compose.foundation.layout.b_2.i(base, padding), scrollState)
-                    val impl = composer as g0.p_2
-                    impl.W(-483455358)
-                    val measurePolicy = p.s_2.a(p.i_2.c, s0.b_2.o, impl)
-                    impl.W(-1323940314)
-                    val compositeKeyHash = impl.P
-                    val localMap = impl.o()
-                    val constructor = m1.j_2.b
-                    val content = k1.t0_2.h(modifier)
-                    impl.Z()
-                    if (impl.O) {
-                        impl.n(constructor)
+                    val base = Modifier
+                    val modifier = base.padding(padding.dp).verticalScroll(scrollState)
+                    val impl = composer
+                    impl.startReplaceGroup(-483455358)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
+                    impl.startReplaceGroup(-1323940314)
+                    val compositeKeyHash = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
+                    val constructor = ComposeUiNode.Constructor
+                    val content = modifierMaterializerOf(modifier)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
                     } else {
-                        impl.k0()
+                        impl.useNode()
                     }
-                    g0.q_2.P(impl, measurePolicy, m1.j_2.f)
-                    g0.q_2.P(impl, localMap, m1.j_2.e)
-                    val setCompositeKeyHash = m1.j_2.g
-                    if (impl.O || impl.M() != compositeKeyHash) {
-                        a0.a_2.r(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
+                    set(impl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
+                        set(impl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    content.invoke(g0.v1_2(impl), impl, 0)
-                    impl.W(2058660585)
+                    content.invoke(SkippableUpdater(impl), impl, 0)
+                    impl.startReplaceGroup(2058660585)
                     // List order is display order; each Pair is (title, body).
-                    val sections = a0.d.L(arrayOf(
+                    val sections = listOf(*arrayOf(
                         Pair("\u4e00\u3001\u5e94\u7528\u6027\u8d28",
                             "\u672c\u5e94\u7528\uff08\u300c\u5cb1\u5b97\u76d2\u5b50\u300d\uff09\u662f\u897f\u5b89\u4ea4\u901a\u5927\u5b66\u5b66\u751f\u81ea\u4e3b\u5f00\u53d1\u7684\u975e\u5b98\u65b9\u6821\u56ed\u5de5\u5177\uff0c\u901a\u8fc7\u6a21\u62df\u6d4f\u89c8\u5668\u884c\u4e3a\u8bbf\u95ee\u5b66\u6821\u73b0\u6709\u7684 Web \u670d\u52a1\u63a5\u53e3\uff0c\u4e3a\u5b66\u751f\u63d0\u4f9b\u7edf\u4e00\u4fbf\u6377\u7684\u6821\u56ed\u4fe1\u606f\u67e5\u8be2\u4f53\u9a8c\u3002\u672c\u5e94\u7528\u4e0d\u96b6\u5c5e\u4e8e\u3001\u4e0d\u4ee3\u8868\u897f\u5b89\u4ea4\u901a\u5927\u5b66\u6216\u5176\u4efb\u4f55\u90e8\u95e8\u3002"),
                         Pair("\u4e8c\u3001\u6570\u636e\u6765\u6e90\u4e0e\u4f7f\u7528",
@@ -99,37 +128,37 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fu
                         Pair("\u516d\u3001\u6761\u6b3e\u53d8\u66f4",
                             "\u5f00\u53d1\u8005\u4fdd\u7559\u968f\u65f6\u4fee\u6539\u672c\u534f\u8bae\u7684\u6743\u5229\u3002\u66f4\u65b0\u540e\u7684\u534f\u8bae\u5c06\u5728\u65b0\u7248\u672c\u53d1\u5e03\u65f6\u751f\u6548\uff0c\u7ee7\u7eed\u4f7f\u7528\u672c\u5e94\u7528\u5373\u89c6\u4e3a\u63a5\u53d7\u4fee\u6539\u540e\u7684\u6761\u6b3e\u3002"),
                     ))
-                    impl.W(-462317236)
+                    impl.startReplaceGroup(-462317236)
                     sections.forEachIndexed { index, item ->
                         val section = item as Pair<*, *>
                         val title = section.first as String
                         val body = section.second as String
                         if (index > 0) {
-                            impl.W(-1475090931)
-                            n4.e_2.f(impl, androidx.compose.foundation.layout.c_2.e(base, 10f))
+                            impl.startReplaceGroup(-1475090931)
+                            Spacer(impl, height(base, 10f))
                         } else {
-                            impl.W(1385317971)
+                            impl.startReplaceGroup(1385317971)
                         }
-                        impl.s(false)
-                        val typographyLocal = d0.q8.a
-                        val titleStyle = (impl.l(typographyLocal) as d0.p8).i
-                        val titleWeight = y1.l_2.k
-                        val colorsLocal = d0.e1_2.a
-                        d0.m8.b(title, null, (impl.l(colorsLocal) as d0.c1_2).a, 0L, titleWeight, null, 0L, null, 0L, 0,
+                        impl.endReplaceGroup()
+                        val typographyLocal = LocalTypography
+                        val titleStyle = (impl.consume(typographyLocal) as Typography).titleSmall
+                        val titleWeight = FontWeight.SemiBold
+                        val colorsLocal = LocalColorScheme
+                        Text(title, null, (impl.consume(colorsLocal) as ColorScheme).primary.value.toLong(), 0L, titleWeight, null, 0L, null, 0L, 0,
                             false, 0, 0, titleStyle, impl, 196608, 0, 65498)
                         // A 4f gap separates each title from its body.
-                        n4.e_2.f(impl, androidx.compose.foundation.layout.c_2.e(base, 4f))
-                        val bodyStyle = (impl.l(typographyLocal) as d0.p8).l
-                        d0.m8.b(body, null, (impl.l(colorsLocal) as d0.c1_2).q, 0L, null, null, 0L, null, a0.d.E(18), 0,
+                        Spacer(impl, height(base, 4f))
+                        val bodyStyle = (impl.consume(typographyLocal) as Typography).bodySmall
+                        Text(body, null, (impl.consume(colorsLocal) as ColorScheme).onSurface.value.toLong(), 0L, null, null, 0L, null, 18.sp.packedValue, 0,
                             false, 0, 0, bodyStyle, impl, 0, 6, 64506)
                     }
-                    impl.s(false)
-                    // An 8f gap follows the last section, after the loop's s(false).
-                    n4.e_2.f(impl, androidx.compose.foundation.layout.c_2.e(base, 8f))
-                    impl.s(false)
-                    impl.s(true)
-                    impl.s(false)
-                    impl.s(false)
+                    impl.endReplaceGroup()
+                    // An 8f gap follows the last section, after the loop's endReplaceGroup().
+                    Spacer(impl, height(base, 8f))
+                    impl.endReplaceGroup()
+                    impl.endNode()
+                    impl.endReplaceGroup()
+                    impl.endReplaceGroup()
                 }
                 return Unit
             }

@@ -1,14 +1,14 @@
 package com.fenrotia.toolbox.attendance;
 
-import g0.i2_2;
+import androidx.compose.runtime.State;
 
-import x4.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class FloatStateSupplier implements a_2 {
+public final class FloatStateSupplier implements Function0 {
     public final int kind;
-    public final i2_2 state;
+    public final State state;
 
-    public FloatStateSupplier(i2_2 state, int kind) {
+    public FloatStateSupplier(State state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -16,7 +16,7 @@ public final class FloatStateSupplier implements a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        i2_2 state = this.state;
+        State state = this.state;
         // Kind 0 reads through the attendance helper. Otherwise the state's value must be a
         // Number, or the cast throws.
         switch (kind) {

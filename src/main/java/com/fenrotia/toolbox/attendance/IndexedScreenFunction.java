@@ -2,15 +2,15 @@ package com.fenrotia.toolbox.attendance;
 
 import com.fenrotia.toolbox.card.CampusCardScreenKt;
 
-import g0.l_2;
+import androidx.compose.runtime.Composer;
 
-import x4.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 renders the attendance content. Any other kind, not only 1, falls through to the campus
  * card content with the same index and value.
  */
-public final class IndexedScreenFunction implements e_2 {
+public final class IndexedScreenFunction implements Function2 {
     public final int kind;
     public final int index;
     public final long value;
@@ -25,9 +25,9 @@ public final class IndexedScreenFunction implements e_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return AttendanceScreenKt.attendanceIndexedContent(this.index, this.value, (l_2) composer, ((Integer) changed).intValue());
+                return AttendanceScreenKt.attendanceIndexedContent(this.index, this.value, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return CampusCardScreenKt.cardIndexedContent(this.index, this.value, (l_2) composer, ((Integer) changed).intValue());
+                return CampusCardScreenKt.cardIndexedContent(this.index, this.value, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

@@ -15,17 +15,17 @@ import com.fenrotia.toolbox.schedule.TextbookItem;
 import com.fenrotia.toolbox.score.ReportedGrade;
 import com.fenrotia.toolbox.score.ScoreReportScreenKt;
 
-import g0.l_2;
+import androidx.compose.runtime.Composer;
 
-import j4.f_2;
+import kotlin.Pair;
 
-import x4.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one list row. Kind picks the row function, and the item is cast to that row's type, so
  * the item's class must match the kind or the call throws ClassCastException.
  */
-public final class ItemContentFunction implements e_2 {
+public final class ItemContentFunction implements Function2 {
     public final int kind;
     public final Object item;
     public final int index;
@@ -43,29 +43,29 @@ public final class ItemContentFunction implements e_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return AttendanceScreenKt.waterRecordRow((AttendanceWaterRecord) this.item, this.index, (l_2) composer, ((Integer) changed).intValue());
+                return AttendanceScreenKt.waterRecordRow((AttendanceWaterRecord) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 1:
-                return AttendanceScreenKt.courseStatRow((CourseAttendanceStat) this.item, this.index, (l_2) composer, ((Integer) changed).intValue());
+                return AttendanceScreenKt.courseStatRow((CourseAttendanceStat) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 2:
-                return CampusCardScreenKt.transactionRow((Transaction) this.item, this.index, (l_2) composer, ((Integer) changed).intValue());
+                return CampusCardScreenKt.transactionRow((Transaction) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 3:
-                // Kind 3 expects a j4.f_2 item rather than a class from the card package.
-                return CampusCardScreenKt.cardEntryRow((f_2) this.item, this.index, (l_2) composer, ((Integer) changed).intValue());
+                // Kind 3 expects a Pair item rather than a class from the card package.
+                return CampusCardScreenKt.cardEntryRow((Pair) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 4:
-                return GsteJudgeScreenKt.questionnaireRow((GraduateQuestionnaire) this.item, this.index, (l_2) composer, ((Integer) changed).intValue());
+                return GsteJudgeScreenKt.questionnaireRow((GraduateQuestionnaire) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 5:
-                return CurriculumScreenKt.groupCreditRow((GroupCreditStatus) this.item, this.index, (l_2) composer, ((Integer) changed).intValue());
+                return CurriculumScreenKt.groupCreditRow((GroupCreditStatus) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 6:
-                return CurriculumScreenKt.scoreItemRow((ScoreItem) this.item, this.index, (l_2) composer, ((Integer) changed).intValue());
+                return CurriculumScreenKt.scoreItemRow((ScoreItem) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 7:
-                return JwappScoreScreenKt.renderScoreDetailRow((ScoreDetailItem) this.item, this.index, (l_2) composer, ((Integer) changed).intValue());
+                return JwappScoreScreenKt.renderScoreDetailRow((ScoreDetailItem) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 8:
-                return ScheduleScreenKt.textbookRow((TextbookItem) this.item, this.index, (l_2) composer, ((Integer) changed).intValue());
+                return ScheduleScreenKt.textbookRow((TextbookItem) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 9:
-                return ScheduleScreenKt.examRow((ExamItem) this.item, this.index, (l_2) composer, ((Integer) changed).intValue());
+                return ScheduleScreenKt.examRow((ExamItem) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
             // Kinds above 9, and negative kinds, are all treated as ReportedGrade rows.
             default:
-                return ScoreReportScreenKt.reportedGradeRow((ReportedGrade) this.item, this.index, (l_2) composer, ((Integer) changed).intValue());
+                return ScoreReportScreenKt.reportedGradeRow((ReportedGrade) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

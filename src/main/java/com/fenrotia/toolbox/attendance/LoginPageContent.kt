@@ -1,8 +1,42 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
+
 package com.fenrotia.toolbox.attendance
 
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.c_2
-import app.login.LoginComposables
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import app.login.DialogContent
 import app.login.LoginHandler
 import app.login.LoginSubmitAction
 import com.fenrotia.toolbox.auth.ScreenContentLambda
@@ -11,21 +45,18 @@ import com.fenrotia.toolbox.gmis.GmisTextContent
 import com.fenrotia.toolbox.jwapp.JwappScoreLambda
 import com.fenrotia.toolbox.notification.NotificationApi
 import com.fenrotia.toolbox.notification.notificationScreenContent
+import com.fenrotia.toolbox.schedule.ComposableLambdaDispatcher
+import com.fenrotia.toolbox.ui.Button
+import com.fenrotia.toolbox.ui.LinearProgressIndicator
+import com.fenrotia.toolbox.ui.OutlinedTextField
+import com.fenrotia.toolbox.ui.Spacer
+import com.fenrotia.toolbox.ui.Text
+import com.fenrotia.toolbox.ui.animateFloatAsState
+import com.fenrotia.toolbox.ui.columnMeasurePolicy
+import com.fenrotia.toolbox.ui.height
+import com.fenrotia.toolbox.ui.modifierMaterializerOf
+import com.fenrotia.toolbox.ui.set
 import com.fenrotia.toolbox.util.CredentialStore
-import app.ui.a4_2
-import app.ui.c1_2
-import app.ui.e1_2
-import app.ui.m8
-import app.ui.n1
-import app.ui.p4_2
-import app.ui.p8
-import app.ui.q8
-import g0.v1_2
-import g0.w0_2
-import g0.x0_2
-import k1.t0_2
-import m1.j_2
-import p.a1_2
 
 /**
  * Composable content shared by three screens; [variant] selects which one is rendered:
@@ -38,35 +69,35 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
      */
     val variant: Int
     val payload: Any?
-    val coroutineScope: h5.a0_2
+    val coroutineScope: CoroutineScope
     val service: Any?
-    val usernameState: x0_2<*>
-    val loadingState: x0_2<*>
-    val errorState: x0_2<*>
-    val passwordState: x0_2<*>
-    val progressState: x0_2<*>
-    val statusState: x0_2<*>
-    val resultState: x0_2<*>
-    val messageState: x0_2<*>
-    val userState: x0_2<*>
-    val indexState: x0_2<*>
+    val usernameState: MutableState<*>
+    val loadingState: MutableState<*>
+    val errorState: MutableState<*>
+    val passwordState: MutableState<*>
+    val progressState: MutableState<*>
+    val statusState: MutableState<*>
+    val resultState: MutableState<*>
+    val messageState: MutableState<*>
+    val userState: MutableState<*>
+    val indexState: MutableState<*>
     val extra: Any?
 
     constructor(
-        usernameState: x0_2<*>,
-        loadingState: x0_2<*>,
-        errorState: x0_2<*>,
-        passwordState: x0_2<*>,
-        indexState: w0_2,
-        coroutineScope: h5.a0_2,
+        usernameState: MutableState<*>,
+        loadingState: MutableState<*>,
+        errorState: MutableState<*>,
+        passwordState: MutableState<*>,
+        indexState: MutableIntState,
+        coroutineScope: CoroutineScope,
         extra: Map<*, *>,
         payload: Any?,
         service: NotificationApi,
-        progressState: x0_2<*>,
-        statusState: x0_2<*>,
-        resultState: x0_2<*>,
-        messageState: x0_2<*>,
-        userState: x0_2<*>,
+        progressState: MutableState<*>,
+        statusState: MutableState<*>,
+        resultState: MutableState<*>,
+        messageState: MutableState<*>,
+        userState: MutableState<*>,
     ) {
         variant = 1
         this.usernameState = usernameState
@@ -86,20 +117,20 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
     }
 
     constructor(
-        usernameState: x0_2<*>,
-        loadingState: x0_2<*>,
-        errorState: x0_2<*>,
-        passwordState: x0_2<*>,
-        progressState: x0_2<*>,
-        coroutineScope: h5.a0_2,
+        usernameState: MutableState<*>,
+        loadingState: MutableState<*>,
+        errorState: MutableState<*>,
+        passwordState: MutableState<*>,
+        progressState: MutableState<*>,
+        coroutineScope: CoroutineScope,
         service: AttendanceApi,
-        statusState: x0_2<*>,
-        resultState: x0_2<*>,
-        messageState: x0_2<*>,
-        userState: x0_2<*>,
-        indexState: x0_2<*>,
-        extra: x0_2<*>,
-        payload: x0_2<*>,
+        statusState: MutableState<*>,
+        resultState: MutableState<*>,
+        messageState: MutableState<*>,
+        userState: MutableState<*>,
+        indexState: MutableState<*>,
+        extra: MutableState<*>,
+        payload: MutableState<*>,
     ) {
         variant = 0
         this.usernameState = usernameState
@@ -120,19 +151,19 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
 
     constructor(
         service: CredentialStore,
-        usernameState: x0_2<*>,
-        loadingState: x0_2<*>,
-        errorState: x0_2<*>,
-        passwordState: x0_2<*>,
-        progressState: x0_2<*>,
-        statusState: x0_2<*>,
-        resultState: x0_2<*>,
-        messageState: x0_2<*>,
-        userState: x0_2<*>,
-        indexState: x0_2<*>,
-        extra: x0_2<*>,
+        usernameState: MutableState<*>,
+        loadingState: MutableState<*>,
+        errorState: MutableState<*>,
+        passwordState: MutableState<*>,
+        progressState: MutableState<*>,
+        statusState: MutableState<*>,
+        resultState: MutableState<*>,
+        messageState: MutableState<*>,
+        userState: MutableState<*>,
+        indexState: MutableState<*>,
+        extra: MutableState<*>,
         payload: LoginHandler,
-        coroutineScope: h5.a0_2,
+        coroutineScope: CoroutineScope,
     ) {
         variant = 2
         this.payload = payload
@@ -158,10 +189,10 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
                 // variant with another constructor's arguments fails here with a
                 // ClassCastException.
                 val api = service as AttendanceApi
-                val extraState = extra as x0_2<*>
-                val payloadState = payload as x0_2<*>
-                val columnScope = receiver as p.t_2
-                val composer = composerArg as g0.l_2
+                val extraState = extra as MutableState<*>
+                val payloadState = payload as MutableState<*>
+                val columnScope = receiver as ColumnScope
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 attendanceScreenContent(
                     usernameState, loadingState, errorState, passwordState, progressState, coroutineScope, api,
@@ -170,13 +201,13 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
                 )
             }
             1 -> {
-                // Only this variant stores indexState as a w0_2 and extra as a Map. The other two
-                // keep both as x0_2.
-                val intState = indexState as w0_2
+                // Only this variant stores indexState as a MutableIntState and extra as a Map. The
+                // other two keep both as MutableState.
+                val intState = indexState as MutableIntState
                 val extraMap = extra as Map<*, *>
                 val api = service as NotificationApi
-                val rowScope = receiver as a1_2
-                val composer = composerArg as g0.l_2
+                val rowScope = receiver as RowScope
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 notificationScreenContent(
                     usernameState, loadingState, errorState, passwordState, intState, coroutineScope, extraMap,
@@ -187,140 +218,141 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
             else -> {
                 val loginHandler = payload as LoginHandler
                 val credentialStore = service as CredentialStore
-                val extraState = extra as x0_2<*>
-                val composer = composerArg as g0.l_2
+                val extraState = extra as MutableState<*>
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                // The masked changed bits equal 16 and the composer's E() is true, so this pass
-                // skips the whole form and calls R() instead of emitting anything.
-                if ((changed and 0x11) == 16 && (composer as g0.p_2).E()) {
-                    composer.R()
+                // The masked changed bits equal 16 and the composer's getSkipping() is true, so this pass
+                // skips the whole form and calls skipToGroupEnd() instead of emitting anything.
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Layout constants are in dp: 24 padding around the column, 20 between
                     // sections, 12 between fields, and 14 corner radius shared by the fields and
                     // the button.
                     val contentPadding = 24f
-                    val modifier = s0.l_2.a
-                    val columnModifier = b_2.i(modifier, contentPadding)
-                    val composerImpl = composer as g0.p_2
-                    composerImpl.W(-483455358)
-                    val measurePolicy = p.s_2.a(p.i_2.c, s0.b_2.o, composerImpl)
-                    composerImpl.W(-1323940314)
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.o()
-                    val nodeFactory = j_2.b
-                    val skippableUpdate = t0_2.h(columnModifier)
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(nodeFactory)
+                    val modifier = Modifier
+                    val columnModifier = modifier.padding(contentPadding.dp)
+                    val composerImpl = composer
+                    composerImpl.startReplaceGroup(-483455358)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
+                    composerImpl.startReplaceGroup(-1323940314)
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val nodeFactory = ComposeUiNode.Constructor
+                    val skippableUpdate = modifierMaterializerOf(columnModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
-                    g0.q_2.P(composerImpl, measurePolicy, j_2.f)
-                    g0.q_2.P(composerImpl, localMap, j_2.e)
-                    val setCompositeKeyHash = j_2.g
-                    // The composite key hash is written when O is set or when the stored value
-                    // read by M() no longer matches.
-                    if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
-                        a0.a_2.r(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    // The composite key hash is written while inserting or when the stored value
+                    // read by rememberedValue() no longer matches.
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                        set(composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    a0.a_2.s(0, skippableUpdate, v1_2(composerImpl), composerImpl, 2058660585)
-                    val typographyLocal = q8.a
-                    val titleStyle = (composerImpl.l(typographyLocal) as p8).h
-                    m8.b("\u7edf\u4e00\u8eab\u4efd\u8ba4\u8bc1", null, 0L, 0L, y1.l_2.k, null, 0L, null, 0L, 0,
+                    skippableUpdate(SkippableUpdater(composerImpl), composerImpl, 0)
+                    composerImpl.startReplaceGroup(2058660585)
+                    val typographyLocal = LocalTypography
+                    val titleStyle = (composerImpl.consume(typographyLocal) as Typography).titleMedium
+                    Text("\u7edf\u4e00\u8eab\u4efd\u8ba4\u8bc1", null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0,
                         false, 0, 0, titleStyle, composerImpl, 196614, 0, 65502)
-                    val subtitleStyle = (composerImpl.l(typographyLocal) as p8).l
-                    val colorsLocal = e1_2.a
-                    m8.b("\u5355\u70b9\u767b\u5f55 \u00b7 CAS SSO \u00b7 \u6240\u6709\u670d\u52a1\u4e00\u952e\u63a5\u5165",
-                        null, (composerImpl.l(colorsLocal) as c1_2).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    val subtitleStyle = (composerImpl.consume(typographyLocal) as Typography).bodySmall
+                    val colorsLocal = LocalColorScheme
+                    Text("\u5355\u70b9\u767b\u5f55 \u00b7 CAS SSO \u00b7 \u6240\u6709\u670d\u52a1\u4e00\u952e\u63a5\u5165",
+                        null, (composerImpl.consume(colorsLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         subtitleStyle, composerImpl, 6, 0, 65530)
                     val sectionSpacing = 20f
-                    n4.e_2.f(composerImpl, c_2.e(modifier, sectionSpacing))
+                    Spacer(composerImpl, modifier.height(sectionSpacing.dp))
 
                     // Username field
                     val username = usernameState.value as String
                     // Both fields and the login button take their enabled flag from loadingState,
                     // so input and resubmission are blocked while a login is in progress.
                     val usernameEnabled = !(loadingState.value as Boolean)
-                    val usernameModifier = c_2.c(modifier, 1.0f)
+                    val usernameModifier = modifier.fillMaxWidth(1.0f)
                     val fieldCorner = 14f
-                    val usernameShape = v.e_2.a(fieldCorner)
-                    val usernameKeyboard = w.l0_2(1, 0, 27)
-                    composerImpl.W(-1633490746)
-                    // M() returns the remembered slot value, and g0.k_2.a marks an empty slot. The
-                    // handler is built once, stored with h0 and reused on later passes. It holds
+                    val usernameShape = RoundedCornerShape(fieldCorner.dp)
+                    val usernameKeyboard = KeyboardOptions(keyboardType = KeyboardType.Text)
+                    composerImpl.startReplaceGroup(-1633490746)
+                    // rememberedValue() returns the remembered slot value, and Composer.Empty marks an empty slot. The
+                    // handler is built once, stored with updateRememberedValue and reused on later passes. It holds
                     // the state objects, not their current values, so it never needs rebuilding.
-                    var onUsernameChange = composerImpl.M()
-                    val empty = g0.k_2.a
+                    var onUsernameChange = composerImpl.rememberedValue()
+                    val empty = Composer.Empty
                     if (onUsernameChange === empty) {
                         onUsernameChange = TextChangeHandler(usernameState, errorState, 3)
-                        composerImpl.h0(onUsernameChange)
+                        composerImpl.updateRememberedValue(onUsernameChange)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val usernameChangeHandler = onUsernameChange as (String) -> Unit
-                    composerImpl.s(false)
-                    a4_2.a(username, usernameChangeHandler, usernameModifier, usernameEnabled, false, null,
-                        LoginComposables.usernameLabel, null, null, null, null, false, null, usernameKeyboard, null,
+                    composerImpl.endReplaceGroup()
+                    OutlinedTextField(username, usernameChangeHandler, usernameModifier, usernameEnabled, false, null,
+                        DialogContent(2), null, null, null, null, false, null, usernameKeyboard, null,
                         true, 0, 0, null, usernameShape, null, composerImpl, 1573296, 12779520, 6127536)
                     val fieldSpacing = 12f
-                    n4.e_2.f(composerImpl, c_2.e(modifier, fieldSpacing))
+                    Spacer(composerImpl, modifier.height(fieldSpacing.dp))
 
                     // Password field with visibility toggle
-                    composerImpl.W(1849434622)
-                    var rememberedVisibility = composerImpl.M()
+                    composerImpl.startReplaceGroup(1849434622)
+                    var rememberedVisibility = composerImpl.rememberedValue()
                     if (rememberedVisibility === empty) {
                         // Visibility starts hidden (false) and lives only in this composition's
                         // slot, separate from passwordState. The toggle below is given this same
                         // state object.
-                        rememberedVisibility = g0.q_2.H(false, g0.q0_2.i)
-                        composerImpl.h0(rememberedVisibility)
+                        rememberedVisibility = mutableStateOf(false, structuralEqualityPolicy())
+                        composerImpl.updateRememberedValue(rememberedVisibility)
                     }
-                    val passwordVisible = rememberedVisibility as x0_2<*>
-                    composerImpl.s(false)
+                    val passwordVisible = rememberedVisibility as MutableState<*>
+                    composerImpl.endReplaceGroup()
                     val password = passwordState.value as String
                     val passwordEnabled = !(loadingState.value as Boolean)
-                    val passwordModifier = c_2.c(modifier, 1.0f)
-                    val passwordShape = v.e_2.a(fieldCorner)
+                    val passwordModifier = modifier.fillMaxWidth(1.0f)
+                    val passwordShape = RoundedCornerShape(fieldCorner.dp)
                     // The transformation follows passwordVisible on every pass, so flipping the
                     // toggle re-renders the field with the other transformation.
-                    val visualTransformation: z1.c0_2 =
-                        if (passwordVisible.value as Boolean) z1.b0.e else z1.p_2()
-                    val passwordKeyboard = w.l0_2(7, 0, 27)
+                    val visualTransformation: VisualTransformation =
+                        if (passwordVisible.value as Boolean) VisualTransformation.None else PasswordVisualTransformation()
+                    val passwordKeyboard = KeyboardOptions(keyboardType = KeyboardType.Password)
                     // A non-null errorState both flags the password field as erroneous and
                     // supplies its supporting text. A null error leaves the supporting slot null.
                     val hasError = (errorState.value as String?) != null
                     val errorText = errorState.value as String?
                     val supportingText = if (errorText != null) {
-                        o0.f_2.b(composerImpl, 1327925684, GmisTextContent(errorText, 11, 0.toByte()))
+                        composableLambda(composerImpl, 1327925684, true, GmisTextContent(errorText, 11, 0.toByte()))
                     } else {
                         null
                     }
-                    composerImpl.W(-1633490746)
-                    var onPasswordChange = composerImpl.M()
+                    composerImpl.startReplaceGroup(-1633490746)
+                    var onPasswordChange = composerImpl.rememberedValue()
                     if (onPasswordChange === empty) {
                         // Same remember-once pattern as the username handler, this time bound to
                         // passwordState. Both handlers are also given errorState.
                         onPasswordChange = TextChangeHandler(passwordState, errorState, 4)
-                        composerImpl.h0(onPasswordChange)
+                        composerImpl.updateRememberedValue(onPasswordChange)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val passwordChangeHandler = onPasswordChange as (String) -> Unit
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                     val visibilityToggle =
-                        o0.f_2.b(composerImpl, -1140222021, ScreenContentLambda(passwordVisible, 27))
-                    a4_2.a(password, passwordChangeHandler, passwordModifier, passwordEnabled, false, null,
-                        LoginComposables.passwordLabel, null, null, visibilityToggle, supportingText, hasError,
+                        composableLambda(composerImpl, -1140222021, true, ScreenContentLambda(passwordVisible, 27))
+                    OutlinedTextField(password, passwordChangeHandler, passwordModifier, passwordEnabled, false, null,
+                        ComposableLambdaDispatcher(29), null, null, visibilityToggle, supportingText, hasError,
                         visualTransformation, passwordKeyboard, null, true, 0, 0, null, passwordShape, null,
                         composerImpl, 806879664, 12779520, 6098352)
-                    n4.e_2.f(composerImpl, c_2.e(modifier, sectionSpacing))
+                    Spacer(composerImpl, modifier.height(sectionSpacing.dp))
 
                     // Login button
-                    composerImpl.W(-1224400529)
+                    composerImpl.startReplaceGroup(-1224400529)
                     // Uses the non-short-circuit `or`, so all three inputs are checked on every
                     // pass. With `||`, the later checks would be skipped once an earlier one
                     // reported a change.
-                    val inputsChanged = composerImpl.i(loginHandler) or composerImpl.i(coroutineScope) or
-                        composerImpl.i(credentialStore)
-                    var rememberedSubmit = composerImpl.M()
+                    val inputsChanged = composerImpl.changedInstance(loginHandler) or composerImpl.changedInstance(coroutineScope) or
+                        composerImpl.changedInstance(credentialStore)
+                    var rememberedSubmit = composerImpl.rememberedValue()
                     // The submit action captures loginHandler, coroutineScope and credentialStore
                     // directly, so it is rebuilt when any of them changes. The state holders it
                     // also receives are the same objects each pass and are read at call time.
@@ -328,54 +360,57 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
                         rememberedSubmit = LoginSubmitAction(credentialStore, usernameState, passwordState,
                             errorState, loadingState, progressState, statusState, resultState, messageState,
                             userState, indexState, extraState, loginHandler, coroutineScope)
-                        composerImpl.h0(rememberedSubmit)
+                        composerImpl.updateRememberedValue(rememberedSubmit)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onSubmit = rememberedSubmit as () -> Unit
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                     // The button fills the width at 52 dp tall and reuses the 14 dp field corner.
                     // Its label content receives loadingState and statusState.
-                    n1.a(onSubmit, c_2.e(c_2.c(modifier, 1.0f), 52f), !(loadingState.value as Boolean),
-                        v.e_2.a(fieldCorner), null, null, null, null, null,
-                        o0.f_2.b(composerImpl, -1017035971, JwappScoreLambda(loadingState, statusState, 5)),
+                    Button(onSubmit, height(modifier.fillMaxWidth(1.0f), 52f), !(loadingState.value as Boolean),
+                        RoundedCornerShape(fieldCorner.dp), null, null, null, null, null,
+                        composableLambda(composerImpl, -1017035971, true, JwappScoreLambda(loadingState, statusState, 5)),
                         composerImpl, 805306416, 496)
 
                     // Animated progress bar while logging in
                     if (loadingState.value as Boolean) {
-                        composerImpl.W(-578067808)
-                        n4.e_2.f(composerImpl, c_2.e(modifier, 16f))
+                        composerImpl.startReplaceGroup(-578067808)
+                        Spacer(composerImpl, modifier.height(16f.dp))
                         // Animates toward the current progressState value instead of jumping to
                         // it. progressState is read as a Number and converted to Float.
-                        val animatedProgress = k.f_2.b((progressState.value as Number).toFloat(),
-                            k.d.n(300, 0, null, 6), "loginProgress", composerImpl, 3120, 20)
-                        composerImpl.W(5004770)
-                        val progressChanged = composerImpl.g(animatedProgress)
-                        var rememberedProgress = composerImpl.M()
+                        val animatedProgress = animateFloatAsState((progressState.value as Number).toFloat(),
+                            tween(300), "loginProgress", composerImpl, 3120, 20)
+                        composerImpl.startReplaceGroup(5004770)
+                        val progressChanged = composerImpl.changed(animatedProgress)
+                        var rememberedProgress = composerImpl.rememberedValue()
                         // The reader is rebuilt whenever the animated value object differs, so the
                         // bar always reads the current animation.
                         if (progressChanged || rememberedProgress === empty) {
-                            rememberedProgress = StateReader(animatedProgress, 1)
-                            composerImpl.h0(rememberedProgress)
+                            rememberedProgress = FloatStateSupplier(animatedProgress, 1)
+                            composerImpl.updateRememberedValue(rememberedProgress)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val progressProvider = rememberedProgress as () -> Float
-                        composerImpl.s(false)
-                        // The bar fills the width with 4 dp rounded corners, drawn in the theme
-                        // color H.
-                        p4_2.d(progressProvider, n5.a_2.g(c_2.c(modifier, 1.0f), v.e_2.a(4f)), 0L,
-                            (composerImpl.l(colorsLocal) as c1_2).H, composerImpl, 0, 20)
+                        composerImpl.endReplaceGroup()
+                        // The bar fills the width with 4 dp rounded corners, on a track in the theme
+                        // colour surfaceContainerHighest.
+                        LinearProgressIndicator(progressProvider, modifier.fillMaxWidth(1.0f).clip(RoundedCornerShape(4f.dp)), 0L,
+                            (composerImpl.consume(colorsLocal) as ColorScheme).surfaceContainerHighest.value.toLong(), composerImpl, 0, 20)
                     } else {
-                        composerImpl.W(-681670955)
+                        composerImpl.startReplaceGroup(-681670955)
                     }
-                    composerImpl.s(false)
-                    n4.e_2.f(composerImpl, c_2.e(modifier, fieldSpacing))
-                    val noteStyle = (composerImpl.l(typographyLocal) as p8).o
-                    // The footer note uses the theme color s at 60% alpha.
-                    val noteColor = y0.q_2.b(0.6f, (composerImpl.l(colorsLocal) as c1_2).s)
-                    m8.b("\u5bc6\u7801\u4ec5\u7528\u4e8e\u672c\u5730\u52a0\u5bc6\u540e\u53d1\u9001\u81f3\u5b66\u6821 CAS \u670d\u52a1\u5668",
-                        c_2.c(modifier, 1.0f), noteColor, 0L, null, null, 0L, e2.i_2(3), 0L, 0, false, 0, 0,
+                    composerImpl.endReplaceGroup()
+                    Spacer(composerImpl, modifier.height(fieldSpacing.dp))
+                    val noteStyle = (composerImpl.consume(typographyLocal) as Typography).labelSmall
+                    // The footer note uses the theme colour onSurfaceVariant at 60% alpha.
+                    val noteColor = (composerImpl.consume(colorsLocal) as ColorScheme).onSurfaceVariant.copy(alpha = 0.6f).value.toLong()
+                    Text("\u5bc6\u7801\u4ec5\u7528\u4e8e\u672c\u5730\u52a0\u5bc6\u540e\u53d1\u9001\u81f3\u5b66\u6821 CAS \u670d\u52a1\u5668",
+                        modifier.fillMaxWidth(1.0f), noteColor, 0L, null, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0,
                         noteStyle, composerImpl, 54, 0, 65016)
-                    a0.a_2.w(composerImpl, false, true, false, false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                 }
                 Unit
             }

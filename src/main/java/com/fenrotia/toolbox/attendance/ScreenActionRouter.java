@@ -11,25 +11,25 @@ import com.fenrotia.toolbox.schedule.CustomCourseDialogKt;
 import com.fenrotia.toolbox.schedule.CustomCourseEntity;
 import com.fenrotia.toolbox.schedule.ScheduleScreenKt;
 
-import g0.x0_2;
+import androidx.compose.runtime.MutableState;
 
-import x4.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Single-argument callback bound to one state; the variant picks the handler.
-public final class ScreenActionRouter implements c_2 {
+public final class ScreenActionRouter implements Function1 {
     public final int variant;
-    public final x0_2 state;
+    public final MutableState state;
 
     /**
      * State comes first and variant second. Both fields are final, so one router instance serves a
      * single handler for its whole life.
      */
-    public ScreenActionRouter(x0_2 mutableState, int i) {
+    public ScreenActionRouter(MutableState mutableState, int i) {
         this.variant = i;
         this.state = mutableState;
     }
 
-    @Override // x4.c_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         // The argument type depends on the variant: WaterType for 2, AttendanceWaterRecord for 3
         // to 5, Boolean for 10, 13, 20 and 28, Integer for 22 and 24, CustomCourseEntity for the

@@ -10,21 +10,21 @@ import com.fenrotia.toolbox.schedule.ScheduleScreenKt;
 import app.login.Destination;
 import app.login.HomeScreensKt;
 
-import g0.w0_2;
+import androidx.compose.runtime.MutableIntState;
 
-import j4.m_2;
+import kotlin.Unit;
 
-import x4.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind selects one of fourteen screen actions, 0 to 13. Each action is handed the same state, and
  * its result is returned unchanged.
  */
-public final class ScreenActionThunk implements a_2 {
+public final class ScreenActionThunk implements Function0 {
     public final int kind;
-    public final w0_2 state;
+    public final MutableIntState state;
 
-    public ScreenActionThunk(int kind, w0_2 state) {
+    public ScreenActionThunk(int kind, MutableIntState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -61,11 +61,11 @@ public final class ScreenActionThunk implements a_2 {
             case 13:
                 return ScheduleScreenKt.changeScheduleIndex(this.state);
             // Any kind above 13, or a negative kind, sets the page index on the state to the
-            // ordinal of Destination.PROFILE and returns m_2.a. Reordering that enum changes which
+            // ordinal of Destination.PROFILE and returns Unit.INSTANCE. Reordering that enum changes which
             // page is chosen.
             default:
                 HomeScreensKt.setPageIndex(Destination.PROFILE.ordinal(), this.state);
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

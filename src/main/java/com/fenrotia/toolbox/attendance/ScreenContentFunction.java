@@ -19,29 +19,27 @@ import com.fenrotia.toolbox.ywtb.YwtbScreenKt;
 
 import app.login.HomeScreensKt;
 
-import app.ui.n1;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import g0.l_2;
-import g0.p_2;
-import g0.q_2;
+import com.fenrotia.toolbox.ui.Bridges;
 
-import j4.m_2;
-
-import v.d;
-import v.e_2;
-
-import x4.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatches on kind to one of twenty-five content functions, all given the same action. Kinds 0
  * to 19 forward the incoming changed flags unchanged.
  */
-public final class ScreenContentFunction implements x4.e_2 {
+public final class ScreenContentFunction implements Function2 {
     public final int kind;
-    public final a_2 action;
+    public final Function0 action;
 
     // The middle argument is not used.
-    public ScreenContentFunction(a_2 action, int ignored, int kind) {
+    public ScreenContentFunction(Function0 action, int ignored, int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -50,93 +48,93 @@ public final class ScreenContentFunction implements x4.e_2 {
     public final Object invoke(Object composerArg, Object changed) {
         switch (this.kind) {
             case 0:
-                return AttendanceScreenKt.attendanceActionContent(this.action, (l_2) composerArg, ((Integer) changed).intValue());
+                return AttendanceScreenKt.attendanceActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 1:
-                return LoginScreenKt.loginActionContent(this.action, (l_2) composerArg, ((Integer) changed).intValue());
+                return LoginScreenKt.loginActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 2:
-                return BrowserScreenKt.browserActionContent(this.action, (l_2) composerArg, ((Integer) changed).intValue());
+                return BrowserScreenKt.browserActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 3:
-                return CampusCardScreenKt.cardActionContent(this.action, (l_2) composerArg, ((Integer) changed).intValue());
+                return CampusCardScreenKt.cardActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 4:
-                return EmptyRoomScreenKt.emptyRoomActionContent(this.action, (l_2) composerArg, ((Integer) changed).intValue());
+                return EmptyRoomScreenKt.emptyRoomActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 5:
-                return EmptyRoomScreenKt.emptyRoomButtonContent(this.action, (l_2) composerArg, ((Integer) changed).intValue());
+                return EmptyRoomScreenKt.emptyRoomButtonContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 6:
-                return GmisScreenKt.gmisActionContent(this.action, (l_2) composerArg, ((Integer) changed).intValue());
+                return GmisScreenKt.gmisActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 7:
-                return GsteJudgeScreenKt.gsteJudgeActionContent(this.action, (l_2) composerArg, ((Integer) changed).intValue());
+                return GsteJudgeScreenKt.gsteJudgeActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 8:
-                return JudgeScreenKt.judgeActionContent(this.action, (l_2) composerArg, ((Integer) changed).intValue());
+                return JudgeScreenKt.judgeActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 9:
-                return CurriculumScreenKt.curriculumActionContent(this.action, (l_2) composerArg, ((Integer) changed).intValue());
+                return CurriculumScreenKt.curriculumActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 10:
-                return JwappScoreScreenKt.renderGpaMappingDialog(this.action, (l_2) composerArg, ((Integer) changed).intValue());
+                return JwappScoreScreenKt.renderGpaMappingDialog(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 11:
-                return LibraryScreenKt.libraryActionContent(this.action, (l_2) composerArg, ((Integer) changed).intValue());
+                return LibraryScreenKt.libraryActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 12:
-                return SeatGrabDialogKt.seatGrabActionContent(this.action, (l_2) composerArg, ((Integer) changed).intValue());
+                return SeatGrabDialogKt.seatGrabActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 13:
-                return NotificationScreenKt.notificationActionContent(this.action, (l_2) composerArg, ((Integer) changed).intValue());
+                return NotificationScreenKt.notificationActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 14:
-                return CustomCourseDialogKt.customCourseActionContent(this.action, (l_2) composerArg, ((Integer) changed).intValue());
+                return CustomCourseDialogKt.customCourseActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 15:
-                return ScheduleScreenKt.scheduleActionContent(this.action, (l_2) composerArg, ((Integer) changed).intValue());
+                return ScheduleScreenKt.scheduleActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 16:
-                return ScheduleScreenKt.scheduleButtonContent(this.action, (l_2) composerArg, ((Integer) changed).intValue());
+                return ScheduleScreenKt.scheduleButtonContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 17:
-                return ScoreReportScreenKt.scoreReportActionContent(this.action, (l_2) composerArg, ((Integer) changed).intValue());
+                return ScoreReportScreenKt.scoreReportActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 18:
-                return YwtbScreenKt.ywtbActionContent(this.action, (l_2) composerArg, ((Integer) changed).intValue());
+                return YwtbScreenKt.ywtbActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 19:
-                return YwtbScreenKt.ywtbButtonContent(this.action, (l_2) composerArg, ((Integer) changed).intValue());
+                return YwtbScreenKt.ywtbButtonContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 20: {
-                l_2 composer = (l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changed).getClass();
                 // The getClass() call above only makes a null changed value throw. Its bits are
-                // then discarded, and q_2.Q(1) supplies the flags passed on instead.
-                int flags = q_2.Q(1);
+                // then discarded, and updateChangedFlags(1) supplies the flags passed on instead.
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 HomeScreensKt.homeActionContent(this.action, composer, flags);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
-                l_2 composer = (l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changed).getClass();
                 // Cases 20 and 21 make the same call, so either kind gives the same result.
-                int flags = q_2.Q(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 HomeScreensKt.homeActionContent(this.action, composer, flags);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
-                l_2 composer = (l_2) composerArg;
-                // Nothing is drawn only when the low two bits of changed are exactly 2 and E()
-                // returns true; R() is called in that case. Any other bit pattern always draws.
+                Composer composer = (Composer) composerArg;
+                // Nothing is drawn only when the low two bits of changed are exactly 2 and getSkipping()
+                // returns true; skipToGroupEnd() is called in that case. Any other bit pattern always draws.
                 if ((((Integer) changed).intValue() & 3) == 2) {
-                    p_2 composerImpl = (p_2) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.R();
-                        return m_2.a;
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
-                // Argument positions matter for n1.a. The action goes first and
+                // Argument positions matter for Button. The action goes first and
                 // HomeScreensKt.navLambda tenth, and the slots between them are null or false.
-                d shape = e_2.a(12);
-                n1.a(this.action, null, false, shape, null, null, null, null, null, HomeScreensKt.navLambda, composer, 805306368, 502);
-                return m_2.a;
+                RoundedCornerShape shape = Bridges.RoundedCornerShape(12);
+                ButtonKt.Button(this.action, null, false, shape, null, null, null, null, null, HomeScreensKt.navLambda, composer, 805306368, 502);
+                return Unit.INSTANCE;
             }
             case 23: {
-                l_2 composer = (l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changed).getClass();
-                int flags = q_2.Q(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 HomeScreensKt.homeButtonContent(this.action, composer, flags);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             // Every kind above 23, and any negative kind, falls through to the home panel content.
             default: {
-                l_2 composer = (l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changed).getClass();
-                int flags = q_2.Q(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 HomeScreensKt.homePanelContent(this.action, composer, flags);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -145,7 +143,7 @@ public final class ScreenContentFunction implements x4.e_2 {
      * Builds the same object as the three-argument constructor without its unused argument. Here
      * kind comes first, while there it comes last.
      */
-    public ScreenContentFunction(int kind, a_2 action) {
+    public ScreenContentFunction(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }

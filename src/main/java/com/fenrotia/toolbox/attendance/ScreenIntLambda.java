@@ -5,12 +5,12 @@ import com.fenrotia.toolbox.library.LibraryScreenKt;
 import com.fenrotia.toolbox.schedule.CustomCourseDialogKt;
 import com.fenrotia.toolbox.ui.ScheduleComponentsKt;
 
-import g0.l_2;
+import androidx.compose.runtime.Composer;
 
-import x4.e_2;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda bound to an int value; the index selects the target.
-public final class ScreenIntLambda implements e_2 {
+public final class ScreenIntLambda implements Function2 {
     public final int index;
     public final int value;
 
@@ -26,7 +26,7 @@ public final class ScreenIntLambda implements e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int index = this.index;
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         int value = this.value;
         // 8 and any other unmatched index fall to ScheduleComponentsKt.a. value is passed

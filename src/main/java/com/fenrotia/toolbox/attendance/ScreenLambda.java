@@ -5,31 +5,31 @@ import com.fenrotia.toolbox.gmis.GmisScreenKt;
 import com.fenrotia.toolbox.judge.JudgeScreenKt;
 import com.fenrotia.toolbox.schedule.ScheduleScreenKt;
 
-import g0.l_2;
-import g0.w0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
 
-import x4.e_2;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda taking a state holder; the index selects which screen body runs.
-public final class ScreenLambda implements e_2 {
+public final class ScreenLambda implements Function2 {
     public final int index;
-    public final w0_2 state;
+    public final MutableIntState state;
 
-    public ScreenLambda(int index, w0_2 mutableIntState) {
+    public ScreenLambda(int index, MutableIntState mutableIntState) {
         this.index = index;
         this.state = mutableIntState;
     }
 
     /**
-     * Both arguments are cast without checks. obj must be an l_2 and obj2 a non-null Integer, or
+     * Both arguments are cast without checks. obj must be a Composer and obj2 a non-null Integer, or
      * the call throws ClassCastException or a NullPointerException from unboxing.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int index = this.index;
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        w0_2 mutableIntState = this.state;
+        MutableIntState mutableIntState = this.state;
         // Only 0 through 8 are matched exactly. 9 and every other value, negative ones included,
         // run ScheduleScreenKt.H.
         switch (index) {

@@ -1,12 +1,13 @@
 package com.fenrotia.toolbox.attendance;
 
-import g0.l_2;
+import androidx.compose.runtime.Composer;
 
-import p.t_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import x4.f_2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-public final class ScreenParamsFunction implements f_2 {
+public final class ScreenParamsFunction implements Function3 {
     public final int first;
     public final int second;
     public final int third;
@@ -28,13 +29,13 @@ public final class ScreenParamsFunction implements f_2 {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         // Both kinds get the same six values in the same order, and only the scope cast differs.
-        // Kind 0 needs the a_2 type from androidx.compose.foundation.lazy, and any other kind
-        // needs t_2; otherwise the cast throws ClassCastException.
+        // Kind 0 needs the LazyItemScope type from androidx.compose.foundation.lazy, and any other kind
+        // needs ColumnScope; otherwise the cast throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return AttendanceScreenKt.attendanceStatsItem(this.first, this.second, this.third, this.text, this.extra, this.fourth, (androidx.compose.foundation.lazy.a_2) scope, (l_2) composer, ((Integer) changed).intValue());
+                return AttendanceScreenKt.attendanceStatsItem(this.first, this.second, this.third, this.text, this.extra, this.fourth, (LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return AttendanceScreenKt.attendanceStatsContent(this.first, this.second, this.third, this.text, this.extra, this.fourth, (t_2) scope, (l_2) composer, ((Integer) changed).intValue());
+                return AttendanceScreenKt.attendanceStatsContent(this.first, this.second, this.third, this.text, this.extra, this.fourth, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

@@ -3,31 +3,31 @@ package com.fenrotia.toolbox.attendance;
 import com.fenrotia.toolbox.gmis.GmisScreenKt;
 import com.fenrotia.toolbox.schedule.CustomCourseDialogKt;
 
-import app.ui.t5;
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
 
-import g0.l_2;
-import g0.w0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
 
-import x4.f_2;
+import kotlin.jvm.functions.Function3;
 
 // Scoped composable lambda with a state holder; the index selects the target.
-public final class ScreenScopeLambda implements f_2 {
+public final class ScreenScopeLambda implements Function3 {
     public final int index;
-    public final w0_2 state;
+    public final MutableIntState state;
 
-    public ScreenScopeLambda(int index, w0_2 mutableIntState) {
+    public ScreenScopeLambda(int index, MutableIntState mutableIntState) {
         this.index = index;
         this.state = mutableIntState;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        l_2 composer = (l_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        // The cast happens before the switch, so a non-t5 scope fails for every index, not just
+        // The cast happens before the switch, so a non-SingleChoiceSegmentedButtonRowScope scope fails for every index, not just
         // one.
-        t5 screenScope = (t5) obj;
-        w0_2 mutableIntState = this.state;
+        SingleChoiceSegmentedButtonRowScope screenScope = (SingleChoiceSegmentedButtonRowScope) obj;
+        MutableIntState mutableIntState = this.state;
         // Only 0 and 1 are matched. Any other index runs CustomCourseDialogKt.H.
         switch (this.index) {
             case 0:

@@ -2,25 +2,26 @@ package com.fenrotia.toolbox.attendance;
 
 import com.fenrotia.toolbox.card.CampusCardScreenKt;
 
-import x4.a_2;
-import x4.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Click handler that forwards to the navigation callback; the variant picks the target.
-public final class ShortcutClickLambda implements a_2 {
+public final class ShortcutClickLambda implements Function0 {
     public final int variant;
-    public final c_2 onNavigate;
+    public final Function1 onNavigate;
 
-    public ShortcutClickLambda(c_2 onNavigate, int i) {
+    public ShortcutClickLambda(Function1 onNavigate, int i) {
         this.variant = i;
         this.onNavigate = onNavigate;
     }
 
-    @Override // x4.a_2
+    @Override // Function0
     public final Object invoke() {
         int i = this.variant;
-        c_2 onNavigate = this.onNavigate;
+        Function1 onNavigate = this.onNavigate;
         // Variants 0 to 3 return their helper's result. The others call onNavigate directly and
-        // return m_2.a, discarding what onNavigate returns.
+        // return Unit.INSTANCE, discarding what onNavigate returns.
         switch (i) {
             case 0:
                 return AttendanceScreenKt.onPrimaryShortcutClick(onNavigate);
@@ -48,6 +49,6 @@ public final class ShortcutClickLambda implements a_2 {
                 onNavigate.invoke("empty_room");
                 break;
         }
-        return j4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package com.fenrotia.toolbox.attendance;
 import com.fenrotia.toolbox.judge.GraduateQuestionnaire;
 import com.fenrotia.toolbox.judge.GsteJudgeScreenKt;
 
-import g0.l_2;
+import androidx.compose.runtime.Composer;
 
-import p.t_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import x4.f_2;
+import kotlin.jvm.functions.Function3;
 
-public final class TextKeyedFunction implements f_2 {
+public final class TextKeyedFunction implements Function3 {
     public final int kind;
     public final String label;
     public final long color;
@@ -26,8 +26,8 @@ public final class TextKeyedFunction implements f_2 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changed) {
         int kind = this.kind;
         Object payload = this.payload;
-        t_2 scope = (t_2) scopeArg;
-        l_2 composer = (l_2) composerArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Integer) changed).intValue();
         String label = this.label;
         long color = this.color;

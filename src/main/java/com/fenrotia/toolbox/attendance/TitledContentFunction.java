@@ -1,16 +1,17 @@
 package com.fenrotia.toolbox.attendance;
 
-import g0.l_2;
+import androidx.compose.runtime.Composer;
 
-import x4.c_2;
-import x4.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-public final class TitledContentFunction implements f_2 {
+public final class TitledContentFunction implements Function3 {
     public final int kind;
     public final String title;
-    public final c_2 content;
+    public final Function1 content;
 
-    public TitledContentFunction(String title, c_2 content, int kind) {
+    public TitledContentFunction(String title, Function1 content, int kind) {
         this.kind = kind;
         this.title = title;
         this.content = content;
@@ -19,13 +20,13 @@ public final class TitledContentFunction implements f_2 {
     @Override
     public final Object invoke(Object itemScope, Object composerArg, Object changed) {
         int kind = this.kind;
-        androidx.compose.foundation.lazy.a_2 scope = (androidx.compose.foundation.lazy.a_2) itemScope;
-        l_2 composer = (l_2) composerArg;
+        LazyItemScope scope = (LazyItemScope) itemScope;
+        Composer composer = (Composer) composerArg;
         int flags = ((Integer) changed).intValue();
         String title = this.title;
-        c_2 content = this.content;
-        // Both kinds cast the scope to the androidx.compose.foundation.lazy a_2 type before
-        // dispatch. Kind 0 renders a section item, and any other kind a group item.
+        Function1 content = this.content;
+        // Both kinds cast the scope to LazyItemScope before dispatch. Kind 0 renders a section
+        // item, and any other kind a group item.
         switch (kind) {
             case 0:
                 return AttendanceScreenKt.attendanceSectionItem(title, content, scope, composer, flags);

@@ -1,8 +1,10 @@
 package com.fenrotia.toolbox.auth
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -36,7 +38,7 @@ import com.fenrotia.toolbox.jwapp.TermItem
 import com.fenrotia.toolbox.jwapp.lazyScoreSection
 import com.fenrotia.toolbox.jwapp.renderJwappScoreGpa
 import com.fenrotia.toolbox.jwapp.termSelectorIcon
-import com.fenrotia.toolbox.library.MfaPhaseTask
+import com.fenrotia.toolbox.library.LibraryStateAction
 import com.fenrotia.toolbox.library.renderLibraryBook
 import com.fenrotia.toolbox.library.renderLibraryContent
 import com.fenrotia.toolbox.library.renderLibraryFooter
@@ -46,7 +48,7 @@ import com.fenrotia.toolbox.notification.renderNotificationItem
 import com.fenrotia.toolbox.notification.renderNotificationList
 import com.fenrotia.toolbox.schedule.renderCustomCourseDialog
 import com.fenrotia.toolbox.schedule.renderCustomCourseField
-import lambdas.SharedContent
+import app.login.SettingsDialogContent
 
 /**
  * Runs one of many screen fragments, chosen by caseIndex, against a single shared state. Each
@@ -103,10 +105,11 @@ private fun runComposable(composer: Composer, changed: Int, content: @Composable
 
 @Composable
 private fun DialogTextButton(valueState: MutableState<*>) {
-    // remember keeps one MfaPhaseTask per composition slot, so recomposition does not hand
+    // remember keeps one LibraryStateAction per composition slot, so recomposition does not hand
     // TextButton a new onClick object.
-    val action = remember { MfaPhaseTask(valueState, 24) }
-    TextButton(onClick = action, content = SharedContent.buttonContent)
+    val action = remember { LibraryStateAction(valueState, 24) }
+    @Suppress("UNCHECKED_CAST")
+    TextButton(onClick = action as () -> Unit, content = (SettingsDialogContent(2) as Any) as @Composable RowScope.() -> Unit)
 }
 
 @Composable
@@ -142,7 +145,7 @@ private fun DevelopmentPlanSection(valueState: MutableState<*>) {
         }
         // Reads the same Boolean as the arrow above, so the arrow and the expanded content never
         // disagree.
-        AnimatedVisibility(visible = valueState.value as Boolean, content = SharedContent.expandedContent)
+        AnimatedVisibility(visible = valueState.value as Boolean, content = (SettingsDialogContent(3) as Any) as @Composable AnimatedVisibilityScope.() -> Unit)
     }
 }
 
@@ -182,6 +185,7 @@ private fun PasswordVisibilityIcon(valueState: MutableState<*>) {
 private fun PasswordVisibilityButton(valueState: MutableState<*>) {
     // Remembered for the same reason as in DialogTextButton. The icon inside reads the same state,
     // so it flips whenever that state changes.
-    val action = remember { MfaPhaseTask(valueState, 25) }
-    IconButton(onClick = action) { PasswordVisibilityIcon(valueState) }
+    val action = remember { LibraryStateAction(valueState, 25) }
+    @Suppress("UNCHECKED_CAST")
+    IconButton(onClick = action as () -> Unit) { PasswordVisibilityIcon(valueState) }
 }

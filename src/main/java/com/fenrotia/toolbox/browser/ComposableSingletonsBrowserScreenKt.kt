@@ -1,16 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+
 package com.fenrotia.toolbox.browser
 
 import com.fenrotia.toolbox.attendance.ComposableSingletonsLambda
-import c1.c0_2
-import app.ui.m8
-import app.ui.o2_2
-import app.ui.p8
-import app.ui.q8
-import g0.l_2
-import g0.p_2
-import o0.a_2
-import y0.i0_2
-import y0.q_2
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import com.fenrotia.toolbox.ui.Text
+import com.fenrotia.toolbox.ui.Icon
+import androidx.compose.material3.Typography
+import androidx.compose.material3.LocalTypography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.dp
 
 /**
  * Holds the composable lambdas for the browser screen. Each is created once, when the object
@@ -19,54 +29,57 @@ import y0.q_2
 object `ComposableSingletons$BrowserScreenKt` {
 
     /**
-     * The last argument repeats the number in the field name. It is negative for every field
+     * The first argument repeats the number in the field name. It is negative for every field
      * except lambda875181137. The selector given to ComposableSingletonsLambda runs from 17 to 21
      * and differs per field.
      */
-    private var lambda1005942168: Function2<*, *, *> = a_2(ComposableSingletonsLambda(18), false, -1005942168)
+    private var lambda1005942168: Function2<*, *, *> = composableLambdaInstance(-1005942168, false, ComposableSingletonsLambda(18))
 
-    private var lambda1622335696: Function2<*, *, *> = a_2(ComposableSingletonsLambda(20), false, -1622335696)
+    private var lambda1622335696: Function2<*, *, *> = composableLambdaInstance(-1622335696, false, ComposableSingletonsLambda(20))
 
-    private var lambda275806183: Function2<*, *, *> = a_2(ComposableSingletonsLambda(17), false, -275806183)
+    private var lambda275806183: Function2<*, *, *> = composableLambdaInstance(-275806183, false, ComposableSingletonsLambda(17))
 
-    private var lambda322176787: Function2<*, *, *> = a_2(ComposableSingletonsLambda(21), false, -322176787)
+    private var lambda322176787: Function2<*, *, *> = composableLambdaInstance(-322176787, false, ComposableSingletonsLambda(21))
 
-    private var lambda875181137: Function2<*, *, *> = a_2(ComposableSingletonsLambda(19), false, 875181137)
+    private var lambda875181137: Function2<*, *, *> = composableLambdaInstance(875181137, false, ComposableSingletonsLambda(19))
+
+    // The forward arrow, built by the first forwardButton call.
+    private var arrowForward: ImageVector? = null
 
     @JvmStatic
-    fun forwardButton(composer: l_2, i: Int) {
-        // When the low two bits of i equal 2 and composer.E() returns true, only composer.R() runs
-        // and no icon is emitted.
-        if ((i and 3) == 2 && (composer as p_2).E()) {
-            composer.R()
+    fun forwardButton(composer: Composer, i: Int) {
+        // When the low two bits of i equal 2 and composer.skipping is true, only
+        // composer.skipToGroupEnd() runs and no icon is emitted.
+        if ((i and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Build the forward arrow icon once and cache it
-            var icon = n5.a_2.f
-            // n5.a_2.f is null only until the first build. After that the stored icon is reused
+            var icon = arrowForward
+            // arrowForward is null only until the first build. After that the stored icon is reused
             // and the path is never rebuilt.
             if (icon == null) {
-                val builder = c1.d("AutoMirrored.Filled.ArrowForward", true)
-                val fillType = c0_2.a
-                val fill = i0_2(q_2.b)
-                val path = c1.f_2(0)
-                path.i(12.0f, 4.0f)
-                path.h(-1.41f, 1.41f)
-                path.g(16.17f, 11.0f)
-                path.e(4.0f)
-                path.n(2.0f)
-                path.f(12.17f)
-                path.h(-5.58f, 5.59f)
-                path.g(12.0f, 20.0f)
-                path.h(8.0f, -8.0f)
-                path.b()
-                c1.d.a(builder, path.e, fill)
-                icon = builder.b()
+                val builder = ImageVector.Builder("AutoMirrored.Filled.ArrowForward", 24.dp, 24.dp, 24f, 24f, autoMirror = true)
+                val fillType = DefaultFillType
+                val fill = SolidColor(Color.Black)
+                val path = PathBuilder()
+                path.moveTo(12.0f, 4.0f)
+                path.lineToRelative(-1.41f, 1.41f)
+                path.lineTo(16.17f, 11.0f)
+                path.horizontalLineTo(4.0f)
+                path.verticalLineToRelative(2.0f)
+                path.horizontalLineToRelative(12.17f)
+                path.lineToRelative(-5.58f, 5.59f)
+                path.lineTo(12.0f, 20.0f)
+                path.lineToRelative(8.0f, -8.0f)
+                path.close()
+                builder.addPath(path.nodes, fillType, fill = fill)
+                icon = builder.build()
                 // Storing the icon here lets every later forward button share the same instance.
-                n5.a_2.f = icon
+                arrowForward = icon
             }
             // "前进" is the content description. The trailing 48 and 12 are passed unchanged in the
             // same positions by the other buttons here.
-            o2_2.b(
+            Icon(
                 icon,
                 "前进",
                 null,
@@ -79,12 +92,12 @@ object `ComposableSingletons$BrowserScreenKt` {
     }
 
     @JvmStatic
-    fun backButton(composer: l_2, i: Int) {
-        if ((i and 3) == 2 && (composer as p_2).E()) {
-            composer.R()
+    fun backButton(composer: Composer, i: Int) {
+        if ((i and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            o2_2.b(
-                n4.e_2.B(),
+            Icon(
+                Icons.AutoMirrored.Filled.ArrowBack,
                 "后退",
                 null,
                 0L,
@@ -96,12 +109,12 @@ object `ComposableSingletons$BrowserScreenKt` {
     }
 
     @JvmStatic
-    fun refreshButton(composer: l_2, i: Int) {
-        if ((i and 3) == 2 && (composer as p_2).E()) {
-            composer.R()
+    fun refreshButton(composer: Composer, i: Int) {
+        if ((i and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            o2_2.b(
-                z4.a_2.l(),
+            Icon(
+                Icons.Filled.Refresh,
                 "刷新",
                 null,
                 0L,
@@ -113,12 +126,12 @@ object `ComposableSingletons$BrowserScreenKt` {
     }
 
     @JvmStatic
-    fun closeButton(composer: l_2, i: Int) {
-        if ((i and 3) == 2 && (composer as p_2).E()) {
-            composer.R()
+    fun closeButton(composer: Composer, i: Int) {
+        if ((i and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            o2_2.b(
-                z4.a_2.d(),
+            Icon(
+                Icons.Filled.Clear,
                 "关闭",
                 null,
                 0L,
@@ -130,14 +143,14 @@ object `ComposableSingletons$BrowserScreenKt` {
     }
 
     @JvmStatic
-    fun urlInputField(composer: l_2, i: Int) {
-        if ((i and 3) == 2 && (composer as p_2).E()) {
-            composer.R()
+    fun urlInputField(composer: Composer, i: Int) {
+        if ((i and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            // The text style is the l field of the p8 read through q8.a. renderLoginContent uses
-            // the k field from the same source.
-            val local = q8.a
-            m8.b(
+            // The text style is the bodySmall of the Typography read through LocalTypography.
+            // renderLoginContent uses the bodyMedium from the same source.
+            val local = LocalTypography
+            Text(
                 "输入网址",
                 null,
                 0L,
@@ -151,8 +164,8 @@ object `ComposableSingletons$BrowserScreenKt` {
                 false,
                 0,
                 0,
-                ((composer as p_2).l(local) as p8)
-                    .l,
+                (composer.consume(local) as Typography)
+                    .bodySmall,
                 composer,
                 6,
                 0,

@@ -1,45 +1,45 @@
 package com.fenrotia.toolbox.browser;
 
-import androidx.compose.foundation.lazy.a_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import com.fenrotia.toolbox.library.SeatGrabDialogKt;
 
-import g0.l_2;
-import g0.x0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import p.a1_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import x4.f_2;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Composable content over three states. Variant 0 renders a Column body, and any other value
+ * Composable content over three states. Variant 0 renders a RowScope body, and any other value
  * renders the seat grab list.
  */
-public final class DialogStateLambda implements f_2 {
+public final class DialogStateLambda implements Function3 {
     public final int variant;
-    public final x0_2 stateA;
-    public final x0_2 stateB;
-    public final x0_2 stateC;
+    public final MutableState stateA;
+    public final MutableState stateB;
+    public final MutableState stateC;
 
-    public DialogStateLambda(x0_2 mutableState, x0_2 mutableState2, x0_2 mutableState3, int i) {
+    public DialogStateLambda(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int i) {
         this.variant = i;
         this.stateA = mutableState;
         this.stateB = mutableState2;
         this.stateC = mutableState3;
     }
 
-    @Override // x4.f_2
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
         switch (i) {
             case 0:
-                a1_2 Column = (a1_2) obj;
-                return BrowserScreenKt.browserColumnContent(this.stateA, this.stateB, this.stateC, Column, (l_2) obj2, ((Integer) obj3).intValue());
+                RowScope Column = (RowScope) obj;
+                return BrowserScreenKt.browserColumnContent(this.stateA, this.stateB, this.stateC, Column, (Composer) obj2, ((Integer) obj3).intValue());
             default:
-                // Here a_2 is the imported lazy-list type, not the x4.a_2 used by the other
-                // lambdas.
-                a_2 LazyColumn = (a_2) obj;
-                return SeatGrabDialogKt.seatGrabListContent(this.stateA, this.stateB, this.stateC, LazyColumn, (l_2) obj2, ((Integer) obj3).intValue());
+                // Here the receiver is the lazy-item scope, not the row scope that
+                // variant 0 takes.
+                LazyItemScope LazyColumn = (LazyItemScope) obj;
+                return SeatGrabDialogKt.seatGrabListContent(this.stateA, this.stateB, this.stateC, LazyColumn, (Composer) obj2, ((Integer) obj3).intValue());
         }
     }
 }

@@ -5,25 +5,25 @@ import android.content.Context;
 import com.fenrotia.toolbox.schedule.ScheduleApi;
 import com.fenrotia.toolbox.schedule.ScheduleScreenKt;
 
-import app.ui.c6;
-import app.ui.t5;
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
+import androidx.compose.material3.SnackbarHostState;
 
-import g0.l_2;
-import g0.v0_2;
-import g0.w0_2;
-import g0.x0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import h5.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
-import p.s0_2;
-import p.t_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import x4.f_2;
+import kotlin.jvm.functions.Function3;
 
 // Composable content block shared by three screens; each constructor sets its own variant.
-public final class MultiScreenLambda implements f_2 {
+public final class MultiScreenLambda implements Function3 {
     /**
      * The untyped fields hold different things per variant, and invoke casts them back. A field
      * may be read only under the variant whose constructor filled it.
@@ -33,17 +33,17 @@ public final class MultiScreenLambda implements f_2 {
     public final Object service;
     public final Object source;
     public final Object config;
-    public final x0_2 stateA;
-    public final x0_2 stateB;
-    public final x0_2 stateC;
-    public final x0_2 stateD;
+    public final MutableState stateA;
+    public final MutableState stateB;
+    public final MutableState stateC;
+    public final MutableState stateD;
     public final Object extra;
 
     /**
      * Variant 2: source holds the scope, extra the list, host the context, service the int state
-     * and config the sheet state.
+     * and config the snackbar host state.
      */
-    public MultiScreenLambda(a0_2 scope, List list, Context context, w0_2 mutableIntState, x0_2 mutableState, x0_2 mutableState2, x0_2 mutableState3, c6 sheetState, x0_2 mutableState4) {
+    public MultiScreenLambda(CoroutineScope scope, List list, Context context, MutableIntState mutableIntState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, SnackbarHostState sheetState, MutableState mutableState4) {
         this.variant = 2;
         this.source = scope;
         this.extra = list;
@@ -57,10 +57,10 @@ public final class MultiScreenLambda implements f_2 {
     }
 
     /**
-     * Variant 0: source holds the string, extra the fifth state, config the v0_2 state, and host
+     * Variant 0: source holds the string, extra the fifth state, config the float state, and host
      * and service the last two states.
      */
-    public MultiScreenLambda(String str, x0_2 mutableState, x0_2 mutableState2, x0_2 mutableState3, x0_2 mutableState4, x0_2 mutableState5, v0_2 v0State, x0_2 mutableState6, x0_2 mutableState7) {
+    public MultiScreenLambda(String str, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableFloatState v0State, MutableState mutableState6, MutableState mutableState7) {
         this.variant = 0;
         this.source = str;
         this.stateA = mutableState;
@@ -77,7 +77,7 @@ public final class MultiScreenLambda implements f_2 {
      * Variant 1: host holds the int state, service the ScheduleApi, source the string, config the
      * scope and extra the fifth state. Unlike variant 0, the string is not the first argument.
      */
-    public MultiScreenLambda(w0_2 mutableIntState, x0_2 mutableState, x0_2 mutableState2, x0_2 mutableState3, ScheduleApi scheduleApi, String str, a0_2 scope, x0_2 mutableState4, x0_2 mutableState5) {
+    public MultiScreenLambda(MutableIntState mutableIntState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, ScheduleApi scheduleApi, String str, CoroutineScope scope, MutableState mutableState4, MutableState mutableState5) {
         this.variant = 1;
         this.host = mutableIntState;
         this.service = scheduleApi;
@@ -90,48 +90,49 @@ public final class MultiScreenLambda implements f_2 {
         this.extra = mutableState5;
     }
 
-    @Override // x4.f_2
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
-        // obj is the receiver scope, and its type differs per variant: s0_2 for 0, t5 for 1 and
-        // t_2 for the default. The constructors only ever set 0, 1 or 2, so the default always
+        // obj is the receiver scope, and its type differs per variant: PaddingValues for 0,
+        // SingleChoiceSegmentedButtonRowScope for 1 and ColumnScope for the default. The
+        // constructors only ever set 0, 1 or 2, so the default always
         // means variant 2.
         switch (i) {
             case 0:
                 String str = (String) this.source;
-                x0_2 mutableState = this.stateA;
-                x0_2 mutableState2 = this.stateB;
-                x0_2 mutableState3 = this.stateC;
-                x0_2 mutableState4 = this.stateD;
-                x0_2 mutableState5 = (x0_2) this.extra;
-                v0_2 v0State = (v0_2) this.config;
-                x0_2 mutableState6 = (x0_2) this.host;
-                x0_2 mutableState7 = (x0_2) this.service;
-                return BrowserScreenKt.browserScreenContent(str, mutableState, mutableState2, mutableState3, mutableState4, mutableState5, v0State, mutableState6, mutableState7, (s0_2) obj, (l_2) obj2, ((Integer) obj3).intValue());
+                MutableState mutableState = this.stateA;
+                MutableState mutableState2 = this.stateB;
+                MutableState mutableState3 = this.stateC;
+                MutableState mutableState4 = this.stateD;
+                MutableState mutableState5 = (MutableState) this.extra;
+                MutableFloatState v0State = (MutableFloatState) this.config;
+                MutableState mutableState6 = (MutableState) this.host;
+                MutableState mutableState7 = (MutableState) this.service;
+                return BrowserScreenKt.browserScreenContent(str, mutableState, mutableState2, mutableState3, mutableState4, mutableState5, v0State, mutableState6, mutableState7, (PaddingValues) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 1:
-                w0_2 mutableIntState = (w0_2) this.host;
+                MutableIntState mutableIntState = (MutableIntState) this.host;
                 ScheduleApi scheduleApi = (ScheduleApi) this.service;
                 String str2 = (String) this.source;
-                a0_2 scope = (a0_2) this.config;
-                x0_2 mutableState8 = this.stateA;
-                x0_2 mutableState9 = this.stateB;
-                x0_2 mutableState10 = this.stateC;
-                x0_2 mutableState11 = this.stateD;
-                x0_2 mutableState12 = (x0_2) this.extra;
+                CoroutineScope scope = (CoroutineScope) this.config;
+                MutableState mutableState8 = this.stateA;
+                MutableState mutableState9 = this.stateB;
+                MutableState mutableState10 = this.stateC;
+                MutableState mutableState11 = this.stateD;
+                MutableState mutableState12 = (MutableState) this.extra;
                 Object stateModifier2 = obj;
-                return ScheduleScreenKt.scheduleSheetContent(mutableIntState, scheduleApi, str2, scope, mutableState8, mutableState9, mutableState10, mutableState11, mutableState12, (t5) stateModifier2, (l_2) obj2, ((Integer) obj3).intValue());
+                return ScheduleScreenKt.scheduleSheetContent(mutableIntState, scheduleApi, str2, scope, mutableState8, mutableState9, mutableState10, mutableState11, mutableState12, (SingleChoiceSegmentedButtonRowScope) stateModifier2, (Composer) obj2, ((Integer) obj3).intValue());
             default:
-                a0_2 scope2 = (a0_2) this.source;
+                CoroutineScope scope2 = (CoroutineScope) this.source;
                 List list = (List) this.extra;
                 Context context = (Context) this.host;
-                w0_2 mutableIntState2 = (w0_2) this.service;
-                x0_2 mutableState13 = this.stateA;
-                x0_2 mutableState14 = this.stateB;
-                x0_2 mutableState15 = this.stateC;
-                c6 sheetState = (c6) this.config;
-                x0_2 mutableState16 = this.stateD;
-                t_2 boxScope = (t_2) obj;
-                return ScheduleScreenKt.scheduleBoxContent(scope2, list, context, mutableIntState2, mutableState13, mutableState14, mutableState15, sheetState, mutableState16, boxScope, (l_2) obj2, ((Integer) obj3).intValue());
+                MutableIntState mutableIntState2 = (MutableIntState) this.service;
+                MutableState mutableState13 = this.stateA;
+                MutableState mutableState14 = this.stateB;
+                MutableState mutableState15 = this.stateC;
+                SnackbarHostState sheetState = (SnackbarHostState) this.config;
+                MutableState mutableState16 = this.stateD;
+                ColumnScope boxScope = (ColumnScope) obj;
+                return ScheduleScreenKt.scheduleBoxContent(scope2, list, context, mutableIntState2, mutableState13, mutableState14, mutableState15, sheetState, mutableState16, boxScope, (Composer) obj2, ((Integer) obj3).intValue());
         }
     }
 }

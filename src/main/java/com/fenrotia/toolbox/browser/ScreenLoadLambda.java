@@ -6,19 +6,19 @@ import com.fenrotia.toolbox.jwapp.CurriculumScreenKt;
 import com.fenrotia.toolbox.jwapp.PyfaSummary;
 import com.fenrotia.toolbox.schedule.ScheduleScreenKt;
 
-import g0.l_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import java.util.Map;
 
-import x4.a_2;
-import x4.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable content. Each constructor fixes the variant and reuses primary,
  * secondary and extra for different types, which invoke casts back.
  */
-public final class ScreenLoadLambda implements e_2 {
+public final class ScreenLoadLambda implements Function2 {
     public final int variant;
     public final Object secondary;
     public final Object primary;
@@ -44,7 +44,7 @@ public final class ScreenLoadLambda implements e_2 {
      * order of the first two parameters, which is how overload resolution tells them apart. Both
      * store the string in primary.
      */
-    public ScreenLoadLambda(String str, XJTULogin xJTULogin, a_2 action, int i, int i2) {
+    public ScreenLoadLambda(String str, XJTULogin xJTULogin, Function0 action, int i, int i2) {
         this.variant = 0;
         this.primary = str;
         this.secondary = xJTULogin;
@@ -53,7 +53,7 @@ public final class ScreenLoadLambda implements e_2 {
         this.paramB = i2;
     }
 
-    public ScreenLoadLambda(JwxtLogin jwxtLogin, String str, a_2 action, int i, int i2) {
+    public ScreenLoadLambda(JwxtLogin jwxtLogin, String str, Function0 action, int i, int i2) {
         this.variant = 2;
         this.secondary = jwxtLogin;
         this.primary = str;
@@ -62,24 +62,24 @@ public final class ScreenLoadLambda implements e_2 {
         this.paramB = i2;
     }
 
-    @Override // x4.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         int changed = ((Integer) obj2).intValue();
         // Only variants 0, 1 and 2 are ever set, so the default branch is variant 2.
         switch (i) {
             case 0:
                 String str = (String) this.primary;
                 XJTULogin xJTULogin = (XJTULogin) this.secondary;
-                a_2 action = (a_2) this.extra;
+                Function0 action = (Function0) this.extra;
                 return BrowserScreenKt.browserLoginContent(str, xJTULogin, action, this.paramA, this.paramB, composer, changed);
             case 1:
                 return CurriculumScreenKt.curriculumSummaryContent((PyfaSummary) this.primary, this.paramA, (List) this.secondary, (Map) this.extra, this.paramB, composer, changed);
             default:
                 JwxtLogin jwxtLogin = (JwxtLogin) this.secondary;
                 String str2 = (String) this.primary;
-                a_2 action2 = (a_2) this.extra;
+                Function0 action2 = (Function0) this.extra;
                 int i2 = this.paramA;
                 int i3 = this.paramB;
                 return ScheduleScreenKt.scheduleLoginContent(jwxtLogin, str2, action2, i2, i3, composer, changed);

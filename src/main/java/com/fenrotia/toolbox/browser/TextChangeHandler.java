@@ -1,32 +1,31 @@
 package com.fenrotia.toolbox.browser;
 
-import g0.x0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.runtime.MutableState;
 
-import j4.m_2;
+import kotlin.Unit;
 
-import w.j0_2;
-
-import x4.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Stores the new text and resets the companion state (to null, or to "" for variant 2).
-public final class TextChangeHandler implements c_2 {
+public final class TextChangeHandler implements Function1 {
     public final int variant;
-    public final x0_2 textState;
-    public final x0_2 clearableState;
+    public final MutableState textState;
+    public final MutableState clearableState;
 
-    public TextChangeHandler(x0_2 mutableState, x0_2 mutableState2, int i) {
+    public TextChangeHandler(MutableState mutableState, MutableState mutableState2, int i) {
         this.variant = i;
         this.textState = mutableState;
         this.clearableState = mutableState2;
     }
 
-    @Override // x4.c_2
+    @Override // Function1
     public final Object invoke(Object obj) {
-        // Variant 0 takes a j0_2 rather than a String and delegates. The other variants write both
-        // states themselves, with the text first.
+        // Variant 0 takes a KeyboardActionScope rather than a String and delegates. The other
+        // variants write both states themselves, with the text first.
         switch (this.variant) {
             case 0:
-                j0_2 CxVersions = (j0_2) obj;
+                KeyboardActionScope CxVersions = (KeyboardActionScope) obj;
                 return BrowserScreenKt.handleBrowserAction(this.textState, this.clearableState, CxVersions);
             case 1:
                 String it = (String) obj;
@@ -35,25 +34,25 @@ public final class TextChangeHandler implements c_2 {
                 it.getClass();
                 this.textState.setValue(it);
                 this.clearableState.setValue(null);
-                return m_2.a;
+                return Unit.INSTANCE;
             case 2:
                 String it2 = (String) obj;
                 it2.getClass();
                 this.textState.setValue(it2);
                 this.clearableState.setValue("");
-                return m_2.a;
+                return Unit.INSTANCE;
             case 3:
                 String it3 = (String) obj;
                 it3.getClass();
                 this.textState.setValue(it3);
                 this.clearableState.setValue(null);
-                return m_2.a;
+                return Unit.INSTANCE;
             default:
                 String it4 = (String) obj;
                 it4.getClass();
                 this.textState.setValue(it4);
                 this.clearableState.setValue(null);
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.fenrotia.toolbox.card;
 
-public final class CampusCardAmountLambda implements x4.Function2 {
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
+public final class CampusCardAmountLambda implements Function2 {
 
     // Selects which of the two lambda bodies this instance runs.
     public final int kind;
@@ -19,17 +22,17 @@ public final class CampusCardAmountLambda implements x4.Function2 {
         this.color = color;
     }
 
-    @Override // x4.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Kind 0 draws the label and any other value draws the amount, both from the same text and
         // color.
         switch (this.kind) {
             case 0:
-                g0.Composer composer = (g0.Composer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return CampusCardScreenKt.amountLabelContent(this.text, this.color, this.flags, composer, intValue);
             default:
-                g0.Composer composer2 = (g0.Composer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 return CampusCardScreenKt.amountValueContent(this.text, this.color, this.flags, composer2, intValue2);
         }

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.fenrotia.toolbox.library.LibraryApi;
 import com.fenrotia.toolbox.library.LibraryScreenKt;
 
-import runtime.Composer;
-import runtime.MutableIntState;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * CampusCardApiScreenLambda外部门面闭包

@@ -3,15 +3,14 @@ package com.fenrotia.toolbox.card;
 import com.fenrotia.toolbox.jwapp.JwappScoreScreenKt;
 import com.fenrotia.toolbox.schedule.ScheduleScreenKt;
 
-import material3.SnackbarHostKt;
-import material3.SnackbarHostState;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * CampusCardCardLambda外部门面闭包
@@ -41,12 +40,12 @@ public final class CampusCardCardLambda implements Function2 {
             default: {
                 // Only the low two bits of the flags count. For example, 6 & 3 = 2 can skip, while
                 // 7 & 3 = 3 always draws.
-                ComposerImpl composerImpl;
+                Composer composerImpl;
                 // skip recomposition when the inputs are unchanged and the composer allows skipping
-                if (((int) (Integer) arg1 & 3) == 2 && (composerImpl = (ComposerImpl) arg0).E()) {
-                    composerImpl.R();
+                if (((int) (Integer) arg1 & 3) == 2 && (composerImpl = (Composer) arg0).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    SnackbarHostKt.SnackbarHost(content, null, null, (Composer) arg0, 6);
+                    SnackbarHostKt.SnackbarHost(content, null, null, (Composer) arg0, 0, 6);
                 }
                 // Both paths return Unit, so the caller sees the same result whether the body was
                 // skipped or drawn.

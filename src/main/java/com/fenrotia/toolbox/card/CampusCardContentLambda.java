@@ -1,18 +1,18 @@
 package com.fenrotia.toolbox.card;
 
-import runtime.MutableIntState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * CampusCardContentLambda外部门面闭包
  */
 public final class CampusCardContentLambda implements Function0 {
     public final int kind;
-    public final FlowCollector viewModel;
+    public final CoroutineScope viewModel;
     public final MutableState dataState;
     public final MutableState loadState;
     public final MutableState refreshState;
@@ -31,7 +31,7 @@ public final class CampusCardContentLambda implements Function0 {
      * parameters share the MutableState type, so a misplaced argument compiles and only shows up
      * as the wrong state being read or written.
      */
-    public CampusCardContentLambda(int kind, CampusCardApi api, MutableIntState sortState, MutableIntState pagerState, MutableState dataState, MutableState loadState, MutableState refreshState, MutableState selectionState, MutableState filterState, MutableState scrollState, MutableState dialogState, MutableState errorState, MutableState emptyState, FlowCollector viewModel) {
+    public CampusCardContentLambda(int kind, CampusCardApi api, MutableIntState sortState, MutableIntState pagerState, MutableState dataState, MutableState loadState, MutableState refreshState, MutableState selectionState, MutableState filterState, MutableState scrollState, MutableState dialogState, MutableState errorState, MutableState emptyState, CoroutineScope viewModel) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.dataState = dataState;

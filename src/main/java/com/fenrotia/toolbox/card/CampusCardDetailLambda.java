@@ -1,8 +1,10 @@
 package com.fenrotia.toolbox.card;
 
 import com.fenrotia.toolbox.jwapp.CurriculumScreenKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class CampusCardDetailLambda implements x4.Function2 {
+public final class CampusCardDetailLambda implements Function2 {
 
     // Selects which of the two lambda bodies this instance runs.
     public final int kind;
@@ -23,15 +25,15 @@ public final class CampusCardDetailLambda implements x4.Function2 {
         this.flags = flags;
     }
 
-    @Override // x4.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                g0.Composer composer = (g0.Composer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return CampusCardScreenKt.detailRow(this.label, this.value, this.color, this.flags, composer, intValue);
             default:
-                g0.Composer composer2 = (g0.Composer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 return CurriculumScreenKt.courseDetailRow(this.label, this.value, this.color, this.flags, composer2, intValue2);
         }

@@ -2,7 +2,7 @@ package com.fenrotia.toolbox.card;
 
 import com.fenrotia.toolbox.jwapp.CurriculumScreenKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * CampusCardFloatLambda外部门面闭包

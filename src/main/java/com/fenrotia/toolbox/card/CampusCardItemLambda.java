@@ -2,22 +2,25 @@ package com.fenrotia.toolbox.card;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composer callback that forwards the captured list, both maps, the extra value and the flags to
  * one of two breakdown screen functions.
  */
-public final class CampusCardItemLambda implements x4.Function2 {
+public final class CampusCardItemLambda implements Function2 {
 
     // Selects which of the two lambda bodies this instance runs.
     public final int kind;
     public final List entries;
     public final Map primaryMap;
     public final Map secondaryMap;
-    public final j4.f_2 extra;
+    public final Pair extra;
     public final int flags;
 
-    public CampusCardItemLambda(List list, Map map, Map map2, j4.f_2 extra, int flags, int kind) {
+    public CampusCardItemLambda(List list, Map map, Map map2, Pair extra, int flags, int kind) {
         this.kind = kind;
         this.entries = list;
         this.primaryMap = map;
@@ -26,17 +29,17 @@ public final class CampusCardItemLambda implements x4.Function2 {
         this.flags = flags;
     }
 
-    @Override // x4.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Kind 0 runs breakdownContent, and every other value, including negatives, runs
         // breakdownCardContent.
         switch (this.kind) {
             case 0:
-                g0.Composer composer = (g0.Composer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return CampusCardScreenKt.breakdownContent(this.entries, this.primaryMap, this.secondaryMap, this.extra, this.flags, composer, intValue);
             default:
-                g0.Composer composer2 = (g0.Composer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 return CampusCardScreenKt.breakdownCardContent(this.entries, this.primaryMap, this.secondaryMap, this.extra, this.flags, composer2, intValue2);
         }

@@ -2,9 +2,9 @@ package com.fenrotia.toolbox.card;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * CampusCardListLambda外部门面闭包

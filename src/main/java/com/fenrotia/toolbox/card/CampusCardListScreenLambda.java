@@ -3,9 +3,9 @@ package com.fenrotia.toolbox.card;
 import com.fenrotia.toolbox.gmis.GmisScreenKt;
 import com.fenrotia.toolbox.schedule.ScheduleScreenKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * CampusCardListScreenLambda外部门面闭包

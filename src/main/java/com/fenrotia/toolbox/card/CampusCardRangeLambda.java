@@ -1,10 +1,10 @@
 package com.fenrotia.toolbox.card;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * CampusCardRangeLambda外部门面闭包

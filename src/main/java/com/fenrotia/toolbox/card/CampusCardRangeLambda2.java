@@ -1,34 +1,35 @@
 package com.fenrotia.toolbox.card;
 
-import g0.w0_2;
-import g0.x0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import h5.a0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback taking a TimeRange. The constructor takes api and holders before the
  * states, but the handlers receive firstState and scope first, so match captures by field name
  * rather than position.
  */
-public final class CampusCardRangeLambda2 implements x4.Function1 {
+public final class CampusCardRangeLambda2 implements Function1 {
 
     // Selects which of the two range handlers this instance runs.
     public final int kind;
-    public final x0_2 firstState;
-    public final a0_2 scope;
-    public final x0_2 secondState;
-    public final x0_2 thirdState;
+    public final MutableState firstState;
+    public final CoroutineScope scope;
+    public final MutableState secondState;
+    public final MutableState thirdState;
     public final CampusCardApi api;
-    public final x0_2 fourthState;
-    public final x0_2 fifthState;
-    public final w0_2 firstHolder;
-    public final w0_2 secondHolder;
-    public final x0_2 sixthState;
-    public final x0_2 seventhState;
-    public final x0_2 eighthState;
-    public final x0_2 ninthState;
+    public final MutableState fourthState;
+    public final MutableState fifthState;
+    public final MutableIntState firstHolder;
+    public final MutableIntState secondHolder;
+    public final MutableState sixthState;
+    public final MutableState seventhState;
+    public final MutableState eighthState;
+    public final MutableState ninthState;
 
-    public CampusCardRangeLambda2(int kind, CampusCardApi campusCardApi, w0_2 firstHolder, w0_2 secondHolder, x0_2 firstState, x0_2 secondState, x0_2 thirdState, x0_2 fourthState, x0_2 fifthState, x0_2 sixthState, x0_2 seventhState, x0_2 eighthState, x0_2 ninthState, a0_2 scope) {
+    public CampusCardRangeLambda2(int kind, CampusCardApi campusCardApi, MutableIntState firstHolder, MutableIntState secondHolder, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, MutableState eighthState, MutableState ninthState, CoroutineScope scope) {
         this.kind = kind;
         this.firstState = firstState;
         this.scope = scope;
@@ -45,7 +46,7 @@ public final class CampusCardRangeLambda2 implements x4.Function1 {
         this.ninthState = ninthState;
     }
 
-    @Override // x4.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         // Kind 0 runs onRangeSelected, and any other value runs onRangeChanged with identical
         // arguments in identical order.

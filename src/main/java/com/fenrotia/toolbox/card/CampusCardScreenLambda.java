@@ -1,21 +1,21 @@
 package com.fenrotia.toolbox.card;
 
-import runtime.MutableIntState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.CoroutineScope;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * CampusCardScreenLambda外部门面闭包
  */
 public final class CampusCardScreenLambda implements Function3 {
-    public final FlowCollector viewModel;
+    public final CoroutineScope viewModel;
     public final MutableState dataState;
     public final MutableState loadState;
     public final MutableState refreshState;
@@ -34,7 +34,7 @@ public final class CampusCardScreenLambda implements Function3 {
      * share the MutableState type, so a swap in either place still compiles and silently binds the
      * wrong state.
      */
-    public CampusCardScreenLambda(FlowCollector viewModel, MutableState dataState, MutableState loadState, MutableState refreshState, CampusCardApi api, MutableState errorState, MutableState selectionState, MutableIntState listState, MutableIntState pagerState, MutableState filterState, MutableState sortState, MutableState scrollState, MutableState dialogState) {
+    public CampusCardScreenLambda(CoroutineScope viewModel, MutableState dataState, MutableState loadState, MutableState refreshState, CampusCardApi api, MutableState errorState, MutableState selectionState, MutableIntState listState, MutableIntState pagerState, MutableState filterState, MutableState sortState, MutableState scrollState, MutableState dialogState) {
         this.dataState = dataState;
         this.viewModel = viewModel;
         this.api = api;

@@ -2,13 +2,16 @@ package com.fenrotia.toolbox.card;
 
 import com.fenrotia.toolbox.auth.CampusCardLogin;
 
-import x4.Function0;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The captured objects are untyped and their real types depend on kind. A mismatched kind fails
  * only when invoked, with ClassCastException.
  */
-public final class CampusCardStatsLambda implements x4.Function2 {
+public final class CampusCardStatsLambda implements Function2 {
 
     // Selects which of the lambda bodies this instance runs and how the captured objects are read.
     public final int kind;
@@ -26,27 +29,27 @@ public final class CampusCardStatsLambda implements x4.Function2 {
         this.flags = flags;
     }
 
-    @Override // x4.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Kind 0 expects a TimeRange and a Function1, kind 1 a CampusCardLogin and a Function0,
         // and any other kind two MonthlyStats as current then previous.
         switch (this.kind) {
             case 0:
                 TimeRange timeRange = (TimeRange) this.first;
-                x4.Function1 onSelect = (x4.Function1) this.second;
-                g0.Composer composer = (g0.Composer) obj;
+                Function1 onSelect = (Function1) this.second;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return CampusCardScreenKt.timeRangeSelector(timeRange, onSelect, this.flags, composer, intValue);
             case 1:
                 CampusCardLogin login = (CampusCardLogin) this.first;
                 Function0 action = (Function0) this.second;
-                g0.Composer composer2 = (g0.Composer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 return CampusCardScreenKt.loginContent(login, action, this.flags, composer2, intValue2);
             default:
                 MonthlyStats current = (MonthlyStats) this.first;
                 MonthlyStats previous = (MonthlyStats) this.second;
-                g0.Composer composer3 = (g0.Composer) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 return CampusCardScreenKt.monthlyComparison(current, previous, this.flags, composer3, intValue3);
         }

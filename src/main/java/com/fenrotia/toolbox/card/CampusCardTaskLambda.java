@@ -2,7 +2,7 @@ package com.fenrotia.toolbox.card;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.y0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.fenrotia.toolbox.library.LifecycleResumeObserver;
@@ -11,15 +11,15 @@ import com.fenrotia.toolbox.notification.NotificationScreenKt;
 
 import app.login.AppLoginState;
 
-import runtime.DisposableEffectScope;
-import runtime.MutableLongState;
-import runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -92,8 +92,8 @@ public final class CampusCardTaskLambda implements Function1 {
                 CoroutineScope scope = (CoroutineScope) extra;
                 ((DisposableEffectScope) arg0).getClass();
                 final LifecycleResumeObserver observer = new LifecycleResumeObserver(login, refreshAt, scope, 1);
-                owner.getLifecycle().a(observer);
-                return new y0_2(owner, 4, observer);
+                owner.getLifecycle().addObserver(observer);
+                return (DisposableEffectResult) () -> owner.getLifecycle().removeObserver(observer);
             }
         }
     }

@@ -2,11 +2,14 @@ package com.fenrotia.toolbox.card;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Three-argument callback whose first argument must be a p.t_2 and second a Composer.
+ * Three-argument callback whose first argument must be a ColumnScope and second a Composer.
  */
-public final class CampusCardTotalsLambda implements x4.Function3 {
+public final class CampusCardTotalsLambda implements Function3 {
 
     public final Map firstMap;
     public final double total;
@@ -24,10 +27,10 @@ public final class CampusCardTotalsLambda implements x4.Function3 {
         this.secondMap = map2;
     }
 
-    @Override // x4.Function3
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        p.t_2 scope = (p.t_2) obj;
-        g0.Composer composer = (g0.Composer) obj2;
+        ColumnScope scope = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         return CampusCardScreenKt.totalsContent(this.firstMap, this.total, this.items, (Map) this.secondMap, scope, composer, intValue);
     }

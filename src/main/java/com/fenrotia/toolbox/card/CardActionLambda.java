@@ -5,11 +5,12 @@ import com.fenrotia.toolbox.library.SeatInfo;
 import com.fenrotia.toolbox.schedule.CustomCourseDialogKt;
 import com.fenrotia.toolbox.ui.components.AppChipKt;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * CardActionLambda外部门面闭包
@@ -43,7 +44,7 @@ public final class CardActionLambda implements Function2 {
     public final Object invoke(Object arg0, Object arg1) {
         switch (kind) {
             case 0: return CampusCardScreenKt.renderCardIcon(
-                (vector.ImageVector) target, flag, (Composer) arg0, (int) (Integer) arg1);
+                (ImageVector) target, flag, (Composer) arg0, (int) (Integer) arg1);
             case 1: return LibraryScreenKt.renderSeatInfo(
                 (SeatInfo) target, flag, (Composer) arg0, (int) (Integer) arg1);
             case 2: return CustomCourseDialogKt.renderCustomCourseToggle(

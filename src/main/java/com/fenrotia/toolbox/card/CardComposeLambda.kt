@@ -1,33 +1,57 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class, ExperimentalMaterial3Api::class, ExperimentalComposeUiApi::class)
+
 package com.fenrotia.toolbox.card
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.lazy.a_2
-import b3.d0_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
 import com.fenrotia.toolbox.auth.XJTULogin
 import com.fenrotia.toolbox.jwapp.termSelector
 import com.fenrotia.toolbox.library.seatGrabListItem
+import com.fenrotia.toolbox.ui.Button
+import com.fenrotia.toolbox.ui.Icon
+import com.fenrotia.toolbox.ui.OutlinedButton
+import com.fenrotia.toolbox.ui.OutlinedTextField
+import com.fenrotia.toolbox.ui.SelectionContainer
+import com.fenrotia.toolbox.ui.SingleChoiceSegmentedButtonRow
+import com.fenrotia.toolbox.ui.Spacer
+import com.fenrotia.toolbox.ui.Surface
+import com.fenrotia.toolbox.ui.Text
+import com.fenrotia.toolbox.ui.columnMeasurePolicy
+import com.fenrotia.toolbox.ui.modifierMaterializerOf
+import com.fenrotia.toolbox.ui.rowMeasurePolicy
+import com.fenrotia.toolbox.ui.set
 import com.fenrotia.toolbox.util.CredentialStore
-import app.ui.a4_2
-import app.ui.c1_2
-import app.ui.e1_2
-import app.ui.m8
-import app.ui.n1
-import app.ui.n5_2
-import app.ui.o2_2
-import app.ui.o6
-import app.ui.p8
-import app.ui.q8
-import app.ui.u1_2
-import g0.i2_2
-import g0.p_2
-import g0.v1_2
-import g0.x0_2
-import k1.t0_2
 import kotlin.jvm.functions.Function3
-import p.s_2
-import p.z0_2
-import y.j0_2
 
 /** Composable lambda bodies of several screens, chosen by [kind]. */
 class CardComposeLambda(
@@ -42,7 +66,7 @@ class CardComposeLambda(
      * Fixes kind to 1 and puts each argument in the field that the term-selector branch reads
      * back. For example, the List becomes first, even though it is the third parameter here.
      */
-    constructor(fourth: j4.f_2, second: x0_2, first: List<*>, third: Function1<*, *>) :
+    constructor(fourth: Pair<*, *>, second: MutableState<*>, first: List<*>, third: Function1<*, *>) :
         this(first, second, third, fourth, 1)
 
     /**
@@ -56,27 +80,27 @@ class CardComposeLambda(
                 first as List<*>,
                 second as Map<*, *>,
                 third as Map<*, *>,
-                fourth as j4.f_2,
-                p1 as a_2,
-                p2 as g0.l_2,
+                fourth as Pair<*, *>,
+                p1 as LazyItemScope,
+                p2 as Composer,
                 p3 as Int,
             )
             1 -> termSelector(
-                fourth as j4.f_2,
-                second as x0_2,
+                fourth as Pair<*, *>,
+                second as MutableState<*>,
                 first as List<*>,
                 third as Function1<*, *>,
-                p1 as u1_2,
-                p2 as g0.l_2,
+                p1 as ExposedDropdownMenuBoxScope,
+                p2 as Composer,
                 p3 as Int,
             )
             2 -> seatGrabListItem(
                 first as String,
-                second as x0_2,
-                third as x0_2,
-                fourth as x0_2,
-                p1 as a_2,
-                p2 as g0.l_2,
+                second as MutableState<*>,
+                third as MutableState<*>,
+                fourth as MutableState<*>,
+                p1 as LazyItemScope,
+                p2 as Composer,
                 p3 as Int,
             )
             // Unlike the other kinds, p1 to p3 carry the login result, username and password
@@ -87,7 +111,7 @@ class CardComposeLambda(
                 val result = p1 as XJTULogin
                 val onLoggedIn = first as app.login.AppLoginState
                 val credentialStore = second as CredentialStore
-                val callbackHost = third as d0_2
+                val callbackHost = third as NavHostController
                 val label = fourth as String
 
                 // The state object is updated before the save calls, because saveCredentials is
@@ -98,258 +122,272 @@ class CardComposeLambda(
                 onLoggedIn.saveLogin(result, username)
                 // This runs only after both save calls have returned, so a throw from either one
                 // skips it.
-                callbackHost.i()
-                callbackHost.h(label, com.fenrotia.toolbox.ui.ActionCallback(5))
+                callbackHost.popBackStack()
+                callbackHost.navigate(label, com.fenrotia.toolbox.ui.ActionCallback(5))
                 Unit
             }
             4 -> {
                 val openUrl = first as Function1<*, *>
-                val modeState = second as x0_2
-                val resultState = third as x0_2
-                val inputState = fourth as x0_2
-                val scope = p1 as p.t_2
-                val composer = p2 as g0.l_2
+                val modeState = second as MutableState<*>
+                val resultState = third as MutableState<*>
+                val inputState = fourth as MutableState<*>
+                val scope = p1 as ColumnScope
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // Nothing changed and the composer may skip this group
-                if ((flags and 0x11) == 16 && (composer as p_2).E()) {
-                    composer.R()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val padding = 16f
-                    val modifier = s0.l_2.a
-                    val paddedModifier = b_2.i(modifier, padding)
-                    val composerImpl = composer as p_2
-                    composerImpl.W(-483455358)
-                    val measurePolicy = s_2.a(p.i_2.c, s0.b_2.o, composerImpl)
-                    composerImpl.W(-1323940314)
-                    val compositeKey = composerImpl.P
-                    val localMap = composerImpl.o()
-                    val constructor = m1.j_2.b
-                    val content = t0_2.h(paddedModifier)
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(constructor)
+                    val modifier = Modifier
+                    val paddedModifier = modifier.padding(padding.dp)
+                    val composerImpl = composer
+                    composerImpl.startReplaceGroup(-483455358)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
+                    composerImpl.startReplaceGroup(-1323940314)
+                    val compositeKey = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val constructor = ComposeUiNode.Constructor
+                    val content = modifierMaterializerOf(paddedModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
-                    g0.q_2.P(composerImpl, measurePolicy, m1.j_2.f)
-                    g0.q_2.P(composerImpl, localMap, m1.j_2.e)
-                    val setCompositeKey = m1.j_2.g
+                    set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
                     // The key is rewritten only when the node is newly inserted or the value read
                     // back differs from compositeKey. Otherwise recomposition would write the same
                     // key again.
-                    if (composerImpl.O || composerImpl.M() != compositeKey) {
-                        a0.a_2.r(compositeKey, composerImpl, compositeKey, setCompositeKey)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
+                        composerImpl.updateRememberedValue(compositeKey)
+                        composerImpl.apply(compositeKey, setCompositeKey)
                     }
-                    a0.a_2.s(0, content, v1_2(composerImpl), composerImpl, 2058660585)
-                    val titleStyle = (composerImpl.l(q8.a) as p8).i
-                    m8.b("WebVPN \u7f51\u5740\u4e92\u8f6c", null, 0L, 0L, y1.l_2.k, null, 0L, null, 0L, 0, false, 0,
+                    content.invoke(SkippableUpdater(composerImpl), composerImpl, 0)
+                    composerImpl.startReplaceGroup(2058660585)
+                    val titleStyle = (composerImpl.consume(LocalTypography) as Typography).titleSmall
+                    Text("WebVPN \u7f51\u5740\u4e92\u8f6c", null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0,
                         0, titleStyle, composerImpl, 196614, 0, 65502)
-                    n4.e_2.f(composerImpl, androidx.compose.foundation.layout.c_2.e(modifier, 4f))
-                    n5_2.b(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f,
-                        o0.f_2.b(composerImpl, -2056754593,
-                            com.fenrotia.toolbox.jwapp.StatePairContent(modeState, resultState, 4)),
-                        composerImpl, 390)
-                    n4.e_2.f(composerImpl, androidx.compose.foundation.layout.c_2.e(modifier, 12f))
+                    Spacer(composerImpl, modifier.height(4f.dp))
+                    SingleChoiceSegmentedButtonRow(modifier.fillMaxWidth(1.0f), 0.0f,
+                        composableLambda(composerImpl, -2056754593, true,
+                            com.fenrotia.toolbox.jwapp.JwappScoreLambda(modeState, resultState, 4)),
+                        composerImpl, 390, 2)
+                    Spacer(composerImpl, modifier.height(12f.dp))
                     // Both inputState and resultState must hold a non-null String here, or the
                     // cast throws.
                     val input = inputState.value as String
-                    val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-                    composerImpl.W(-1633490746)
-                    var onValueChange = composerImpl.M()
-                    val empty = g0.k_2.a
+                    val fillWidth = modifier.fillMaxWidth(1.0f)
+                    composerImpl.startReplaceGroup(-1633490746)
+                    var onValueChange = composerImpl.rememberedValue()
+                    val empty = Composer.Empty
                     // The callback is built only when the slot still holds the empty marker, then
                     // stored and reused on later recompositions. It captures only state holders,
                     // so it never goes stale.
                     if (onValueChange === empty) {
-                        onValueChange = com.fenrotia.toolbox.browser.StateUpdater(inputState, resultState, 2)
-                        composerImpl.h0(onValueChange)
+                        onValueChange = com.fenrotia.toolbox.browser.TextChangeHandler(inputState, resultState, 2)
+                        composerImpl.updateRememberedValue(onValueChange)
                     }
                     val onInputChange = onValueChange as (String) -> Unit
-                    composerImpl.s(false)
-                    a4_2.a(input, onInputChange, fillWidth, false, false, null,
-                        o0.f_2.b(composerImpl, 404034916, com.fenrotia.toolbox.auth.StateContent(modeState, 23)),
-                        o0.f_2.b(composerImpl, -2093481917, com.fenrotia.toolbox.auth.StateContent(modeState, 24)),
+                    composerImpl.endReplaceGroup()
+                    OutlinedTextField(input, onInputChange, fillWidth, false, false, null,
+                        composableLambda(composerImpl, 404034916, true, com.fenrotia.toolbox.auth.ScreenContentLambda(modeState, 23)),
+                        composableLambda(composerImpl, -2093481917, true, com.fenrotia.toolbox.auth.ScreenContentLambda(modeState, 24)),
                         null, null, null, false, null, null, null, true, 0, 0, null, null, null, composerImpl,
                         14156208, 12582912, 8257336)
                     val gap = 8f
-                    n4.e_2.f(composerImpl, androidx.compose.foundation.layout.c_2.e(modifier, gap))
-                    composerImpl.W(-1746271574)
-                    var onConvert = composerImpl.M()
+                    Spacer(composerImpl, modifier.height(gap.dp))
+                    composerImpl.startReplaceGroup(-1746271574)
+                    var onConvert = composerImpl.rememberedValue()
                     if (onConvert === empty) {
-                        onConvert = com.fenrotia.toolbox.notification.StateAction(inputState, modeState, resultState, 2)
-                        composerImpl.h0(onConvert)
+                        onConvert = com.fenrotia.toolbox.notification.NotificationVpnAction(inputState, modeState, resultState, 2)
+                        composerImpl.updateRememberedValue(onConvert)
                     }
                     val convertClick = onConvert as () -> Unit
-                    composerImpl.s(false)
-                    n1.a(convertClick, androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), false, null, null,
-                        null, null, null, null, com.fenrotia.toolbox.gmis.ButtonContents.convertLabel, composerImpl,
+                    composerImpl.endReplaceGroup()
+                    Button(convertClick, modifier.fillMaxWidth(1.0f), false, null, null,
+                        null, null, null, null, com.fenrotia.toolbox.library.LibraryComposeLambda(27), composerImpl,
                         805306422, 508)
                     // A blank result, for example "" or "  ", hides the spacer, the result text
                     // and the open button together.
                     if (!(resultState.value as String).isBlank()) {
-                        composerImpl.W(-1820931777)
-                        n4.e_2.f(composerImpl, androidx.compose.foundation.layout.c_2.e(modifier, gap))
-                        j0_2.b(null,
-                            o0.f_2.b(composerImpl, 806533000, com.fenrotia.toolbox.auth.StateContent(resultState, 25)),
-                            composerImpl, 48)
+                        composerImpl.startReplaceGroup(-1820931777)
+                        Spacer(composerImpl, modifier.height(gap.dp))
+                        SelectionContainer(null,
+                            composableLambda(composerImpl, 806533000, true, com.fenrotia.toolbox.auth.ScreenContentLambda(resultState, 25)),
+                            composerImpl, 48, 1)
                         // A converted web address can be opened directly
                         if ((resultState.value as String).startsWith("http", false)) {
-                            composerImpl.W(-1820598868)
-                            n4.e_2.f(composerImpl, androidx.compose.foundation.layout.c_2.e(modifier, gap))
-                            composerImpl.W(-1633490746)
-                            val urlChanged = composerImpl.g(openUrl)
-                            var onOpen = composerImpl.M()
+                            composerImpl.startReplaceGroup(-1820598868)
+                            Spacer(composerImpl, modifier.height(gap.dp))
+                            composerImpl.startReplaceGroup(-1633490746)
+                            val urlChanged = composerImpl.changed(openUrl)
+                            var onOpen = composerImpl.rememberedValue()
                             // Unlike the other callbacks, this one is rebuilt when openUrl
                             // changes, so a click never goes to a function from an earlier
                             // composition.
                             if (urlChanged || onOpen === empty) {
-                                onOpen = com.fenrotia.toolbox.jwapp.CallbackAction(openUrl, 8, resultState)
-                                composerImpl.h0(onOpen)
+                                onOpen = com.fenrotia.toolbox.jwapp.JwappTaskRunner(openUrl, 8, resultState)
+                                composerImpl.updateRememberedValue(onOpen)
                             }
                             val openClick = onOpen as () -> Unit
-                            composerImpl.s(false)
-                            n1.l(openClick, androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), false, null,
-                                null, null, null, null, com.fenrotia.toolbox.gmis.ButtonContents.openLabel,
+                            composerImpl.endReplaceGroup()
+                            OutlinedButton(openClick, modifier.fillMaxWidth(1.0f), false, null,
+                                null, null, null, null, com.fenrotia.toolbox.library.LibraryComposeLambda(28),
                                 composerImpl, 805306416, 508)
                         } else {
-                            composerImpl.W(-1898223240)
+                            composerImpl.startReplaceGroup(-1898223240)
                         }
-                        composerImpl.s(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.W(-1898223240)
+                        composerImpl.startReplaceGroup(-1898223240)
                     }
-                    composerImpl.s(false)
-                    a0.a_2.w(composerImpl, false, true, false, false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                 }
                 Unit
             }
             else -> {
                 // The four states are only read here. A null value in any of them leaves out that
                 // line of text or the badge.
-                val title: i2_2 = first as x0_2
-                val subtitle: i2_2 = second as x0_2
-                val detail: i2_2 = third as x0_2
-                val badge: i2_2 = fourth as x0_2
-                val scope = p1 as p.t_2
-                val composer = p2 as g0.l_2
+                val title: State<*> = first as MutableState<*>
+                val subtitle: State<*> = second as MutableState<*>
+                val detail: State<*> = third as MutableState<*>
+                val badge: State<*> = fourth as MutableState<*>
+                val scope = p1 as ColumnScope
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // This zero is passed on as the changed flags for the row and column content.
                 val defaultChanged = 0
                 // Nothing changed and the composer may skip this group
-                if ((flags and 0x11) == 16 && (composer as p_2).E()) {
-                    composer.R()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier = s0.l_2.a
-                    val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                    val modifier = Modifier
+                    val fillWidth = modifier.fillMaxWidth(1.0f)
                     val padding = 20f
-                    val paddedModifier = b_2.i(fillWidth, padding)
-                    val verticalAlignment = s0.b_2.m
-                    val composerImpl = composer as p_2
-                    composerImpl.W(693286680)
-                    val rowPolicy = z0_2.a(p.i_2.a, verticalAlignment, composerImpl)
-                    composerImpl.W(-1323940314)
-                    val rowKey = composerImpl.P
-                    val rowLocals = composerImpl.o()
-                    val constructor = m1.j_2.b
-                    val rowContent = t0_2.h(paddedModifier)
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(constructor)
+                    val paddedModifier = fillWidth.padding(padding.dp)
+                    val verticalAlignment = Alignment.CenterVertically
+                    val composerImpl = composer
+                    composerImpl.startReplaceGroup(693286680)
+                    val rowPolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl)
+                    composerImpl.startReplaceGroup(-1323940314)
+                    val rowKey = composerImpl.compoundKeyHash
+                    val rowLocals = composerImpl.currentCompositionLocalMap
+                    val constructor = ComposeUiNode.Constructor
+                    val rowContent = modifierMaterializerOf(paddedModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
-                    val setMeasurePolicy = m1.j_2.f
-                    g0.q_2.P(composerImpl, rowPolicy, setMeasurePolicy)
-                    val setLocals = m1.j_2.e
-                    g0.q_2.P(composerImpl, rowLocals, setLocals)
-                    val setCompositeKey = m1.j_2.g
-                    if (composerImpl.O || composerImpl.M() != rowKey) {
-                        a0.a_2.r(rowKey, composerImpl, rowKey, setCompositeKey)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    set(composerImpl, rowPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    set(composerImpl, rowLocals, setLocals)
+                    val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
+                        composerImpl.updateRememberedValue(rowKey)
+                        composerImpl.apply(rowKey, setCompositeKey)
                     }
-                    rowContent.invoke(v1_2(composerImpl), composerImpl, defaultChanged)
-                    composerImpl.W(2058660585)
-                    val icon = f1.c_2.b()
-                    val iconModifier = androidx.compose.foundation.layout.c_2.j(modifier, padding)
-                    val colorScheme = e1_2.a
-                    o2_2.b(icon, null, iconModifier, (composerImpl.l(colorScheme) as c1_2).m, composerImpl, 432, 0)
-                    n4.e_2.f(composerImpl, androidx.compose.foundation.layout.c_2.m(modifier, 12f))
+                    rowContent.invoke(SkippableUpdater(composerImpl), composerImpl, defaultChanged)
+                    composerImpl.startReplaceGroup(2058660585)
+                    val icon = Icons.Filled.DateRange
+                    val iconModifier = modifier.size(padding.dp)
+                    val colorScheme = LocalColorScheme
+                    Icon(icon, null, iconModifier, (composerImpl.consume(colorScheme) as ColorScheme).onTertiaryContainer.value.toLong(), composerImpl, 432, 0)
+                    Spacer(composerImpl, modifier.width(12f.dp))
                     if (!(1.0f > 0.0)) {
-                        okhttp3.a_2.k("invalid weight 1.0; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
                         return null
                     }
                     // A weight of 1 with fill set gives the text column all the row width left
                     // after the icon and the 12f spacer, which pushes the badge to the end of the
                     // row.
                     val element = LayoutWeightElement(1.0f, true)
-                    composerImpl.W(-483455358)
-                    val columnPolicy = s_2.a(p.i_2.c, s0.b_2.o, composerImpl)
-                    composerImpl.W(-1323940314)
-                    val columnKey = composerImpl.P
-                    val columnLocals = composerImpl.o()
-                    val columnContent = t0_2.h(element)
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.n(constructor)
+                    composerImpl.startReplaceGroup(-483455358)
+                    val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
+                    composerImpl.startReplaceGroup(-1323940314)
+                    val columnKey = composerImpl.compoundKeyHash
+                    val columnLocals = composerImpl.currentCompositionLocalMap
+                    val columnContent = modifierMaterializerOf(element)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
-                    g0.q_2.P(composerImpl, columnPolicy, setMeasurePolicy)
-                    g0.q_2.P(composerImpl, columnLocals, setLocals)
-                    if (composerImpl.O || composerImpl.M() != columnKey) {
-                        a0.a_2.r(columnKey, composerImpl, columnKey, setCompositeKey)
+                    set(composerImpl, columnPolicy, setMeasurePolicy)
+                    set(composerImpl, columnLocals, setLocals)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
+                        composerImpl.updateRememberedValue(columnKey)
+                        composerImpl.apply(columnKey, setCompositeKey)
                     }
-                    a0.a_2.v(composerImpl, columnContent, composerImpl, defaultChanged, 2058660585)
+                    columnContent.invoke(SkippableUpdater(composerImpl), composerImpl, defaultChanged)
+                    composerImpl.startReplaceGroup(2058660585)
                     // Only null hides the title. An empty string still emits a Text, and both
                     // paths open and close exactly one group.
                     val titleText = title.value as String?
                     if (titleText == null) {
-                        composerImpl.W(-1884336829)
-                        composerImpl.s(false)
+                        composerImpl.startReplaceGroup(-1884336829)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.W(-1884336828)
-                        val titleStyle = (composerImpl.l(q8.a) as p8).k
-                        m8.b(titleText, null, 0L, 0L, y1.l_2.i, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+                        composerImpl.startReplaceGroup(-1884336828)
+                        val titleStyle = (composerImpl.consume(LocalTypography) as Typography).bodyMedium
+                        Text(titleText, null, 0L, 0L, FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                             composerImpl, 196608, 0, 65502)
-                        composerImpl.s(false)
+                        composerImpl.endReplaceGroup()
                     }
                     val subtitleText = subtitle.value as String?
                     if (subtitleText == null) {
-                        composerImpl.W(-1884124324)
+                        composerImpl.startReplaceGroup(-1884124324)
                     } else {
-                        composerImpl.W(-1884124323)
-                        val subtitleStyle = (composerImpl.l(q8.a) as p8).l
-                        m8.b(subtitleText, null, (composerImpl.l(colorScheme) as c1_2).s, 0L, null, null, 0L, null,
+                        composerImpl.startReplaceGroup(-1884124323)
+                        val subtitleStyle = (composerImpl.consume(LocalTypography) as Typography).bodySmall
+                        Text(subtitleText, null, (composerImpl.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, subtitleStyle, composerImpl, 0, 0, 65530)
                     }
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                     val detailText = detail.value as String?
                     if (detailText == null) {
-                        composerImpl.W(-1883958536)
+                        composerImpl.startReplaceGroup(-1883958536)
                     } else {
-                        composerImpl.W(-1883958535)
-                        val detailStyle = (composerImpl.l(q8.a) as p8).l
-                        m8.b(detailText, null, (composerImpl.l(colorScheme) as c1_2).j, 0L, y1.l_2.i, null, 0L,
+                        composerImpl.startReplaceGroup(-1883958535)
+                        val detailStyle = (composerImpl.consume(LocalTypography) as Typography).bodySmall
+                        Text(detailText, null, (composerImpl.consume(colorScheme) as ColorScheme).tertiary.value.toLong(), 0L, FontWeight.Medium, null, 0L,
                             null, 0L, 0, false, 0, 0, detailStyle, composerImpl, 196608, 0, 65498)
                     }
-                    composerImpl.s(false)
-                    a0.a_2.w(composerImpl, false, true, false, false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                     // The badge is composed after the three texts, so it is the last child of the
                     // row.
                     val badgeText = badge.value as String?
                     if (badgeText == null) {
-                        composerImpl.W(809531559)
+                        composerImpl.startReplaceGroup(809531559)
                     } else {
-                        composerImpl.W(809531560)
-                        // The badge background is built from the same scheme member j as the
-                        // detail text colour, passed together with 0.12f.
-                        o6.a(null, v.e_2.a(6), y0.q_2.b(0.12f, (composerImpl.l(colorScheme) as c1_2).j), 0L, 0.0f,
+                        composerImpl.startReplaceGroup(809531560)
+                        // The badge background is built from the same scheme member (tertiary) as
+                        // the detail text colour, at alpha 0.12f.
+                        Surface(null, RoundedCornerShape(6.dp), (composerImpl.consume(colorScheme) as ColorScheme).tertiary.copy(alpha = 0.12f).value.toLong(), 0L, 0.0f,
                             0.0f, null,
-                            o0.f_2.b(composerImpl, -1272330906,
-                                com.fenrotia.toolbox.gmis.TextContent(badgeText, 9, 0.toByte())),
+                            composableLambda(composerImpl, -1272330906, true,
+                                com.fenrotia.toolbox.gmis.GmisTextContent(badgeText, 9, 0.toByte())),
                             composerImpl, 12582912, 121)
                     }
-                    composerImpl.s(false)
-                    a0.a_2.w(composerImpl, false, true, false, false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                 }
                 Unit
             }

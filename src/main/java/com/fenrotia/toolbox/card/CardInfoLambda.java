@@ -1,8 +1,8 @@
 package com.fenrotia.toolbox.card;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * CardInfoLambda外部门面闭包

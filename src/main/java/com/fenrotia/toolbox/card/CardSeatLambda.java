@@ -2,11 +2,11 @@ package com.fenrotia.toolbox.card;
 
 import com.fenrotia.toolbox.library.SeatGrabDialogKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 import java.util.Set;

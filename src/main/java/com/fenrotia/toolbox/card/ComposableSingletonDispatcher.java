@@ -6,12 +6,14 @@ import com.fenrotia.toolbox.judge.ComposableSingletons$GsteJudgeScreenKt;
 import com.fenrotia.toolbox.judge.ComposableSingletons$JudgeScreenKt;
 import com.fenrotia.toolbox.jwapp.ComposableSingletons$CurriculumScreenKt;
 import com.fenrotia.toolbox.jwapp.ComposableSingletons$JwappScoreScreenKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance holds only an index into a fixed set of singleton composables from several
  * screens, so one class serves all of them.
  */
-public final class ComposableSingletonDispatcher implements x4.Function2 {
+public final class ComposableSingletonDispatcher implements Function2 {
     // Selects which singleton composable this instance forwards to.
     public final int kind;
 
@@ -19,11 +21,11 @@ public final class ComposableSingletonDispatcher implements x4.Function2 {
         this.kind = i;
     }
 
-    @Override // x4.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         // Both casts run before the switch, so a wrong argument type fails for every kind alike.
-        g0.Composer composer = (g0.Composer) obj;
+        Composer composer = (Composer) obj;
         // The change value stays boxed and is passed on as an Integer, unlike the other callbacks
         // in this package, which unbox it.
         Integer changed = (Integer) obj2;

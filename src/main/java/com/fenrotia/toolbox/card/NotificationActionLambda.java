@@ -7,14 +7,14 @@ import com.fenrotia.toolbox.notification.NotificationScreenKt;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import animation.CardScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * NotificationActionLambda外部门面闭包
@@ -41,7 +41,8 @@ public final class NotificationActionLambda implements Function3 {
 
     /**
      * Kinds 0 and 1 pass flag first, and the default passes the notification first. Each kind
-     * expects its own receiver: LazyItemScope for 0, CardScope for 1, RowScope otherwise.
+     * expects its own receiver: LazyItemScope for 0, AnimatedVisibilityScope for 1, RowScope
+     * otherwise.
      */
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
@@ -49,7 +50,7 @@ public final class NotificationActionLambda implements Function3 {
             case 0: return CampusCardScreenKt.renderActionRow(
                 flag, (Function0) target, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
             case 1: return JwappScoreScreenKt.renderScoreCard(
-                flag, (ScoreDetail) target, (CardScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+                flag, (ScoreDetail) target, (AnimatedVisibilityScope) arg0, (Composer) arg1, (int) (Integer) arg2);
             default: return NotificationScreenKt.renderNotificationAction(
                 (Notification) target, flag, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
         }

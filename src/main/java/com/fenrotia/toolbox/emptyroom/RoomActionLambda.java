@@ -2,21 +2,21 @@ package com.fenrotia.toolbox.emptyroom;
 
 import com.fenrotia.toolbox.library.LibraryScreenKt;
 
-import g0.x0_2;
+import androidx.compose.runtime.MutableState;
 
-import x4.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Click handler shared by several screens; kind picks the callback to run.
-public final class RoomActionLambda implements a_2 {
+public final class RoomActionLambda implements Function0 {
     public final int kind;
     public final String text;
-    public final x0_2 callback;
+    public final MutableState callback;
 
     /**
      * kind is the last constructor argument, after text and callback, although it is the first
      * field.
      */
-    public RoomActionLambda(String text, x0_2 callback, int kind) {
+    public RoomActionLambda(String text, MutableState callback, int kind) {
         this.kind = kind;
         this.text = text;
         this.callback = callback;

@@ -3,12 +3,12 @@ package com.fenrotia.toolbox.emptyroom;
 import com.fenrotia.toolbox.library.LibraryScreenKt;
 import com.fenrotia.toolbox.ui.ScheduleComponentsKt;
 
-import g0.l_2;
+import androidx.compose.runtime.Composer;
 
-import x4.e_2;
+import kotlin.jvm.functions.Function2;
 
 // Recomposition entry for composables that take two int values.
-public final class RoomIntPairLambda implements e_2 {
+public final class RoomIntPairLambda implements Function2 {
     public final int kind;
     public final int left;
     public final int right;
@@ -26,7 +26,7 @@ public final class RoomIntPairLambda implements e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int i = this.kind;
-        l_2 composer = (l_2) p1;
+        Composer composer = (Composer) p1;
         int changed = ((Integer) p2).intValue();
         // Kind 0 is the room count badge and 1 the seat count; any other kind draws the week
         // indicator.

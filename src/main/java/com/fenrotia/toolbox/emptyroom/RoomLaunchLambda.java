@@ -8,29 +8,31 @@ import com.fenrotia.toolbox.schedule.ScheduleApi;
 import com.fenrotia.toolbox.schedule.ScheduleScreenKt;
 import com.fenrotia.toolbox.util.CredentialStore;
 
-import app.ui.c6;
+import androidx.compose.material3.SnackbarHostState;
 
-import g0.w0_2;
-import g0.x0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import h5.a0_2;
-import h5.d0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
 import app.login.AppLoginState;
 import app.login.LoginCoroutine2;
 
-import x4.a_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 
 // Actions that start work in a coroutine scope; the Object fields hold
 // different types depending on kind.
-public final class RoomLaunchLambda implements a_2 {
+public final class RoomLaunchLambda implements Function0 {
     public final int kind;
-    public final a0_2 scope;
-    public final x0_2 state;
-    public final x0_2 snackbar;
-    public final x0_2 navigator;
+    public final CoroutineScope scope;
+    public final MutableState state;
+    public final MutableState snackbar;
+    public final MutableState navigator;
     public final Object repo;
     public final Object loader;
     public final Object refresher;
@@ -39,7 +41,7 @@ public final class RoomLaunchLambda implements a_2 {
     /**
      * Kind 1: repo holds the LibraryApi, while loader, refresher and api hold states.
      */
-    public RoomLaunchLambda(x0_2 state, a0_2 scope, x0_2 snackbar, x0_2 navigator, LibraryApi libraryApi, x0_2 loader, x0_2 refresher, x0_2 api) {
+    public RoomLaunchLambda(MutableState state, CoroutineScope scope, MutableState snackbar, MutableState navigator, LibraryApi libraryApi, MutableState loader, MutableState refresher, MutableState api) {
         this.kind = 1;
         this.state = state;
         this.scope = scope;
@@ -54,7 +56,7 @@ public final class RoomLaunchLambda implements a_2 {
     /**
      * Kind 0: repo holds the EmptyRoomApi, while loader, refresher and api hold states.
      */
-    public RoomLaunchLambda(a0_2 scope, x0_2 state, x0_2 snackbar, EmptyRoomApi emptyRoomApi, x0_2 navigator, x0_2 loader, x0_2 refresher, x0_2 api) {
+    public RoomLaunchLambda(CoroutineScope scope, MutableState state, MutableState snackbar, EmptyRoomApi emptyRoomApi, MutableState navigator, MutableState loader, MutableState refresher, MutableState api) {
         this.kind = 0;
         this.scope = scope;
         this.state = state;
@@ -67,10 +69,10 @@ public final class RoomLaunchLambda implements a_2 {
     }
 
     /**
-     * Kind 3: loader holds the list, refresher the Context, api the c6 messenger and repo the int
+     * Kind 3: loader holds the list, refresher the Context, api the SnackbarHostState messenger and repo the int
      * state, so the field names do not fit the contents here.
      */
-    public RoomLaunchLambda(a0_2 scope, x0_2 state, List list, Context context, c6 messenger, w0_2 intState, x0_2 snackbar, x0_2 navigator) {
+    public RoomLaunchLambda(CoroutineScope scope, MutableState state, List list, Context context, SnackbarHostState messenger, MutableIntState intState, MutableState snackbar, MutableState navigator) {
         this.kind = 3;
         this.scope = scope;
         this.state = state;
@@ -85,7 +87,7 @@ public final class RoomLaunchLambda implements a_2 {
     /**
      * Kind 4: api holds the login state and repo the credential store.
      */
-    public RoomLaunchLambda(a0_2 scope, AppLoginState appLoginState, CredentialStore credentialStore, x0_2 state, x0_2 snackbar, x0_2 navigator, x0_2 loader, x0_2 refresher) {
+    public RoomLaunchLambda(CoroutineScope scope, AppLoginState appLoginState, CredentialStore credentialStore, MutableState state, MutableState snackbar, MutableState navigator, MutableState loader, MutableState refresher) {
         this.kind = 4;
         this.scope = scope;
         this.api = appLoginState;
@@ -100,7 +102,7 @@ public final class RoomLaunchLambda implements a_2 {
     /**
      * Kind 2: api holds the ScheduleApi and repo the String handed to the schedule load.
      */
-    public RoomLaunchLambda(x0_2 state, ScheduleApi scheduleApi, String str, a0_2 scope, x0_2 snackbar, x0_2 navigator, x0_2 loader, x0_2 refresher) {
+    public RoomLaunchLambda(MutableState state, ScheduleApi scheduleApi, String str, CoroutineScope scope, MutableState snackbar, MutableState navigator, MutableState loader, MutableState refresher) {
         this.kind = 2;
         this.state = state;
         this.api = scheduleApi;
@@ -118,26 +120,26 @@ public final class RoomLaunchLambda implements a_2 {
         // value to another field means changing both places.
         switch (this.kind) {
             case 0:
-                return EmptyRoomScreenKt.launchRoomQuery(this.scope, this.state, this.snackbar, (EmptyRoomApi) this.repo, this.navigator, (x0_2) this.loader, (x0_2) this.refresher, (x0_2) this.api);
+                return EmptyRoomScreenKt.launchRoomQuery(this.scope, this.state, this.snackbar, (EmptyRoomApi) this.repo, this.navigator, (MutableState) this.loader, (MutableState) this.refresher, (MutableState) this.api);
             case 1:
-                return LibraryScreenKt.launchLibraryQuery(this.state, this.scope, this.snackbar, this.navigator, (LibraryApi) this.repo, (x0_2) this.loader, (x0_2) this.refresher, (x0_2) this.api);
+                return LibraryScreenKt.launchLibraryQuery(this.state, this.scope, this.snackbar, this.navigator, (LibraryApi) this.repo, (MutableState) this.loader, (MutableState) this.refresher, (MutableState) this.api);
             case 2:
-                return ScheduleScreenKt.launchScheduleLoad(this.state, (ScheduleApi) this.api, (String) this.repo, this.scope, this.snackbar, this.navigator, (x0_2) this.loader, (x0_2) this.refresher);
+                return ScheduleScreenKt.launchScheduleLoad(this.state, (ScheduleApi) this.api, (String) this.repo, this.scope, this.snackbar, this.navigator, (MutableState) this.loader, (MutableState) this.refresher);
             case 3:
-                return ScheduleScreenKt.launchScheduleExport(this.scope, this.state, (List) this.loader, (Context) this.refresher, (c6) this.api, (w0_2) this.repo, this.snackbar, this.navigator);
+                return ScheduleScreenKt.launchScheduleExport(this.scope, this.state, (List) this.loader, (Context) this.refresher, (SnackbarHostState) this.api, (MutableIntState) this.repo, this.snackbar, this.navigator);
             // Only kind 4 reaches here, since the constructors set kinds 0 to 4 and no other.
             default:
                 AppLoginState appLoginState = (AppLoginState) this.api;
                 CredentialStore credentialStore = (CredentialStore) this.repo;
-                x0_2 loaderState = (x0_2) this.loader;
-                x0_2 refresherState = (x0_2) this.refresher;
-                a0_2 coroutineScope = this.scope;
-                x0_2 mainState = this.state;
-                x0_2 snackbarState = this.snackbar;
-                x0_2 navigatorState = this.navigator;
+                MutableState loaderState = (MutableState) this.loader;
+                MutableState refresherState = (MutableState) this.refresher;
+                CoroutineScope coroutineScope = this.scope;
+                MutableState mainState = this.state;
+                MutableState snackbarState = this.snackbar;
+                MutableState navigatorState = this.navigator;
                 // The same scope both starts the login coroutine and is passed into it.
-                d0_2.r(coroutineScope, null, new LoginCoroutine2(appLoginState, credentialStore, coroutineScope, mainState, snackbarState, navigatorState, loaderState, refresherState, null), 3);
-                return j4.m_2.a;
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine2(appLoginState, credentialStore, coroutineScope, mainState, snackbarState, navigatorState, loaderState, refresherState, null));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,10 +2,10 @@ package com.fenrotia.toolbox.emptyroom;
 
 import java.util.List;
 
-import x4.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Values derived from a list; the last kind yields the list's iterator.
-public final class RoomListLambda implements a_2 {
+public final class RoomListLambda implements Function0 {
     public final int kind;
     public final List items;
 

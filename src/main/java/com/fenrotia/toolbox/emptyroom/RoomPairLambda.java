@@ -2,18 +2,18 @@ package com.fenrotia.toolbox.emptyroom;
 
 import com.fenrotia.toolbox.jwapp.JwappScoreScreenKt;
 
-import g0.l_2;
+import androidx.compose.runtime.Composer;
 
-import x4.a_2;
-import x4.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Recomposition entry for composables that take a single action.
-public final class RoomPairLambda implements e_2 {
+public final class RoomPairLambda implements Function2 {
     public final int kind;
-    public final a_2 action;
+    public final Function0 action;
     public final int index;
 
-    public RoomPairLambda(a_2 action, int index, int kind) {
+    public RoomPairLambda(Function0 action, int index, int kind) {
         this.kind = kind;
         this.action = action;
         this.index = index;
@@ -22,7 +22,7 @@ public final class RoomPairLambda implements e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int i = this.kind;
-        l_2 composer = (l_2) p1;
+        Composer composer = (Composer) p1;
         // The second argument must be a boxed Integer; a null or any other type throws here before
         // dispatch.
         int changed = ((Integer) p2).intValue();

@@ -1,21 +1,21 @@
 package com.fenrotia.toolbox.emptyroom;
 
-import g0.l_2;
-import g0.w0_2;
-import g0.x0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import p.t_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import x4.f_2;
+import kotlin.jvm.functions.Function3;
 
 // Scoped composable content for the two period pickers.
-public final class RoomTripleLambda implements f_2 {
+public final class RoomTripleLambda implements Function3 {
     public final int kind;
-    public final w0_2 action;
-    public final w0_2 target;
-    public final x0_2 state;
+    public final MutableIntState action;
+    public final MutableIntState target;
+    public final MutableState state;
 
-    public RoomTripleLambda(int kind, w0_2 action, w0_2 target, x0_2 state) {
+    public RoomTripleLambda(int kind, MutableIntState action, MutableIntState target, MutableState state) {
         this.kind = kind;
         this.action = action;
         this.target = target;
@@ -24,13 +24,13 @@ public final class RoomTripleLambda implements f_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        // Both kinds unpack the same arguments: a box scope, the composer and a boxed
+        // Both kinds unpack the same arguments: a column scope, the composer and a boxed
         // changed-flags int.
         switch (this.kind) {
             case 0:
                 {
-                    t_2 boxScope = (t_2) p1;
-                    l_2 composer = (l_2) p2;
+                    ColumnScope boxScope = (ColumnScope) p1;
+                    Composer composer = (Composer) p2;
                     int changed = ((Integer) p3).intValue();
                     return EmptyRoomScreenKt.startPeriodPickerContent(this.action, this.target, this.state, boxScope, composer, changed);
                 }
@@ -38,8 +38,8 @@ public final class RoomTripleLambda implements f_2 {
             // state.
             default:
                 {
-                    t_2 boxScope = (t_2) p1;
-                    l_2 composer = (l_2) p2;
+                    ColumnScope boxScope = (ColumnScope) p1;
+                    Composer composer = (Composer) p2;
                     int changed = ((Integer) p3).intValue();
                     return EmptyRoomScreenKt.endPeriodPickerContent(this.action, this.target, this.state, boxScope, composer, changed);
                 }

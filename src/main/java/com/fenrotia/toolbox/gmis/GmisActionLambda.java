@@ -4,27 +4,27 @@ import android.content.Context;
 
 import com.fenrotia.toolbox.library.LibraryScreenKt;
 
-import g0.x0_2;
+import androidx.compose.runtime.MutableState;
 
-import h5.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import x4.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Click actions; context and api hold different types per kind.
-public final class GmisActionLambda implements a_2 {
+public final class GmisActionLambda implements Function0 {
     public final int kind;
     public final Object context;
-    public final x0_2 onClick;
-    public final x0_2 onDismiss;
+    public final MutableState onClick;
+    public final MutableState onDismiss;
     public final Object api;
-    public final x0_2 stateA;
-    public final x0_2 stateB;
+    public final MutableState stateA;
+    public final MutableState stateB;
 
     /**
      * kind comes from the caller: 0 loads scores and 1 the schedule, both with a coroutine scope
      * in context and the GmisApi in api.
      */
-    public GmisActionLambda(a0_2 coroutineScope, x0_2 onClick, x0_2 onDismiss, GmisApi gmisApi, x0_2 stateA, x0_2 stateB, int kind) {
+    public GmisActionLambda(CoroutineScope coroutineScope, MutableState onClick, MutableState onDismiss, GmisApi gmisApi, MutableState stateA, MutableState stateB, int kind) {
         this.kind = kind;
         this.context = coroutineScope;
         this.onClick = onClick;
@@ -38,7 +38,7 @@ public final class GmisActionLambda implements a_2 {
      * Always kind 2: context holds an Android Context and api an extra state, as the reserve click
      * expects.
      */
-    public GmisActionLambda(x0_2 onClick, x0_2 onDismiss, Context context, x0_2 stateA, x0_2 stateB, x0_2 extraState) {
+    public GmisActionLambda(MutableState onClick, MutableState onDismiss, Context context, MutableState stateA, MutableState stateB, MutableState extraState) {
         this.kind = 2;
         this.onClick = onClick;
         this.onDismiss = onDismiss;
@@ -53,7 +53,7 @@ public final class GmisActionLambda implements a_2 {
         switch (this.kind) {
             case 0:
                 return GmisScreenKt.launchScoreLoad(
-                        (a0_2) this.context,
+                        (CoroutineScope) this.context,
                         onClick,
                         onDismiss,
                         (GmisApi) this.api,
@@ -61,7 +61,7 @@ public final class GmisActionLambda implements a_2 {
                         stateB);
             case 1:
                 return GmisScreenKt.launchScheduleLoad(
-                        (a0_2) this.context,
+                        (CoroutineScope) this.context,
                         onClick,
                         onDismiss,
                         (GmisApi) this.api,
@@ -70,7 +70,7 @@ public final class GmisActionLambda implements a_2 {
             // Any kind other than 0 or 1 runs the reserve click and casts context to Context.
             default:
                 return LibraryScreenKt.onReserveClick(
-                        onClick, onDismiss, (Context) this.context, stateA, stateB, (x0_2) this.api);
+                        onClick, onDismiss, (Context) this.context, stateA, stateB, (MutableState) this.api);
         }
     }
 }

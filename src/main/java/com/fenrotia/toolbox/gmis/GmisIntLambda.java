@@ -2,16 +2,16 @@ package com.fenrotia.toolbox.gmis;
 
 import com.fenrotia.toolbox.schedule.ScheduleScreenKt;
 
-import g0.w0_2;
+import androidx.compose.runtime.MutableIntState;
 
-import x4.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Handles a selected index with an int state.
-public final class GmisIntLambda implements c_2 {
+public final class GmisIntLambda implements Function1 {
     public final int kind;
-    public final w0_2 value;
+    public final MutableIntState value;
 
-    public GmisIntLambda(int kind, w0_2 value) {
+    public GmisIntLambda(int kind, MutableIntState value) {
         this.kind = kind;
         this.value = value;
     }
@@ -22,7 +22,7 @@ public final class GmisIntLambda implements c_2 {
         // p1 must be a boxed Integer; kind 0 selects a tab and any other kind a week, both given
         // the same int state.
         int intValue = ((Integer) p1).intValue();
-        w0_2 intState = this.value;
+        MutableIntState intState = this.value;
         switch (i2) {
             case 0:
                 return GmisScreenKt.onTabSelected(intValue, intState);

@@ -3,16 +3,16 @@ package com.fenrotia.toolbox.gmis;
 import com.fenrotia.toolbox.judge.JudgeScreenKt;
 import com.fenrotia.toolbox.schedule.ScheduleScreenKt;
 
-import j.k_2;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
-import x4.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Maps an int to an int offset for transitions.
-public final class GmisIntResultLambda implements c_2 {
+public final class GmisIntResultLambda implements Function1 {
     public final int kind;
-    public final k_2 source;
+    public final AnimatedContentTransitionScope source;
 
-    public GmisIntResultLambda(k_2 source, int kind) {
+    public GmisIntResultLambda(AnimatedContentTransitionScope source, int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -21,7 +21,7 @@ public final class GmisIntResultLambda implements c_2 {
     public final Object invoke(Object p1) {
         int i2 = this.kind;
         int intValue = ((Integer) p1).intValue();
-        k_2 source = this.source;
+        AnimatedContentTransitionScope source = this.source;
         // Even kinds give the slide-in offset and odd kinds the slide-out offset, per screen: 0-1
         // GMIS, 2-3 judge, 4 and above schedule.
         switch (i2) {

@@ -4,35 +4,36 @@ import com.fenrotia.toolbox.jwapp.GpaInfo;
 import com.fenrotia.toolbox.jwapp.JwappScoreScreenKt;
 import com.fenrotia.toolbox.pay.PaymentCodeScreenKt;
 
-import g0.l_2;
-import g0.w0_2;
-import g0.x0_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import m5.e_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import p.s0_2;
-import p.t_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import x4.f_2;
+import kotlin.jvm.functions.Function3;
 
 // Scoped screen content; first, second and third hold different types per kind.
-public final class GmisLaunchLambda implements f_2 {
+public final class GmisLaunchLambda implements Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
-    public final w0_2 scope;
-    public final x0_2 onRefresh;
-    public final x0_2 onSubmit;
-    public final x0_2 onBack;
-    public final x0_2 onSelect;
+    public final MutableIntState scope;
+    public final MutableState onRefresh;
+    public final MutableState onSubmit;
+    public final MutableState onBack;
+    public final MutableState onSelect;
 
     /**
      * Kind 2, payment code: first and second hold states, third an int state.
      */
-    public GmisLaunchLambda(x0_2 onRefresh, x0_2 onSubmit, x0_2 onBack, w0_2 scope, x0_2 onSelect, x0_2 firstState, x0_2 secondState, w0_2 thirdState) {
+    public GmisLaunchLambda(MutableState onRefresh, MutableState onSubmit, MutableState onBack, MutableIntState scope, MutableState onSelect, MutableState firstState, MutableState secondState, MutableIntState thirdState) {
         this.kind = 2;
         this.onRefresh = onRefresh;
         this.onSubmit = onSubmit;
@@ -48,7 +49,7 @@ public final class GmisLaunchLambda implements f_2 {
      * Kind 0, GMIS scores: first holds the coroutine scope, second the GmisApi, third an int
      * state.
      */
-    public GmisLaunchLambda(e_2 coroutineScope, GmisApi gmisApi, w0_2 scope, x0_2 onRefresh, x0_2 onSubmit, x0_2 onBack, x0_2 onSelect, w0_2 thirdState) {
+    public GmisLaunchLambda(CoroutineScope coroutineScope, GmisApi gmisApi, MutableIntState scope, MutableState onRefresh, MutableState onSubmit, MutableState onBack, MutableState onSelect, MutableIntState thirdState) {
         this.kind = 0;
         this.first = coroutineScope;
         this.second = gmisApi;
@@ -63,7 +64,7 @@ public final class GmisLaunchLambda implements f_2 {
     /**
      * Kind 1, GPA overview: first and second hold the two GpaInfo values, third the list.
      */
-    public GmisLaunchLambda(GpaInfo gpaInfo, GpaInfo gpaInfo2, List list, w0_2 scope, x0_2 onRefresh, x0_2 onSubmit, x0_2 onBack, x0_2 onSelect) {
+    public GmisLaunchLambda(GpaInfo gpaInfo, GpaInfo gpaInfo2, List list, MutableIntState scope, MutableState onRefresh, MutableState onSubmit, MutableState onBack, MutableState onSelect) {
         this.kind = 1;
         this.first = gpaInfo;
         this.second = gpaInfo2;
@@ -82,13 +83,13 @@ public final class GmisLaunchLambda implements f_2 {
         switch (this.kind) {
             case 0:
                 {
-                    e_2 coroutineScope = (e_2) this.first;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.first;
                     GmisApi gmisApi = (GmisApi) this.second;
-                    w0_2 thirdState = (w0_2) this.third;
-                    // The first argument differs by kind: a layout scope for 0, a lazy list scope
-                    // for 1, a box scope for 2.
-                    s0_2 layoutScope = (s0_2) p1;
-                    l_2 composer = (l_2) p2;
+                    MutableIntState thirdState = (MutableIntState) this.third;
+                    // The first argument differs by kind: the content padding for 0, a lazy item
+                    // scope for 1, a column scope for 2.
+                    PaddingValues layoutScope = (PaddingValues) p1;
+                    Composer composer = (Composer) p2;
                     int changed = ((Integer) p3).intValue();
                     return GmisScreenKt.gmisScoreContent(
                             coroutineScope, gmisApi, scope, onRefresh, onSubmit, onBack, onSelect, thirdState, layoutScope, composer, changed);
@@ -98,8 +99,8 @@ public final class GmisLaunchLambda implements f_2 {
                     GpaInfo gpaInfo = (GpaInfo) this.first;
                     GpaInfo gpaInfo2 = (GpaInfo) this.second;
                     List list = (List) this.third;
-                    androidx.compose.foundation.lazy.a_2 lazyScope = (androidx.compose.foundation.lazy.a_2) p1;
-                    l_2 composer = (l_2) p2;
+                    LazyItemScope lazyScope = (LazyItemScope) p1;
+                    Composer composer = (Composer) p2;
                     int changed = ((Integer) p3).intValue();
                     return JwappScoreScreenKt.gpaOverviewItem(
                             gpaInfo,
@@ -117,11 +118,11 @@ public final class GmisLaunchLambda implements f_2 {
             // Only kind 2 reaches here, since the constructors set no other kind.
             default:
                 {
-                    x0_2 firstState = (x0_2) this.first;
-                    x0_2 secondState = (x0_2) this.second;
-                    w0_2 thirdState = (w0_2) this.third;
-                    t_2 boxScope = (t_2) p1;
-                    l_2 composer = (l_2) p2;
+                    MutableState firstState = (MutableState) this.first;
+                    MutableState secondState = (MutableState) this.second;
+                    MutableIntState thirdState = (MutableIntState) this.third;
+                    ColumnScope boxScope = (ColumnScope) p1;
+                    Composer composer = (Composer) p2;
                     int changed = ((Integer) p3).intValue();
                     return PaymentCodeScreenKt.paymentCodeContent(
                             onRefresh, onSubmit, onBack, scope, onSelect, firstState, secondState, thirdState, boxScope, composer, changed);

@@ -6,30 +6,30 @@ import com.fenrotia.toolbox.judge.JudgeApi;
 import com.fenrotia.toolbox.judge.JudgeScreenKt;
 import com.fenrotia.toolbox.jwapp.CurriculumScreenKt;
 
-import g0.l_2;
-import g0.x0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import h5.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import p.a1_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import x4.f_2;
+import kotlin.jvm.functions.Function3;
 
 // Scoped action content; apiHolder and jwappLogin hold different types per kind.
-public final class GmisLoginLambda implements f_2 {
+public final class GmisLoginLambda implements Function3 {
     public final int kind;
-    public final a0_2 scope;
+    public final CoroutineScope scope;
     public final Object apiHolder;
-    public final x0_2 onLoad;
-    public final x0_2 onError;
-    public final x0_2 onDone;
+    public final MutableState onLoad;
+    public final MutableState onError;
+    public final MutableState onDone;
     public final Object jwappLogin;
 
     /**
      * kind comes from the caller: 0 needs a GmisApi and 1 a JudgeApi in apiHolder, and extraState
      * is stored in jwappLogin and read back as a state.
      */
-    public GmisLoginLambda(a0_2 scope, Object apiHolder, x0_2 onLoad, x0_2 onError, x0_2 onDone, x0_2 extraState, int kind) {
+    public GmisLoginLambda(CoroutineScope scope, Object apiHolder, MutableState onLoad, MutableState onError, MutableState onDone, MutableState extraState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.apiHolder = apiHolder;
@@ -43,7 +43,7 @@ public final class GmisLoginLambda implements f_2 {
      * Always kind 2: apiHolder holds the JWXT login and jwappLogin the JWAPP login, which the
      * curriculum branch casts them to.
      */
-    public GmisLoginLambda(a0_2 scope, x0_2 onLoad, x0_2 onError, JwxtLogin jwxtLogin, JwappLogin jwappLogin, x0_2 onDone) {
+    public GmisLoginLambda(CoroutineScope scope, MutableState onLoad, MutableState onError, JwxtLogin jwxtLogin, JwappLogin jwappLogin, MutableState onDone) {
         this.kind = 2;
         this.scope = scope;
         this.apiHolder = jwxtLogin;
@@ -63,9 +63,9 @@ public final class GmisLoginLambda implements f_2 {
                         this.onLoad,
                         this.onError,
                         this.onDone,
-                        (x0_2) this.jwappLogin,
-                        (a1_2) p1,
-                        (l_2) p2,
+                        (MutableState) this.jwappLogin,
+                        (RowScope) p1,
+                        (Composer) p2,
                         ((Integer) p3).intValue());
             case 1:
                 return JudgeScreenKt.refreshActions(
@@ -74,9 +74,9 @@ public final class GmisLoginLambda implements f_2 {
                         this.onLoad,
                         this.onError,
                         this.onDone,
-                        (x0_2) this.jwappLogin,
-                        (a1_2) p1,
-                        (l_2) p2,
+                        (MutableState) this.jwappLogin,
+                        (RowScope) p1,
+                        (Composer) p2,
                         ((Integer) p3).intValue());
             // Any kind other than 0 or 1 lands here, so apiHolder and jwappLogin must be login
             // objects or the casts throw.
@@ -90,8 +90,8 @@ public final class GmisLoginLambda implements f_2 {
                         this.onLoad,
                         this.onError,
                         this.onDone,
-                        (a1_2) p1,
-                        (l_2) p2,
+                        (RowScope) p1,
+                        (Composer) p2,
                         ((Integer) p3).intValue());
         }
     }

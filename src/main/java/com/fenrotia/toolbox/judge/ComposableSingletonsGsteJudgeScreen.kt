@@ -1,6 +1,9 @@
 package com.fenrotia.toolbox.judge
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -9,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 /**
@@ -25,7 +29,7 @@ internal object ComposableSingletonsGsteJudgeScreenKt {
     Text(
       "待评课程",
       color = MaterialTheme.colorScheme.tertiary,
-      fontWeight = y1.l_2.k,
+      fontWeight = FontWeight.SemiBold,
       style = MaterialTheme.typography.titleSmall
     )
   }
@@ -55,7 +59,7 @@ internal object ComposableSingletonsGsteJudgeScreenKt {
     Text(
       "已评课程",
       color = MaterialTheme.colorScheme.primary,
-      fontWeight = y1.l_2.k,
+      fontWeight = FontWeight.SemiBold,
       style = MaterialTheme.typography.titleSmall
     )
   }
@@ -65,11 +69,11 @@ internal object ComposableSingletonsGsteJudgeScreenKt {
   }
 
   internal val backButton: @Composable () -> Unit = {
-    Icon(imageVector = n4.e_2.B(), contentDescription = "返回")
+    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回")
   }
 
   internal val refreshButton: @Composable () -> Unit = {
-    Icon(imageVector = z4.a_2.l(), contentDescription = "刷新")
+    Icon(imageVector = Icons.Filled.Refresh, contentDescription = "刷新")
   }
 
   internal val cancelButton: @Composable RowScope.() -> Unit = {

@@ -2,6 +2,12 @@ package com.fenrotia.toolbox.judge
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.HelpOutline
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.RateReview
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -20,18 +26,18 @@ internal object ComposableSingletonsJudgeScreenKt {
    */
   internal val helpIconButton: @Composable () -> Unit = {
     Icon(
-      imageVector = f1.c_2.d(),
+      imageVector = Icons.AutoMirrored.Filled.HelpOutline,
       contentDescription = null,
       modifier = Modifier.size(18.dp)
     )
   }
 
   internal val infoButton: @Composable () -> Unit = {
-    Icon(imageVector = a.a_2.k(), contentDescription = null, modifier = Modifier.size(18.dp))
+    Icon(imageVector = Icons.Filled.RateReview, contentDescription = null, modifier = Modifier.size(18.dp))
   }
 
   internal val refreshButton: @Composable () -> Unit = {
-    Icon(imageVector = z4.a_2.l(), contentDescription = "刷新")
+    Icon(imageVector = Icons.Filled.Refresh, contentDescription = "刷新")
   }
 
   /**
@@ -40,7 +46,7 @@ internal object ComposableSingletonsJudgeScreenKt {
    */
   internal val closeButton: @Composable () -> Unit = {
     Icon(
-      imageVector = z4.a_2.d(),
+      imageVector = Icons.Filled.Clear,
       contentDescription = "关闭",
       modifier = Modifier.size(14.dp),
       tint = MaterialTheme.colorScheme.onSurfaceVariant
@@ -56,7 +62,7 @@ internal object ComposableSingletonsJudgeScreenKt {
   }
 
   internal val backButton: @Composable () -> Unit = {
-    Icon(imageVector = n4.e_2.B(), contentDescription = "返回")
+    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回")
   }
 
   internal val undergraduateEvaluationButton: @Composable () -> Unit = {

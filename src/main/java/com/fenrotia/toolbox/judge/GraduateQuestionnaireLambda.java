@@ -1,12 +1,14 @@
 package com.fenrotia.toolbox.judge;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps one questionnaire for two composable bodies. Kind 0 shows the main content and any other
  * value shows the detail content.
  */
-public final class GraduateQuestionnaireLambda implements x4.Function2 {
+public final class GraduateQuestionnaireLambda implements Function2 {
 
     // Selects which lambda body runs.
     public final int kind;

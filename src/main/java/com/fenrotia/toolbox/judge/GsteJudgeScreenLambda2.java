@@ -1,17 +1,19 @@
 package com.fenrotia.toolbox.judge;
 
-import g0.Composer;
-import g0.MutableState;
-import g0.w0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
-import h5.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single body with no kind switch. It forwards every captured value to gsteJudgeFormContent.
  */
-public final class GsteJudgeScreenLambda2 implements x4.Function2 {
+public final class GsteJudgeScreenLambda2 implements Function2 {
 
     public final MutableState firstState;
 
@@ -19,13 +21,13 @@ public final class GsteJudgeScreenLambda2 implements x4.Function2 {
 
     public final GsteJudgeApi api;
 
-    public final a0_2 scope;
+    public final CoroutineScope scope;
 
     public final MutableState secondState;
 
-    public final w0_2 firstNumberState;
+    public final MutableIntState firstNumberState;
 
-    public final w0_2 secondNumberState;
+    public final MutableIntState secondNumberState;
 
     public final MutableState thirdState;
 
@@ -37,9 +39,9 @@ public final class GsteJudgeScreenLambda2 implements x4.Function2 {
 
     /**
      * Parameters come in a different order from the call in invoke. Fields are matched by name, so
-     * swapping two MutableState or w0_2 arguments compiles but silently swaps the states.
+     * swapping two MutableState or int-state arguments compiles but silently swaps the states.
      */
-    public GsteJudgeScreenLambda2(a0_2 scope, MutableState firstState, List items, MutableState secondState, w0_2 firstNumberState, w0_2 secondNumberState, MutableState thirdState, GsteJudgeApi api, MutableState fourthState, MutableState fifthState, MutableState sixthState) {
+    public GsteJudgeScreenLambda2(CoroutineScope scope, MutableState firstState, List items, MutableState secondState, MutableIntState firstNumberState, MutableIntState secondNumberState, MutableState thirdState, GsteJudgeApi api, MutableState fourthState, MutableState fifthState, MutableState sixthState) {
         this.scope = scope;
         this.items = items;
         this.api = api;

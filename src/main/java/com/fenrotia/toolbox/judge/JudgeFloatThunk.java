@@ -1,21 +1,23 @@
 package com.fenrotia.toolbox.judge;
 
-import g0.w0_2;
+import androidx.compose.runtime.MutableIntState;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 gives the graduate judge progress and any other kind the judge screen progress. Both take
  * the two states in the same order.
  */
-public final class JudgeFloatThunk implements x4.Function0 {
+public final class JudgeFloatThunk implements Function0 {
 
     // Selects which lambda body runs.
     public final int kind;
 
-    public final w0_2 firstState;
+    public final MutableIntState firstState;
 
-    public final w0_2 secondState;
+    public final MutableIntState secondState;
 
-    public JudgeFloatThunk(w0_2 firstState, w0_2 secondState, int kind) {
+    public JudgeFloatThunk(MutableIntState firstState, MutableIntState secondState, int kind) {
         this.kind = kind;
         this.firstState = firstState;
         this.secondState = secondState;

@@ -2,21 +2,26 @@ package com.fenrotia.toolbox.judge;
 
 import com.fenrotia.toolbox.jwapp.JwappScoreScreenKt;
 
-import g0.Composer;
-import g0.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composable bodies take the composer and changed flags. The kind picks the body, and primary
  * and secondary change type with it.
  */
-public final class JudgeScreenLambda2 implements x4.Function2 {
+public final class JudgeScreenLambda2 implements Function2 {
 
     // Selects which lambda body runs.
     public final int kind;
 
-    public final x4.Function0 action;
+    public final Function0 action;
 
     public final Object primary;
 
@@ -31,7 +36,7 @@ public final class JudgeScreenLambda2 implements x4.Function2 {
     /**
      * Kind 1: primary and secondary are both Lists for the score screen.
      */
-    public JudgeScreenLambda2(MutableState firstState, MutableState secondState, x4.Function0 action, List primary, List secondary, MutableState thirdState) {
+    public JudgeScreenLambda2(MutableState firstState, MutableState secondState, Function0 action, List primary, List secondary, MutableState thirdState) {
         this.kind = 1;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -45,7 +50,7 @@ public final class JudgeScreenLambda2 implements x4.Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return GsteJudgeScreenKt.gsteJudgeActionContent(this.action, (m5.e_2) this.primary, (GsteJudgeApi) this.secondary, this.firstState, this.secondState, this.thirdState, (Composer) composer, (Integer) changed);
+                return GsteJudgeScreenKt.gsteJudgeActionContent(this.action, (CoroutineScope) this.primary, (GsteJudgeApi) this.secondary, this.firstState, this.secondState, this.thirdState, (Composer) composer, (Integer) changed);
             default:
                 // The states go first here, while kind 0 takes the action first. Both calls rely
                 // on the field names, not on position.
@@ -54,9 +59,9 @@ public final class JudgeScreenLambda2 implements x4.Function2 {
     }
 
     /**
-     * Kind 0: primary is an m5.e_2 and secondary a GsteJudgeApi.
+     * Kind 0: primary is a CoroutineScope and secondary a GsteJudgeApi.
      */
-    public JudgeScreenLambda2(x4.Function0 action, m5.e_2 primary, GsteJudgeApi secondary, MutableState firstState, MutableState secondState, MutableState thirdState) {
+    public JudgeScreenLambda2(Function0 action, CoroutineScope primary, GsteJudgeApi secondary, MutableState firstState, MutableState secondState, MutableState thirdState) {
         this.kind = 0;
         this.action = action;
         this.primary = primary;

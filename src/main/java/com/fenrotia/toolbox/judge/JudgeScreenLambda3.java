@@ -4,26 +4,29 @@ import com.fenrotia.toolbox.jwapp.JwappApi;
 import com.fenrotia.toolbox.jwapp.JwappScoreScreenKt;
 import com.fenrotia.toolbox.library.SeatGrabDialogKt;
 
-import g0.Composer;
-import g0.MutableState;
-import g0.w0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import j.s_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import p.t_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One class carries six three-argument lambda bodies. The kind picks the body and decides how
  * items, extra and state are cast on each call, so kind and constructor arguments must agree.
  */
-public final class JudgeScreenLambda3 implements x4.Function3 {
+public final class JudgeScreenLambda3 implements Function3 {
 
     // Selects which lambda body runs.
     public final int kind;
@@ -69,19 +72,19 @@ public final class JudgeScreenLambda3 implements x4.Function3 {
     public final Object invoke(Object receiver, Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return GsteJudgeScreenKt.gsteJudgeListsContent((List) this.items, (List) this.extra, this.state, (t_2) receiver, (Composer) composer, (Integer) changed);
+                return GsteJudgeScreenKt.gsteJudgeListsContent((List) this.items, (List) this.extra, this.state, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
             case 1:
-                return JwappScoreScreenKt.scoreSelectionContent((List) this.items, (x4.Function1) this.extra, this.state, (t_2) receiver, (Composer) composer, (Integer) changed);
+                return JwappScoreScreenKt.scoreSelectionContent((List) this.items, (Function1) this.extra, this.state, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
             case 2:
-                // The state field is declared as MutableState but must also be a w0_2 for this
+                // The state field is declared as MutableState but must be a MutableIntState for this
                 // kind, or the cast throws ClassCastException.
-                return JwappScoreScreenKt.scoreApiItem((List) this.items, (JwappApi) this.extra, (w0_2) this.state, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
+                return JwappScoreScreenKt.scoreApiItem((List) this.items, (JwappApi) this.extra, (MutableIntState) this.state, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
             case 3:
                 return JwappScoreScreenKt.scoreListItem(this.state, (MutableState) this.extra, (List) this.items, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
             case 4:
                 return SeatGrabDialogKt.seatSetItem((Set) this.items, this.state, (String) this.extra, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
             default:
-                return SeatGrabDialogKt.seatGrabContent((ArrayList) this.items, (String) this.extra, this.state, (s_2) receiver, (Composer) composer, (Integer) changed);
+                return SeatGrabDialogKt.seatGrabContent((ArrayList) this.items, (String) this.extra, this.state, (AnimatedVisibilityScope) receiver, (Composer) composer, (Integer) changed);
         }
     }
 }

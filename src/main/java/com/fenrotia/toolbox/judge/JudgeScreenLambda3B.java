@@ -2,20 +2,22 @@ package com.fenrotia.toolbox.judge;
 
 import com.fenrotia.toolbox.jwapp.JwappScoreScreenKt;
 
-import g0.Composer;
-import g0.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import h5.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
-import p.a1_2;
+import androidx.compose.foundation.layout.RowScope;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two column bodies. For kind 0, primary is a scope and secondary a GsteJudgeApi. For kind 1, both
  * are Lists. The constructor used decides which casts in invoke hold.
  */
-public final class JudgeScreenLambda3B implements x4.Function3 {
+public final class JudgeScreenLambda3B implements Function3 {
 
     // Selects which lambda body runs.
     public final int kind;
@@ -31,9 +33,9 @@ public final class JudgeScreenLambda3B implements x4.Function3 {
     public final MutableState thirdState;
 
     /**
-     * Kind 0: primary must be an a0_2 and secondary a GsteJudgeApi.
+     * Kind 0: primary must be a CoroutineScope and secondary a GsteJudgeApi.
      */
-    public JudgeScreenLambda3B(a0_2 primary, MutableState firstState, MutableState secondState, GsteJudgeApi secondary, MutableState thirdState) {
+    public JudgeScreenLambda3B(CoroutineScope primary, MutableState firstState, MutableState secondState, GsteJudgeApi secondary, MutableState thirdState) {
         this.kind = 0;
         this.primary = primary;
         this.secondary = secondary;
@@ -46,11 +48,11 @@ public final class JudgeScreenLambda3B implements x4.Function3 {
     public final Object invoke(Object receiver, Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return GsteJudgeScreenKt.gsteJudgeColumnContent((a0_2) this.primary, (GsteJudgeApi) this.secondary, this.firstState, this.secondState, this.thirdState, (a1_2) receiver, (Composer) composer, (Integer) changed);
+                return GsteJudgeScreenKt.gsteJudgeColumnContent((CoroutineScope) this.primary, (GsteJudgeApi) this.secondary, this.firstState, this.secondState, this.thirdState, (RowScope) receiver, (Composer) composer, (Integer) changed);
             default:
-                // The receiver is cast to a1_2 in both branches, so callers must pass that type
+                // The receiver is cast to RowScope in both branches, so callers must pass that type
                 // whatever the kind.
-                return JwappScoreScreenKt.scoreColumnContent(this.firstState, this.secondState, (List) this.primary, (List) this.secondary, this.thirdState, (a1_2) receiver, (Composer) composer, (Integer) changed);
+                return JwappScoreScreenKt.scoreColumnContent(this.firstState, this.secondState, (List) this.primary, (List) this.secondary, this.thirdState, (RowScope) receiver, (Composer) composer, (Integer) changed);
         }
     }
 

@@ -5,20 +5,22 @@ import android.content.Context;
 import com.fenrotia.toolbox.library.LibraryApi;
 import com.fenrotia.toolbox.library.LibraryScreenKt;
 
-import g0.Composer;
-import g0.MutableState;
-import g0.w0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
-import h5.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import p.a1_2;
-import p.s0_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.PaddingValues;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two large composable bodies share these fields, and most fields hold different types per kind.
  * The constructor used fixes which casts in invoke succeed.
  */
-public final class JudgeScreenLambda3D implements x4.Function3 {
+public final class JudgeScreenLambda3D implements Function3 {
 
     // Selects which lambda body runs.
     public final int kind;
@@ -50,10 +52,10 @@ public final class JudgeScreenLambda3D implements x4.Function3 {
     public final Object extra;
 
     /**
-     * Kind 0: environment is an m5.e_2, service a JudgeApi, source a w0_2 and extra a String.
-     * eighthState and ninthState must be w0_2, since invoke casts them back.
+     * Kind 0: environment is a CoroutineScope, service a JudgeApi, source an int state and extra a
+     * String. eighthState and ninthState must be MutableIntState, since invoke casts them back.
      */
-    public JudgeScreenLambda3D(m5.e_2 environment, JudgeApi service, w0_2 source, MutableState firstState, MutableState secondState, MutableState thirdState, String extra, MutableState fourthState, w0_2 eighthState, w0_2 ninthState, MutableState fifthState, MutableState sixthState, MutableState seventhState) {
+    public JudgeScreenLambda3D(CoroutineScope environment, JudgeApi service, MutableIntState source, MutableState firstState, MutableState secondState, MutableState thirdState, String extra, MutableState fourthState, MutableIntState eighthState, MutableIntState ninthState, MutableState fifthState, MutableState sixthState, MutableState seventhState) {
         this.kind = 0;
         this.environment = environment;
         this.service = service;
@@ -74,13 +76,13 @@ public final class JudgeScreenLambda3D implements x4.Function3 {
     public final Object invoke(Object receiver, Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                // eighthState and ninthState are declared as MutableState, so the w0_2 cast is
+                // eighthState and ninthState are declared as MutableState, so the int-state cast is
                 // required. It only holds when this kind's constructor filled them.
-                return JudgeScreenKt.judgeFormContent((m5.e_2) this.environment, (JudgeApi) this.service, (w0_2) this.source, this.firstState, this.secondState, this.thirdState, (String) this.extra, this.fourthState, (w0_2) this.eighthState, (w0_2) this.ninthState, this.fifthState, this.sixthState, this.seventhState, (s0_2) receiver, (Composer) composer, (Integer) changed);
+                return JudgeScreenKt.judgeFormContent((CoroutineScope) this.environment, (JudgeApi) this.service, (MutableIntState) this.source, this.firstState, this.secondState, this.thirdState, (String) this.extra, this.fourthState, (MutableIntState) this.eighthState, (MutableIntState) this.ninthState, this.fifthState, this.sixthState, this.seventhState, (PaddingValues) receiver, (Composer) composer, (Integer) changed);
             default:
                 // Arguments follow libraryColumnContent's own order. The scope held in service
                 // goes third even though it is the constructor's last parameter.
-                return LibraryScreenKt.libraryColumnContent((Context) this.environment, this.firstState, (a0_2) this.service, (LibraryApi) this.source, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, (MutableState) this.extra, (a1_2) receiver, (Composer) composer, (Integer) changed);
+                return LibraryScreenKt.libraryColumnContent((Context) this.environment, this.firstState, (CoroutineScope) this.service, (LibraryApi) this.source, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, (MutableState) this.extra, (RowScope) receiver, (Composer) composer, (Integer) changed);
         }
     }
 
@@ -89,7 +91,7 @@ public final class JudgeScreenLambda3D implements x4.Function3 {
      * scope. The parameter order does not follow the field order, so same-typed states are easy to
      * misplace.
      */
-    public JudgeScreenLambda3D(Context environment, LibraryApi source, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableState extra, a0_2 service) {
+    public JudgeScreenLambda3D(Context environment, LibraryApi source, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableState extra, CoroutineScope service) {
         this.kind = 1;
         this.environment = environment;
         this.firstState = firstState;

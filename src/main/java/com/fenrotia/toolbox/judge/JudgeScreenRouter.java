@@ -4,11 +4,17 @@ import com.fenrotia.toolbox.auth.JwxtLogin;
 import com.fenrotia.toolbox.score.ScoreReportScreenKt;
 import com.fenrotia.toolbox.ywtb.YwtbScreenKt;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves three restart callbacks. kind picks the target, and any kind other than 0 or 1
  * falls through to ywtbItemRestart.
  */
-public final class JudgeScreenRouter implements x4.e_2 {
+public final class JudgeScreenRouter implements Function2 {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -31,14 +37,14 @@ public final class JudgeScreenRouter implements x4.e_2 {
     public final Object invoke(Object object, Object object2) {
         switch (this.kind) {
             case 0: {
-                return JudgeScreenKt.judgeScreenRestart((JwxtLogin)this.target, this.telescopingDirectives, (x4.a_2)this.extra, this.columnMajor, (g0.l_2)object, (Integer)object2);
+                return JudgeScreenKt.judgeScreenRestart((JwxtLogin)this.target, this.telescopingDirectives, (Function0)this.extra, this.columnMajor, (Composer)object, (Integer)object2);
             }
             case 1: {
-                return ScoreReportScreenKt.scoreReportScreenRestart((JwxtLogin)this.target, this.telescopingDirectives, (x4.a_2)this.extra, this.columnMajor, (g0.l_2)object, (Integer)object2);
+                return ScoreReportScreenKt.scoreReportScreenRestart((JwxtLogin)this.target, this.telescopingDirectives, (Function0)this.extra, this.columnMajor, (Composer)object, (Integer)object2);
             }
         }
-        // In this case target and extra are cast to c1.e_2 and String. An instance built with
+        // In this case target and extra are cast to ImageVector and String. An instance built with
         // other types throws ClassCastException here.
-        return YwtbScreenKt.ywtbItemRestart((c1.e_2)this.target, this.telescopingDirectives, (String)this.extra, this.columnMajor, (g0.l_2)object, (Integer)object2);
+        return YwtbScreenKt.ywtbItemRestart((ImageVector)this.target, this.telescopingDirectives, (String)this.extra, this.columnMajor, (Composer)object, (Integer)object2);
     }
 }

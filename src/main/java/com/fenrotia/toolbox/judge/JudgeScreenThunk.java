@@ -3,24 +3,26 @@ package com.fenrotia.toolbox.judge;
 import com.fenrotia.toolbox.library.LibraryApi;
 import com.fenrotia.toolbox.library.LibraryScreenKt;
 
-import g0.MutableState;
-import g0.w0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
-import h5.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the captured values of two no-argument launch actions. Kind 0 calls the graduate judge
  * action and any other kind calls the library action. Fields change type with the kind, so the
  * constructor used decides which casts in invoke succeed.
  */
-public final class JudgeScreenThunk implements x4.Function0 {
+public final class JudgeScreenThunk implements Function0 {
 
     // Selects which lambda body runs.
     public final int kind;
 
-    public final a0_2 scope;
+    public final CoroutineScope scope;
 
     public final MutableState state;
 
@@ -47,7 +49,7 @@ public final class JudgeScreenThunk implements x4.Function0 {
      * parameter order differs from the field order, and invoke passes the values back in this
      * parameter order.
      */
-    public JudgeScreenThunk(String subject, a0_2 scope, MutableState state, MutableState secondState, MutableState fourthState, LibraryApi dependency, MutableState fifthState, MutableState sixthState, MutableState seventhState, MutableState thirdState, MutableState target) {
+    public JudgeScreenThunk(String subject, CoroutineScope scope, MutableState state, MutableState secondState, MutableState fourthState, LibraryApi dependency, MutableState fifthState, MutableState sixthState, MutableState seventhState, MutableState thirdState, MutableState target) {
         this.kind = 1;
         this.subject = subject;
         this.scope = scope;
@@ -63,9 +65,9 @@ public final class JudgeScreenThunk implements x4.Function0 {
     }
 
     /**
-     * Kind 0: subject is a List, dependency and thirdState are w0_2, and target is a GsteJudgeApi.
+     * Kind 0: subject is a List, dependency and thirdState are int states, and target is a GsteJudgeApi.
      */
-    public JudgeScreenThunk(a0_2 scope, MutableState state, List subject, MutableState secondState, w0_2 dependency, w0_2 thirdState, MutableState fourthState, GsteJudgeApi target, MutableState fifthState, MutableState sixthState, MutableState seventhState) {
+    public JudgeScreenThunk(CoroutineScope scope, MutableState state, List subject, MutableState secondState, MutableIntState dependency, MutableIntState thirdState, MutableState fourthState, GsteJudgeApi target, MutableState fifthState, MutableState sixthState, MutableState seventhState) {
         this.kind = 0;
         this.scope = scope;
         this.state = state;
@@ -84,7 +86,7 @@ public final class JudgeScreenThunk implements x4.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return GsteJudgeScreenKt.gsteJudgeLaunchAction(this.scope, this.state, (List) this.subject, this.secondState, (w0_2) this.dependency, (w0_2) this.thirdState, this.fourthState, (GsteJudgeApi) this.target, this.fifthState, this.sixthState, this.seventhState);
+                return GsteJudgeScreenKt.gsteJudgeLaunchAction(this.scope, this.state, (List) this.subject, this.secondState, (MutableIntState) this.dependency, (MutableIntState) this.thirdState, this.fourthState, (GsteJudgeApi) this.target, this.fifthState, this.sixthState, this.seventhState);
             // Any kind other than 0 runs the library action, including kinds no constructor sets.
             default:
                 return LibraryScreenKt.libraryLaunchAction((String) this.subject, this.scope, this.state, this.secondState, this.fourthState, (LibraryApi) this.dependency, this.fifthState, this.sixthState, this.seventhState, this.thirdState, (MutableState) this.target);

@@ -1,19 +1,21 @@
 package com.fenrotia.toolbox.judge;
 
-import g0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import h5.a0_2;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * The load and reload actions share the same captured values in the same argument order. Kind 0
  * loads and any other kind reloads.
  */
-public final class JudgeScreenThunkB implements x4.Function0 {
+public final class JudgeScreenThunkB implements Function0 {
 
     // Selects which lambda body runs.
     public final int kind;
 
-    public final a0_2 scope;
+    public final CoroutineScope scope;
 
     public final MutableState firstState;
 
@@ -23,7 +25,7 @@ public final class JudgeScreenThunkB implements x4.Function0 {
 
     public final MutableState thirdState;
 
-    public JudgeScreenThunkB(a0_2 scope, MutableState firstState, MutableState secondState, GsteJudgeApi api, MutableState thirdState, int kind) {
+    public JudgeScreenThunkB(CoroutineScope scope, MutableState firstState, MutableState secondState, GsteJudgeApi api, MutableState thirdState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.firstState = firstState;

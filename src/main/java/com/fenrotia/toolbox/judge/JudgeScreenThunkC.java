@@ -1,19 +1,21 @@
 package com.fenrotia.toolbox.judge;
 
-import g0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import h5.a0_2;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Load and reload actions for JudgeApi share identical captured values and argument order. Kind 0
  * loads and any other kind reloads.
  */
-public final class JudgeScreenThunkC implements x4.Function0 {
+public final class JudgeScreenThunkC implements Function0 {
 
     // Selects which lambda body runs.
     public final int kind;
 
-    public final a0_2 scope;
+    public final CoroutineScope scope;
 
     public final MutableState firstState;
 
@@ -25,7 +27,7 @@ public final class JudgeScreenThunkC implements x4.Function0 {
 
     public final MutableState fourthState;
 
-    public JudgeScreenThunkC(a0_2 scope, MutableState firstState, MutableState secondState, JudgeApi api, MutableState thirdState, MutableState fourthState, int kind) {
+    public JudgeScreenThunkC(CoroutineScope scope, MutableState firstState, MutableState secondState, JudgeApi api, MutableState thirdState, MutableState fourthState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.firstState = firstState;

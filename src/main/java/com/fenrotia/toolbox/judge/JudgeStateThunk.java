@@ -5,17 +5,19 @@ import com.fenrotia.toolbox.schedule.ScheduleScreenKt;
 
 import app.login.HomeScreensKt;
 
-import g0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import h5.g1_2;
+import kotlinx.coroutines.Job;
 
-import j4.Unit;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Small state actions sharing two captured states. Kinds 0 to 3 delegate to screen files. The
  * other kinds reset state inline and return Unit.
  */
-public final class JudgeStateThunk implements x4.Function0 {
+public final class JudgeStateThunk implements Function0 {
 
     // Selects which lambda body runs.
     public final int kind;
@@ -43,11 +45,11 @@ public final class JudgeStateThunk implements x4.Function0 {
                 return ScheduleScreenKt.scheduleStateAction(this.primaryState, this.secondaryState);
             case 4:
                 MutableState mutableState = this.primaryState;
-                // The stored job gets d(null) first when present, then the flag is cleared and the
+                // The stored job is cancelled first when present, then the flag is cleared and the
                 // state emptied. A null job skips only the first step.
-                g1_2 job = (g1_2) mutableState.getValue();
+                Job job = (Job) mutableState.getValue();
                 if (job != null) {
-                    job.d(null);
+                    job.cancel(null);
                 }
                 HomeScreensKt.setFlag(this.secondaryState, false);
                 mutableState.setValue(null);
@@ -55,9 +57,9 @@ public final class JudgeStateThunk implements x4.Function0 {
             // Same body as kind 4, applied to a different pair of states.
             case 5:
                 MutableState otherState = this.primaryState;
-                g1_2 otherJob = (g1_2) otherState.getValue();
+                Job otherJob = (Job) otherState.getValue();
                 if (otherJob != null) {
-                    otherJob.d(null);
+                    otherJob.cancel(null);
                 }
                 HomeScreensKt.setFlag(this.secondaryState, false);
                 otherState.setValue(null);

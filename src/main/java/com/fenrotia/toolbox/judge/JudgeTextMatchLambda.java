@@ -2,12 +2,14 @@ package com.fenrotia.toolbox.judge;
 
 import java.util.List;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composes a list (kind 0).
  */
-public final class JudgeTextMatchLambda implements x4.Function2 {
+public final class JudgeTextMatchLambda implements Function2 {
 
     // Selects which lambda body runs.
     public final int kind;

@@ -4,17 +4,19 @@ import com.fenrotia.toolbox.jwapp.CurriculumProgress;
 import com.fenrotia.toolbox.jwapp.CurriculumScreenKt;
 import com.fenrotia.toolbox.jwapp.JwappScoreScreenKt;
 
-import g0.MutableState;
-import g0.w0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import java.util.List;
 
-import q.r_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument lambda. What primary, secondary and the argument must be depends on the kind.
  */
-public final class JudgeValueLambda implements x4.Function1 {
+public final class JudgeValueLambda implements Function1 {
 
     // Selects which lambda body runs.
     public final int kind;
@@ -36,13 +38,13 @@ public final class JudgeValueLambda implements x4.Function1 {
     public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0:
-                return GsteJudgeScreenKt.gsteJudgeListsBuilder((List) this.primary, (List) this.secondary, (r_2) argument);
+                return GsteJudgeScreenKt.gsteJudgeListsBuilder((List) this.primary, (List) this.secondary, (LazyListScope) argument);
             case 1:
-                return CurriculumScreenKt.curriculumProgressBuilder((CurriculumProgress) this.primary, (MutableState) this.secondary, (r_2) argument);
+                return CurriculumScreenKt.curriculumProgressBuilder((CurriculumProgress) this.primary, (MutableState) this.secondary, (LazyListScope) argument);
             default:
                 // The default branch expects the argument to be an Integer and primary to be a
-                // w0_2.
-                return JwappScoreScreenKt.onScoreIndexSelected((Integer) argument, (w0_2) this.primary, (MutableState) this.secondary);
+                // MutableIntState.
+                return JwappScoreScreenKt.onScoreIndexSelected((Integer) argument, (MutableIntState) this.primary, (MutableState) this.secondary);
         }
     }
 }

@@ -2,9 +2,9 @@ package com.fenrotia.toolbox.jwapp;
 
 import com.fenrotia.toolbox.library.LibraryScreenKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Flag-driven body: kind 0 renders the score flag content, and any other kind renders the library

@@ -4,13 +4,15 @@ import com.fenrotia.toolbox.library.ComposableSingletons$LibraryScreenKt;
 import com.fenrotia.toolbox.library.ComposableSingletons$SeatGrabDialogKt;
 import com.fenrotia.toolbox.schedule.ComposableSingletons$CustomCourseDialogKt;
 
-import x4.e_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps a fixed int to one of the shared composable lambdas. kind is the only state, so instances
  * capture no other values.
  */
-public final class ComposableSingletonRouter implements e_2 {
+public final class ComposableSingletonRouter implements Function2 {
     public final int kind;
 
     /**
@@ -26,7 +28,7 @@ public final class ComposableSingletonRouter implements e_2 {
         int n = this.kind;
         // Both arguments are cast before dispatch, so a wrong argument type throws whatever the
         // kind is.
-        g0.l_2 composer = (g0.l_2)object;
+        Composer composer = (Composer)object;
         Integer changed = (Integer)object2;
         // Content is picked by number. Inserting an entry in the middle shifts every later index,
         // and those kinds then draw the wrong content without any error.

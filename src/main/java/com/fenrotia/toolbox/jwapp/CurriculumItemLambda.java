@@ -2,10 +2,10 @@ package com.fenrotia.toolbox.jwapp;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lazy-list item body sharing one progress value and one state. Kinds 0 and 1 pick their own

@@ -2,9 +2,9 @@ package com.fenrotia.toolbox.jwapp;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lazy-list item body for one progress value. Kind 0 renders progressItem, and every other kind

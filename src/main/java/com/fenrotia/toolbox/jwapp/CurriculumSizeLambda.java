@@ -1,8 +1,8 @@
 package com.fenrotia.toolbox.jwapp;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Summary body with no kind switch. It always calls progressSummary.

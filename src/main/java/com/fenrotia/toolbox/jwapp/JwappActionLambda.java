@@ -3,11 +3,11 @@ package com.fenrotia.toolbox.jwapp;
 import com.fenrotia.toolbox.emptyroom.EmptyRoomScreenKt;
 import com.fenrotia.toolbox.schedule.CustomCourseDialogKt;
 
-import runtime.MutableIntState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selection action: the target slot holds a Function1 for kinds 0 and 1, and a MutableIntState for

@@ -7,7 +7,7 @@ import com.fenrotia.toolbox.library.SeatGrabDialogKt;
 import com.fenrotia.toolbox.pay.PaymentCodeScreenKt;
 import com.fenrotia.toolbox.schedule.CustomCourseDialogKt;
 
-import app.ui.NavigationKt;
+import androidx.compose.material3.NavigationBarKt;
 
 import app.login.AppLoginState;
 import app.login.AuthRefreshCallback;
@@ -15,29 +15,26 @@ import app.login.AuthRefreshTask;
 import app.login.Destination;
 import app.login.TabContent;
 
-import navigation.AuthController;
+import androidx.navigation.NavHostController;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.ComposeHelpers;
-import runtime.EmptyMarker;
-import runtime.MutableIntState;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import okhttp3.OkHttpClient;
 
-import layout.ColumnScope;
-import layout.RowScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument body whose first and second slots change meaning with kind. The casts in each
@@ -75,12 +72,12 @@ public final class JwappComposeLambda implements Function3 {
                 // When bits 6 are clear, the row scope's status is computed here: 4 if it changed,
                 // 2 if not. For example, changed 0 with an unchanged scope gives flags 2.
                 int flags = (changed & 6) == 0
-                        ? changed | (((ComposerImpl) composer).changed(rowScope) ? 4 : 2)
+                        ? changed | (composer.changed(rowScope) ? 4 : 2)
                         : changed;
-                ComposerImpl skipComposer;
+                Composer skipComposer;
                 // Skips only when bits 0x13 equal 18, that is 0x12 set and bit 0 clear, and the
                 // composer reports skipping.
-                if ((flags & 0x13) == 18 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
+                if ((flags & 0x13) == 18 && (skipComposer = composer).getSkipping()) {
                     skipComposer.skipToGroupEnd();
                 } else {
                     // One navigation item per destination.
@@ -88,7 +85,7 @@ public final class JwappComposeLambda implements Function3 {
                         // Identity comparison on enum constants; exactly one item is selected when
                         // destination is one of the entries.
                         boolean selected = destination == destination2;
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Composer composerImpl = composer;
                         // The group is opened and closed inside each iteration, so every
                         // destination keeps its own remembered click handler in entry order.
                         composerImpl.startReplaceGroup(-1633490746);
@@ -97,36 +94,37 @@ public final class JwappComposeLambda implements Function3 {
                         boolean keysChanged = composerImpl.changed(mutableIntState)
                                 | composerImpl.changed(destination2.ordinal());
                         Object remembered = composerImpl.rememberedValue();
-                        if (keysChanged || remembered == ComposerEmpty.VALUE) {
+                        if (keysChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new JwappTaskRunner(destination2, 7, mutableIntState);
                             composerImpl.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         // Only the row-scope bits of flags, masked with 0xe, are forwarded,
-                        // combined with fixed bits.
-                        NavigationKt.NavigationBarItem(rowScope, selected, onClick,
-                                ComposableLambdas.rememberComposableLambda(composerImpl, 1675681837,
+                        // combined with fixed bits. modifier, enabled, alwaysShowLabel, colors and
+                        // interactionSource take their defaults (mask 472).
+                        NavigationBarKt.NavigationBarItem(rowScope, selected, onClick,
+                                (Function2) ComposableLambdaKt.composableLambda(composerImpl, 1675681837, true,
                                         new AttendanceContent(destination, 6, destination2)),
                                 null, false,
-                                ComposableLambdas.rememberComposableLambda(composerImpl, 823853360,
+                                (Function2) ComposableLambdaKt.composableLambda(composerImpl, 823853360, true,
                                         new TabContent(destination2, 1)),
-                                false, null, null, composerImpl, flags & 0xe | 0x180c00);
+                                false, null, null, composerImpl, flags & 0xe | 0x180c00, 472);
                     }
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 AppLoginState appLoginState = (AppLoginState) this.first;
-                AuthController authController = (AuthController) this.second;
+                NavHostController authController = (NavHostController) this.second;
                 Composer composer = (Composer) o1;
                 Unit unit = Unit.INSTANCE;
-                EmptyMarker empty = ComposerEmpty.VALUE;
+                Object empty = Composer.Companion.getEmpty();
                 OkHttpClient okHttpClient = appLoginState.client;
                 // Without a client there is no dialog. The remembered refresh task is launched as
                 // an effect instead.
                 if (okHttpClient != null) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = composer;
                     // The two branches open different outer groups, so their remembered slots
                     // under the shared inner key never mix when the client appears or disappears.
                     composerImpl.startReplaceGroup(-1696280023);
@@ -140,14 +138,14 @@ public final class JwappComposeLambda implements Function3 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 onDismiss = (Function0) remembered;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     PaymentCodeScreenKt.PaymentCodeDialog(okHttpClient, onDismiss, composerImpl, 0);
                     // Closes the outer group. Inner and outer groups each get one end call in both
                     // branches.
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // No client yet: run the effect instead of showing the dialog.
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(-1696143623);
                     composerImpl.startReplaceGroup(5004770);
                     boolean changed = composerImpl.changedInstance(authController);
@@ -157,11 +155,11 @@ public final class JwappComposeLambda implements Function3 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function2 effect = (Function2) remembered;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // The key passed is Unit, a constant, so only the effect instance itself can
                     // differ between passes.
-                    ComposeHelpers.launchedEffect(composerImpl, unit, effect);
-                    composerImpl.end(false);
+                    EffectsKt.LaunchedEffect(unit, effect, composerImpl, 6);
+                    composerImpl.endReplaceGroup();
                 }
                 return unit;
             }

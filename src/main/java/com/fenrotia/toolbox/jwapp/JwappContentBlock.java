@@ -6,13 +6,17 @@ import com.fenrotia.toolbox.ui.components.StateComponentsKt;
 import java.util.List;
 import java.util.Map;
 
-import x4.c_2;
-import x4.e_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kinds 0 to 2 pick a specific restart target. Any other kind goes to stateMessageRestart.
  */
-public final class JwappContentBlock implements e_2 {
+public final class JwappContentBlock implements Function2 {
     public final int kind;
     public final Object weekday;
     public final int index;
@@ -43,18 +47,18 @@ public final class JwappContentBlock implements e_2 {
     public final Object invoke(Object object, Object object2) {
         switch (this.kind) {
             case 0: {
-                return CurriculumScreenKt.courseGroupNodeRestart((CourseGroupNode)this.weekday, this.index, (Map)this.nodes, this.n, (g0.l_2)object, (Integer)object2);
+                return CurriculumScreenKt.courseGroupNodeRestart((CourseGroupNode)this.weekday, this.index, (Map)this.nodes, this.n, (Composer)object, (Integer)object2);
             }
             case 1: {
-                return JwappScoreScreenKt.scoreListRestart((List)this.weekday, this.index, (c_2)this.nodes, this.n, (g0.l_2)object, (Integer)object2);
+                return JwappScoreScreenKt.scoreListRestart((List)this.weekday, this.index, (Function1)this.nodes, this.n, (Composer)object, (Integer)object2);
             }
             case 2: {
                 // Unlike the other cases, nodes is passed before index here. This call's argument
                 // order differs from its neighbours.
-                return NotificationScreenKt.notificationHeaderRestart((x4.a_2)this.weekday, (c_2)this.nodes, this.index, this.n, (g0.l_2)object, (Integer)object2);
+                return NotificationScreenKt.notificationHeaderRestart((Function0)this.weekday, (Function1)this.nodes, this.index, this.n, (Composer)object, (Integer)object2);
             }
         }
-        // In this case weekday must be a String and nodes an s0.o_2.
-        return StateComponentsKt.stateMessageRestart((String)this.weekday, (s0.o_2)this.nodes, this.index, this.n, (g0.l_2)object, (Integer)object2);
+        // In this case weekday must be a String and nodes a Modifier.
+        return StateComponentsKt.stateMessageRestart((String)this.weekday, (Modifier)this.nodes, this.index, this.n, (Composer)object, (Integer)object2);
     }
 }

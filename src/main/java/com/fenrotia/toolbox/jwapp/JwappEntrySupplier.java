@@ -2,15 +2,17 @@ package com.fenrotia.toolbox.jwapp;
 
 import com.fenrotia.toolbox.pay.PaymentCodeScreenKt;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds one callback. kind picks which screen's back or close handler receives it, and any kind
  * outside 0 to 2 goes to the payment code screen.
  */
-public final class JwappEntrySupplier implements x4.a_2 {
+public final class JwappEntrySupplier implements Function0 {
     public final int kind;
-    public final x4.a_2 onBack;
+    public final Function0 onBack;
 
-    public JwappEntrySupplier(int n, x4.a_2 composeFunction0) {
+    public JwappEntrySupplier(int n, Function0 composeFunction0) {
         this.kind = n;
         this.onBack = composeFunction0;
     }
@@ -18,7 +20,7 @@ public final class JwappEntrySupplier implements x4.a_2 {
     @Override
     public final Object invoke() {
         int n = this.kind;
-        x4.a_2 composeFunction0 = this.onBack;
+        Function0 composeFunction0 = this.onBack;
         switch (n) {
             case 0: {
                 return CurriculumScreenKt.onBackClick(composeFunction0);

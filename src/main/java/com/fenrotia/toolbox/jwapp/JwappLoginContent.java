@@ -5,30 +5,32 @@ import com.fenrotia.toolbox.auth.JwxtLogin;
 import com.fenrotia.toolbox.ywtb.YwtbApi;
 import com.fenrotia.toolbox.ywtb.YwtbScreenKt;
 
-import g0.x0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import m5.e_2;
+import kotlin.jvm.functions.Function3;
 
-import p.s0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind 0 draws the curriculum body, and any other kind draws the ywtb body. In both cases the
  * three invoke arguments are passed last, after the captured values.
  */
-public final class JwappLoginContent implements x4.f_2 {
+public final class JwappLoginContent implements Function3 {
     public final int kind;
-    public final x0_2 state;
-    public final x0_2 format;
-    public final e_2 scope;
+    public final MutableState state;
+    public final MutableState format;
+    public final CoroutineScope scope;
     public final Object expression;
-    public final x0_2 count;
-    public final x0_2 matcher;
+    public final MutableState count;
+    public final MutableState matcher;
     public final Object arguments;
 
     /**
      * kind 0: arguments holds the JwxtLogin and expression holds the JwappLogin.
      */
-    public JwappLoginContent(e_2 coroutineScope, JwxtLogin jwxtLogin, JwappLogin jwappLogin, x0_2 mutableState, x0_2 mutableState2, x0_2 mutableState3, x0_2 mutableState4) {
+    public JwappLoginContent(CoroutineScope coroutineScope, JwxtLogin jwxtLogin, JwappLogin jwappLogin, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.kind = 0;
         this.scope = coroutineScope;
         this.arguments = jwxtLogin;
@@ -41,9 +43,9 @@ public final class JwappLoginContent implements x4.f_2 {
 
     /**
      * kind 1: arguments holds the YwtbApi, and expression holds a fifth state rather than a login.
-     * The ywtb case casts it back to x0_2.
+     * The ywtb case casts it back to MutableState.
      */
-    public JwappLoginContent(x0_2 mutableState, x0_2 mutableState2, e_2 coroutineScope, YwtbApi ywtbApi, x0_2 mutableState3, x0_2 mutableState4, x0_2 mutableState5) {
+    public JwappLoginContent(MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScope, YwtbApi ywtbApi, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.kind = 1;
         this.state = mutableState;
         this.format = mutableState2;
@@ -60,9 +62,9 @@ public final class JwappLoginContent implements x4.f_2 {
             case 0: {
                 // The scope comes first here but third in the ywtb call, so the two argument lists
                 // are not interchangeable.
-                return CurriculumScreenKt.curriculumBody(this.scope, (JwxtLogin)this.arguments, (JwappLogin)this.expression, this.state, this.format, this.count, this.matcher, (s0_2)object, (g0.l_2)object2, (Integer)object3);
+                return CurriculumScreenKt.curriculumBody(this.scope, (JwxtLogin)this.arguments, (JwappLogin)this.expression, this.state, this.format, this.count, this.matcher, (PaddingValues)object, (Composer)object2, (Integer)object3);
             }
         }
-        return YwtbScreenKt.ywtbBody(this.state, this.format, this.scope, (YwtbApi)this.arguments, this.count, this.matcher, (x0_2)this.expression, (s0_2)object, (g0.l_2)object2, (Integer)object3);
+        return YwtbScreenKt.ywtbBody(this.state, this.format, this.scope, (YwtbApi)this.arguments, this.count, this.matcher, (MutableState)this.expression, (PaddingValues)object, (Composer)object2, (Integer)object3);
     }
 }

@@ -3,11 +3,11 @@ package com.fenrotia.toolbox.jwapp;
 import com.fenrotia.toolbox.auth.JwappLogin;
 import com.fenrotia.toolbox.auth.JwxtLogin;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Login trigger: kind 0 calls startLogin and any other kind calls restartLogin. Both receive the

@@ -1,6 +1,6 @@
 package com.fenrotia.toolbox.jwapp;
 
-import androidx.compose.foundation.layout.c_2;
+import com.fenrotia.toolbox.ui.Bridges;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import com.fenrotia.toolbox.judge.JudgeStateThunk;
@@ -9,37 +9,29 @@ import com.fenrotia.toolbox.ywtb.YwtbScreenKt;
 
 import app.login.HomeScreensKt;
 
-import app.ui.ContentColors;
-import app.ui.LocalContentColorKeys;
-import app.ui.LocalTextStyleKeys;
-import app.ui.ProgressKt;
-import app.ui.TabDefaults;
-import app.ui.TabKt;
-import app.ui.TabState;
-import app.ui.TextKt;
-import app.ui.TextStyles;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.SegmentedButtonDefaults;
+import androidx.compose.material3.SegmentedButtonKt;
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
+import androidx.compose.material3.Typography;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import space.Spacers;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import lambdas.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
-import layout.ColumnScope;
-import layout.RowScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import ui.Modifier;
-
-import functions.Function0;
-import functions.Function3;
-
-import graphics.IconPainter;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Both states are passed to every branch. For kinds 4 and default, first must hold a Boolean and
@@ -73,18 +65,18 @@ public final class JwappScoreLambda implements Function3 {
             case 3:
                 return YwtbScreenKt.ywtbColumnContent(first, second, (ColumnScope) o, (Composer) o1, (Integer) o2);
             case 4: {
-                TabState tabState = (TabState) o;
+                SingleChoiceSegmentedButtonRowScope tabState = (SingleChoiceSegmentedButtonRowScope) o;
                 Composer composer = (Composer) o1;
                 int changed = (Integer) o2;
                 // Bits 6 clear means the tab state's status is unknown, so it is computed: 4 if it
                 // changed, 2 otherwise.
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).changed(tabState) ? 4 : 2;
+                    changed |= composer.changed(tabState) ? 4 : 2;
                 }
                 // Bits 0x13 equal to 18 means 0x12 is set and bit 0 is clear. Only then, and only
                 // while skipping, is the whole row skipped.
                 if ((changed & 0x13) == 18) {
-                    ComposerImpl skipComposer = (ComposerImpl) composer;
+                    Composer skipComposer = composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return unit;
@@ -92,27 +84,27 @@ public final class JwappScoreLambda implements Function3 {
                 }
                 // Two segments: the first is selected while the flag is off.
                 boolean firstSelected = !((Boolean) first.getValue());
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 composerImpl.startReplaceGroup(-1633490746);
                 // Not keyed: the thunk is created once for this group and keeps the first and
                 // second seen then, even if those fields later differ.
                 Object rememberedFirst = composerImpl.rememberedValue();
-                EmptyMarker empty = ComposerEmpty.VALUE;
+                Object empty = Composer.Companion.getEmpty();
                 if (rememberedFirst == empty) {
                     rememberedFirst = new JudgeStateThunk(first, second, 6);
                     composerImpl.updateRememberedValue(rememberedFirst);
                 }
                 Function0 onFirstClick = (Function0) rememberedFirst;
-                composerImpl.end(false);
-                TabDefaults tabDefaults = TabDefaults.INSTANCE;
+                composerImpl.endReplaceGroup();
+                SegmentedButtonDefaults tabDefaults = SegmentedButtonDefaults.INSTANCE;
                 // Segment index 0 of a two-segment row. The second tab uses index 1 of 2.
-                IconPainter firstShape = TabDefaults.itemShape(0, 2, composerImpl);
-                ComposableLambdaImpl firstLabel = HomeScreensKt.scheduleLambda;
+                Shape firstShape = tabDefaults.itemShape(0, 2, null, composerImpl, 0, 4);
+                Function2 firstLabel = HomeScreensKt.scheduleLambda;
                 // Keeps the tab-state bits of changed, masked with 0xe, and adds fixed bits shared
                 // by both tabs.
                 int flags = changed & 0xe | 0x180;
-                TabKt.Tab(tabState, firstSelected, onFirstClick, firstShape, null, false, null, null, null, null,
-                        firstLabel, composerImpl, flags, 504);
+                SegmentedButtonKt.SegmentedButton(tabState, firstSelected, onFirstClick, firstShape, null, false, null, null, null, null,
+                        firstLabel, composerImpl, flags, 6, 504);
                 // Reads the flag again rather than negating firstSelected. It is the complement
                 // only if the value has not changed between the two reads.
                 boolean secondSelected = (Boolean) first.getValue();
@@ -125,9 +117,9 @@ public final class JwappScoreLambda implements Function3 {
                     composerImpl.updateRememberedValue(rememberedSecond);
                 }
                 Function0 onSecondClick = (Function0) rememberedSecond;
-                composerImpl.end(false);
-                TabKt.Tab(tabState, secondSelected, onSecondClick, TabDefaults.itemShape(1, 2, composerImpl), null,
-                        false, null, null, null, null, HomeScreensKt.examLambda, composerImpl, flags, 504);
+                composerImpl.endReplaceGroup();
+                SegmentedButtonKt.SegmentedButton(tabState, secondSelected, onSecondClick, tabDefaults.itemShape(1, 2, null, composerImpl, 0, 4), null,
+                        false, null, null, null, null, HomeScreensKt.examLambda, composerImpl, flags, 6, 504);
                 return unit;
             }
             default: {
@@ -137,7 +129,7 @@ public final class JwappScoreLambda implements Function3 {
                 // This branch skips on bits 0x11 equal to 16, a different mask from kind 4 because
                 // the scope is not checked here.
                 if ((changed & 0x11) == 16) {
-                    ComposerImpl skipComposer = (ComposerImpl) composer;
+                    Composer skipComposer = composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return unit;
@@ -147,25 +139,25 @@ public final class JwappScoreLambda implements Function3 {
                 // this body runs.
                 if ((Boolean) first.getValue()) {
                     // Busy: progress indicator followed by the status text.
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(-1819246152);
-                    Modifier modifier = Modifier.INSTANCE;
-                    ProgressKt.CircularProgressIndicator(c_2.j(modifier, 20),
-                            ((ContentColors) composerImpl.consume(LocalContentColorKeys.KEY)).indicatorColor, 2, 0L, 0,
+                    Modifier modifier = Modifier.Companion;
+                    Bridges.CircularProgressIndicator(Bridges.size(modifier, 20),
+                            Bridges.onPrimary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 2, 0L, 0,
                             composerImpl, 390, 24);
-                    Spacers.spacer(composerImpl, c_2.m(modifier, 12));
+                    Bridges.Spacer(composerImpl, Bridges.width(modifier, 12));
                     // The status text comes from second and must be a String or the cast fails.
-                    TextKt.Text((String) second.getValue(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    Bridges.Text((String) second.getValue(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composerImpl, 0, 0, 131070);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(-1818824242);
                     // Fixed label, shown whenever the flag is false.
-                    TextKt.Text("登录", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((TextStyles) composerImpl.consume(LocalTextStyleKeys.KEY)).labelStyle, composerImpl, 6, 0,
+                    Bridges.Text("登录", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composerImpl, 6, 0,
                             65534);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 return unit;
             }

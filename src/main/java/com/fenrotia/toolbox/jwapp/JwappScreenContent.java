@@ -3,22 +3,25 @@ package com.fenrotia.toolbox.jwapp;
 import com.fenrotia.toolbox.auth.JwappLogin;
 import com.fenrotia.toolbox.auth.JwxtLogin;
 
-import x4.e_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * length 0 restarts the curriculum screen, and any other value restarts the score screen. Both
  * constructors fill the same fields.
  */
-public final class JwappScreenContent implements e_2 {
+public final class JwappScreenContent implements Function2 {
     public final int length;
     public final JwxtLogin error;
     public final JwappLogin pageIndex;
     public final String visited;
-    public final x4.a_2 attempts;
+    public final Function0 attempts;
     public final int expected;
     public final int flag;
 
-    public JwappScreenContent(JwxtLogin jwxtLogin, JwappLogin jwappLogin, String string, x4.a_2 composeFunction0, int n, int n2) {
+    public JwappScreenContent(JwxtLogin jwxtLogin, JwappLogin jwappLogin, String string, Function0 composeFunction0, int n, int n2) {
         this.length = 0;
         this.error = jwxtLogin;
         this.pageIndex = jwappLogin;
@@ -32,7 +35,7 @@ public final class JwappScreenContent implements e_2 {
      * The login parameters come in swapped order, which keeps this signature distinct and is what
      * selects the score screen.
      */
-    public JwappScreenContent(JwappLogin jwappLogin, JwxtLogin jwxtLogin, String string, x4.a_2 composeFunction0, int n, int n2) {
+    public JwappScreenContent(JwappLogin jwappLogin, JwxtLogin jwxtLogin, String string, Function0 composeFunction0, int n, int n2) {
         this.length = 1;
         this.pageIndex = jwappLogin;
         this.error = jwxtLogin;
@@ -48,9 +51,9 @@ public final class JwappScreenContent implements e_2 {
             case 0: {
                 // Both targets take the JwappLogin before the JwxtLogin, whichever order the
                 // constructor received them in.
-                return CurriculumScreenKt.curriculumScreenRestart(this.pageIndex, this.error, this.visited, this.attempts, this.expected, this.flag, (g0.l_2)object, (Integer)object2);
+                return CurriculumScreenKt.curriculumScreenRestart(this.pageIndex, this.error, this.visited, this.attempts, this.expected, this.flag, (Composer)object, (Integer)object2);
             }
         }
-        return JwappScoreScreenKt.jwappScoreScreenRestart(this.pageIndex, this.error, this.visited, this.attempts, this.expected, this.flag, (g0.l_2)object, (Integer)object2);
+        return JwappScoreScreenKt.jwappScoreScreenRestart(this.pageIndex, this.error, this.visited, this.attempts, this.expected, this.flag, (Composer)object, (Integer)object2);
     }
 }

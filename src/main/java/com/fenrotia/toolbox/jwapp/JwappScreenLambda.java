@@ -5,22 +5,20 @@ import com.fenrotia.toolbox.schedule.CustomCourseDialogKt;
 import com.fenrotia.toolbox.schedule.CustomCourseEntity;
 import com.fenrotia.toolbox.util.CredentialStore;
 
-import app.ui.ButtonKt;
+import androidx.compose.material3.ButtonKt;
 
 import app.login.AppLoginState;
 import app.login.HomeScreensKt;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.ComposeHelpers;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Two-argument composable lambda; kind selects which body runs.
 public final class JwappScreenLambda implements Function2 {
@@ -76,13 +74,13 @@ public final class JwappScreenLambda implements Function2 {
                 CredentialStore credentialStore = (CredentialStore) this.third;
                 MutableState state = (MutableState) this.first;
                 Composer composer = (Composer) o;
-                ComposerImpl skipComposer;
+                Composer skipComposer;
                 // Skips only when the low two bits of the flags equal 2 and the composer reports
                 // skipping. Otherwise the button is emitted.
-                if ((((Integer) o1).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
+                if ((((Integer) o1).intValue() & 3) == 2 && (skipComposer = composer).getSkipping()) {
                     skipComposer.skipToGroupEnd();
                 } else {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(-1746271574);
                     // The action is rebuilt when either instance changes or nothing is remembered
                     // yet. The state is not a key, so a new state object alone keeps the old
@@ -90,15 +88,15 @@ public final class JwappScreenLambda implements Function2 {
                     boolean changed = composerImpl.changedInstance(appLoginState)
                             | composerImpl.changedInstance(credentialStore);
                     Object remembered = composerImpl.rememberedValue();
-                    if (changed || remembered == ComposerEmpty.VALUE) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new AttendanceDispatchAction(appLoginState, credentialStore, state, 5);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     // Closes the replace group opened above. Every exit from this else block must
                     // have closed it before Button is called.
-                    composerImpl.end(false);
-                    ButtonKt.Button(onClick, null, false, null, null, null, null, HomeScreensKt.buttonContent,
+                    composerImpl.endReplaceGroup();
+                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, HomeScreensKt.buttonContent,
                             composerImpl, 805306368, 510);
                 }
                 return Unit.INSTANCE;
@@ -111,7 +109,7 @@ public final class JwappScreenLambda implements Function2 {
                 // The incoming flag argument is ignored, and a fixed value of 1 is passed through
                 // updateChangedFlags instead.
                 HomeScreensKt.renderAppContent(appLoginState, content, credentialStore, composer,
-                        ComposeHelpers.updateChangedFlags(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -2,11 +2,13 @@ package com.fenrotia.toolbox.jwapp;
 
 import com.fenrotia.toolbox.schedule.CustomCourseDao_Impl;
 
-import f5.k_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.sqlite.SQLiteConnection;
 
-import x4.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
-public final class JwappStringTransform implements c_2 {
+public final class JwappStringTransform implements Function1 {
     public final int length;
     public final String sourceName;
 
@@ -21,26 +23,26 @@ public final class JwappStringTransform implements c_2 {
         // read. Any other length applies the prefix rule below.
         switch (this.length) {
             case 0: {
-                return JwappScoreScreenKt.semanticsLabel(this.sourceName, (r1.u_2)object);
+                return JwappScoreScreenKt.semanticsLabel(this.sourceName, (SemanticsPropertyReceiver)object);
             }
             case 1: {
-                final j3.a_2 daoTransaction = (j3.a_2)object;
+                final SQLiteConnection daoTransaction = (SQLiteConnection)object;
                 String string = this.sourceName;
                 return CustomCourseDao_Impl.executeStatement(string, daoTransaction);
             }
             case 2: {
-                final j3.a_2 daoTransaction = (j3.a_2)object;
+                final SQLiteConnection daoTransaction = (SQLiteConnection)object;
                 String string = this.sourceName;
                 return CustomCourseDao_Impl.readStatement(string, daoTransaction);
             }
         }
-        // Lines matching k_2.q0 are replaced by the prefix only when shorter than it; others get the prefix prepended.
+        // Blank strings are replaced by the prefix only when shorter than it; others get the prefix prepended.
         String string = (String)object;
-        boolean bl = k_2.q0(string);
+        boolean bl = StringsKt.isBlank(string);
         String string2 = this.sourceName;
         if (bl) {
-            // Example with the prefix "ab": a matching "x" becomes "ab", a matching "xyz" stays
-            // "xyz", and a non-matching "x" becomes "abx".
+            // Example with the prefix "ab": a blank " " becomes "ab", a blank "   " stays
+            // "   ", and a non-blank "x" becomes "abx".
             if (string.length() < string2.length()) {
                 string = string2;
             }

@@ -1,6 +1,6 @@
 package com.fenrotia.toolbox.jwapp;
 
-import androidx.compose.ui.platform.m2_2;
+import androidx.compose.ui.platform.UriHandler;
 
 import com.fenrotia.toolbox.library.LibraryScreenKt;
 import com.fenrotia.toolbox.notification.Notification;
@@ -10,22 +10,24 @@ import com.fenrotia.toolbox.score.ScoreReportScreenKt;
 import com.fenrotia.toolbox.ui.ScheduleComponentsKt;
 import com.fenrotia.toolbox.ui.ScheduleSlot;
 
-import g0.w0_2;
-import g0.x0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import app.login.p_2;
-import app.login.s_2;
+import app.login.Destination;
+import app.login.HomeScreensKt;
 
 import java.net.URLEncoder;
 import java.util.List;
 
-import x4.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * errorMessage and isError are two generic slots that hold whatever each kind needs, whatever
  * their names say.
  */
-public final class JwappTaskRunner implements x4.a_2 {
+public final class JwappTaskRunner implements Function0 {
     public final int length;
     public final Object errorMessage;
     public final Object isError;
@@ -43,38 +45,38 @@ public final class JwappTaskRunner implements x4.a_2 {
         try {
             switch (this.length) {
                 case 0: {
-                    return JwappScoreScreenKt.onSelectAllClick((List)this.errorMessage, (x0_2)this.isError);
+                    return JwappScoreScreenKt.onSelectAllClick((List)this.errorMessage, (MutableState)this.isError);
                 }
                 case 1: {
-                    return LibraryScreenKt.onDismissClick((x4.a_2)this.errorMessage, (x0_2)this.isError);
+                    return LibraryScreenKt.onDismissClick((Function0)this.errorMessage, (MutableState)this.isError);
                 }
                 case 2: {
-                    return NotificationScreenKt.onCategoryClick((SourceCategory)this.errorMessage, (x0_2)this.isError);
+                    return NotificationScreenKt.onCategoryClick((SourceCategory)this.errorMessage, (MutableState)this.isError);
                 }
                 case 3: {
-                    return NotificationScreenKt.onNotificationClick((c_2)this.errorMessage, (Notification)this.isError);
+                    return NotificationScreenKt.onNotificationClick((Function1)this.errorMessage, (Notification)this.isError);
                 }
                 case 4: {
-                    return ScoreReportScreenKt.onReportActionClick((m2_2)this.errorMessage, (x0_2)this.isError);
+                    return ScoreReportScreenKt.onReportActionClick((UriHandler)this.errorMessage, (MutableState)this.isError);
                 }
                 case 5: {
-                    return ScheduleComponentsKt.onSlotClick((c_2)this.errorMessage, (ScheduleSlot)this.isError);
+                    return ScheduleComponentsKt.onSlotClick((Function1)this.errorMessage, (ScheduleSlot)this.isError);
                 }
                 case 7: {
-                    p_2 destination = (p_2)this.errorMessage;
-                    w0_2 mutableIntState = (w0_2)this.isError;
-                    // Stores the enum constant's ordinal in the int state. Reordering p_2's
+                    Destination destination = (Destination)this.errorMessage;
+                    MutableIntState mutableIntState = (MutableIntState)this.isError;
+                    // Stores the enum constant's ordinal in the int state. Reordering Destination's
                     // constants changes the stored value.
-                    s_2.i(destination.ordinal(), mutableIntState);
-                    return j4.m_2.a;
+                    HomeScreensKt.setPageIndex(destination.ordinal(), mutableIntState);
+                    return Unit.INSTANCE;
                 }
             }
             // The default kind reads the current string from the state and passes it URL-encoded
             // into a browser route. For example, "a b" becomes "browser?url=a+b".
-            c_2 composeFunction1 = (c_2)this.errorMessage;
-            String string = (String)((x0_2)this.isError).getValue();
+            Function1 composeFunction1 = (Function1)this.errorMessage;
+            String string = (String)((MutableState)this.isError).getValue();
             composeFunction1.invoke("browser?url=" + URLEncoder.encode(string, "UTF-8"));
-            return j4.m_2.a;
+            return Unit.INSTANCE;
         }
         catch (Throwable throwable) {
             throw JwappTaskRunner.rethrowChecked(throwable);

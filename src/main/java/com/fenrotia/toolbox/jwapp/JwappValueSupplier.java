@@ -2,19 +2,21 @@ package com.fenrotia.toolbox.jwapp;
 
 import com.fenrotia.toolbox.score.ScoreReportScreenKt;
 
-import g0.x0_2;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 toggles a score course group, and any other kind toggles a report section by name. group
  * must be a CourseGroup or a String to match the kind.
  */
-public final class JwappValueSupplier implements x4.a_2 {
+public final class JwappValueSupplier implements Function0 {
     public final int kind;
     public final boolean open;
-    public final x0_2 state;
+    public final MutableState state;
     public final Object group;
 
-    public JwappValueSupplier(boolean bl, Object object, x0_2 mutableState, int n) {
+    public JwappValueSupplier(boolean bl, Object object, MutableState mutableState, int n) {
         this.kind = n;
         this.open = bl;
         this.group = object;

@@ -1,6 +1,6 @@
 package com.fenrotia.toolbox.jwapp;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers a request: kind 0 runs runRequest, and any other kind runs runSecondaryRequest, both with

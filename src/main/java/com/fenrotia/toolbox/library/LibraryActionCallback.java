@@ -9,21 +9,22 @@ import app.login.HomeScreensKt;
 
 import com.fenrotia.toolbox.schedule.ScheduleScreenKt;
 
-import g0.c1_2;
-import g0.w0_2;
-import g0.x0_2;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import h5.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import j4.m_2;
+import kotlin.Unit;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 捕获多个上下文对象的无参 lambda：按 kind 转发到各界面的 lambda 方法，
  * 或处理首页的返回键。
  */
-public final class LibraryActionCallback implements x4.a_2 {
+public final class LibraryActionCallback implements Function0 {
     /**
      * Constructors store arguments under field names that do not follow parameter order, and
      * invoke casts each field back per kind. A new constructor must put values where its case
@@ -38,7 +39,7 @@ public final class LibraryActionCallback implements x4.a_2 {
     /**
      * The caller chooses the kind; the other constructors fix kinds 3, 4 and 0.
      */
-    public LibraryActionCallback(Object first, Object second, x0_2 third, x0_2 fourth, int kind) {
+    public LibraryActionCallback(Object first, Object second, MutableState third, MutableState fourth, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -47,10 +48,10 @@ public final class LibraryActionCallback implements x4.a_2 {
     }
 
     /**
-     * Kind 3 keeps the x0_2 in second and the trailing strings in third and fourth, which is the
-     * order SeatGrabDialogKt.l receives them.
+     * Kind 3 keeps the MutableState in second and the trailing strings in third and fourth, which
+     * is the order SeatGrabDialogKt.l receives them.
      */
-    public LibraryActionCallback(String first, String third, String fourth, x0_2 second) {
+    public LibraryActionCallback(String first, String third, String fourth, MutableState second) {
         this.kind = 3;
         this.first = first;
         this.third = third;
@@ -58,7 +59,7 @@ public final class LibraryActionCallback implements x4.a_2 {
         this.second = second;
     }
 
-    public LibraryActionCallback(List first, Context fourth, x0_2 second, x0_2 third) {
+    public LibraryActionCallback(List first, Context fourth, MutableState second, MutableState third) {
         this.kind = 4;
         this.first = first;
         this.fourth = fourth;
@@ -66,7 +67,7 @@ public final class LibraryActionCallback implements x4.a_2 {
         this.third = third;
     }
 
-    public LibraryActionCallback(a0_2 first, x0_2 second, LibraryApi fourth, x0_2 third) {
+    public LibraryActionCallback(CoroutineScope first, MutableState second, LibraryApi fourth, MutableState third) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -78,32 +79,32 @@ public final class LibraryActionCallback implements x4.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return LibraryScreenKt.O((a0_2) first, (x0_2) second, (LibraryApi) fourth, (x0_2) third);
+                return LibraryScreenKt.O((CoroutineScope) first, (MutableState) second, (LibraryApi) fourth, (MutableState) third);
             case 1:
-                return LibraryScreenKt.i((Context) first, (x0_2) second, (x0_2) third, (x0_2) fourth);
+                return LibraryScreenKt.i((Context) first, (MutableState) second, (MutableState) third, (MutableState) fourth);
             case 2:
-                return SeatGrabDialogKt.A((String) first, (x0_2) second, (x0_2) third, (x0_2) fourth);
+                return SeatGrabDialogKt.A((String) first, (MutableState) second, (MutableState) third, (MutableState) fourth);
             case 3:
-                return SeatGrabDialogKt.l((String) first, (String) third, (String) fourth, (x0_2) second);
+                return SeatGrabDialogKt.l((String) first, (String) third, (String) fourth, (MutableState) second);
             case 4:
-                return ScheduleScreenKt.o((List) first, (Context) fourth, (x0_2) second, (x0_2) third);
+                return ScheduleScreenKt.o((List) first, (Context) fourth, (MutableState) second, (MutableState) third);
             // For back handling, first holds the current Destination, second the Context, third
             // the selected-tab state and fourth the last back-press time in milliseconds.
             default: {
                 Destination destination = (Destination) first;
                 Context context = (Context) second;
-                w0_2 selectedTab = (w0_2) third;
-                c1_2 lastBackPress = (c1_2) fourth;
+                MutableIntState selectedTab = (MutableIntState) third;
+                MutableLongState lastBackPress = (MutableLongState) fourth;
                 Destination home = Destination.HOME;
                 // Off the home destination, back only switches the tab to home and never exits.
                 if (destination != home) {
-                    HomeScreensKt.i(home.ordinal(), selectedTab);
+                    HomeScreensKt.setPageIndex(home.ordinal(), selectedTab);
                 } else {
                     // Example: a press at 10000 ms stores 10000. A press at 11500 ms comes 1500 ms
                     // later and exits, while one at 12500 ms shows the toast and stores 12500.
                     long currentTimeMillis = System.currentTimeMillis();
                     // 两秒内再次按返回键则退出应用
-                    if (currentTimeMillis - lastBackPress.g() < 2000L) {
+                    if (currentTimeMillis - lastBackPress.getLongValue() < 2000L) {
                         Activity activity;
                         // If the context is not an Activity, the second press does nothing and the
                         // stored time is not updated, so after 2000 ms the toast shows again.
@@ -116,12 +117,12 @@ public final class LibraryActionCallback implements x4.a_2 {
                             activity.finishAffinity();
                         }
                     } else {
-                        lastBackPress.h(currentTimeMillis);
+                        lastBackPress.setLongValue(currentTimeMillis);
                         // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(context, "\u518d\u6309\u4e00\u6b21\u8fd4\u56de\u9000\u51fa", 0).show();
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,26 +1,27 @@
 package com.fenrotia.toolbox.library;
 
-import g0.l_2;
-import g0.x0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import h5.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import j.s_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import p.t_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.functions.Function3;
 
 /**
  * 捕获界面状态与 {@link LibraryApi} 的 composable lambda，按 kind 转发到 LibraryScreenKt。
  */
-public final class LibraryContentLambda implements x4.f_2 {
-    public final x0_2 filterState;
-    public final x0_2 queryState;
-    public final a0_2 dataSource;
+public final class LibraryContentLambda implements Function3 {
+    public final MutableState filterState;
+    public final MutableState queryState;
+    public final CoroutineScope dataSource;
     public final LibraryApi api;
-    public final x0_2 pageState;
-    public final x0_2 sortState;
-    public final x0_2 loadingState;
-    public final x0_2 errorState;
+    public final MutableState pageState;
+    public final MutableState sortState;
+    public final MutableState loadingState;
+    public final MutableState errorState;
     public final int kind;
 
     /**
@@ -28,14 +29,14 @@ public final class LibraryContentLambda implements x4.f_2 {
      * must match both h and J.
      */
     public LibraryContentLambda(
-            x0_2 filterState,
-            x0_2 queryState,
-            a0_2 dataSource,
+            MutableState filterState,
+            MutableState queryState,
+            CoroutineScope dataSource,
             LibraryApi api,
-            x0_2 pageState,
-            x0_2 sortState,
-            x0_2 loadingState,
-            x0_2 errorState,
+            MutableState pageState,
+            MutableState sortState,
+            MutableState loadingState,
+            MutableState errorState,
             int kind) {
         this.filterState = filterState;
         this.queryState = queryState;
@@ -50,18 +51,19 @@ public final class LibraryContentLambda implements x4.f_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        // Kind 0 expects p0 as s_2. Every other kind goes to J with p0 as t_2, so a mismatched p0
-        // throws ClassCastException and a null p2 throws NullPointerException.
+        // Kind 0 expects p0 as AnimatedVisibilityScope. Every other kind goes to J with p0 as
+        // ColumnScope, so a mismatched p0 throws ClassCastException and a null p2 throws
+        // NullPointerException.
         switch (kind) {
             case 0:
                 return LibraryScreenKt.h(
                         filterState, queryState, dataSource, api, pageState, sortState,
-                        loadingState, errorState, (s_2) p0, (l_2) p1,
+                        loadingState, errorState, (AnimatedVisibilityScope) p0, (Composer) p1,
                         ((Integer) p2).intValue());
             default:
                 return LibraryScreenKt.J(
                         filterState, queryState, dataSource, api, pageState, sortState,
-                        loadingState, errorState, (t_2) p0, (l_2) p1,
+                        loadingState, errorState, (ColumnScope) p0, (Composer) p1,
                         ((Integer) p2).intValue());
         }
     }

@@ -1,26 +1,30 @@
 package com.fenrotia.toolbox.library;
 
-import app.ui.n1;
+import androidx.compose.material3.ButtonKt;
 
-import g0.l_2;
-import g0.x0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import j4.m_2;
+import kotlin.Unit;
 
 import app.login.HomeScreensKt;
 
-import x4.e_2;
+import com.fenrotia.toolbox.ui.Bridges;
+
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 delegates to the shared button content. Any other value draws the button inline, with
  * an icon and rounded shape.
  */
-public final class LibraryDialogContent implements e_2 {
+public final class LibraryDialogContent implements Function2 {
     public final int variant;
-    public final x4.a_2 onClick;
-    public final x0_2 enabledState;
+    public final Function0 onClick;
+    public final MutableState enabledState;
 
-    public LibraryDialogContent(x4.a_2 onClick, x0_2 enabledState, int variant) {
+    public LibraryDialogContent(Function0 onClick, MutableState enabledState, int variant) {
         this.variant = variant;
         this.onClick = onClick;
         this.enabledState = enabledState;
@@ -30,21 +34,21 @@ public final class LibraryDialogContent implements e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return LibraryScreenKt.libraryButtonContent(this.onClick, this.enabledState, (l_2) obj, ((Integer) obj2).intValue());
+                return LibraryScreenKt.libraryButtonContent(this.onClick, this.enabledState, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                l_2 composer = (l_2) obj;
-                g0.p_2 composerImpl;
+                Composer composer = (Composer) obj;
+                Composer composerImpl;
                 // Skip recomposition when nothing changed.
-                if ((((Integer) obj2).intValue() & 3) == 2 && (composerImpl = (g0.p_2) composer).E()) {
-                    composerImpl.R();
+                if ((((Integer) obj2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // The enabled flag is read on every composition, so the button follows the
                     // current value of enabledState.
                     boolean booleanValue = ((Boolean) this.enabledState.getValue()).booleanValue();
-                    v.d shape = v.e_2.a(12);
-                    n1.a(this.onClick, null, booleanValue, shape, null, null, null, null, null, HomeScreensKt.iconContent, composer, 805306368, 498);
+                    RoundedCornerShape shape = Bridges.RoundedCornerShape(12);
+                    ButtonKt.Button(this.onClick, null, booleanValue, shape, null, null, null, null, null, HomeScreensKt.iconContent, composer, 805306368, 498);
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

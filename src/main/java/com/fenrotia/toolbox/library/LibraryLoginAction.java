@@ -4,28 +4,29 @@ import com.fenrotia.toolbox.auth.LibraryLogin;
 import com.fenrotia.toolbox.schedule.ScheduleApi;
 import com.fenrotia.toolbox.schedule.ScheduleScreenKt;
 
-import g0.w0_2;
-import g0.x0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import h5.a0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 logs into the library and variant 1 loads the schedule. The client and argument fields
  * change type with the variant.
  */
-public final class LibraryLoginAction implements x4.a_2 {
+public final class LibraryLoginAction implements Function0 {
     public final int variant;
-    public final a0_2 scope;
-    public final x0_2 inputState;
+    public final CoroutineScope scope;
+    public final MutableState inputState;
     public final Object client;
-    public final x0_2 statusState;
-    public final x0_2 messageState;
-    public final x0_2 resultState;
+    public final MutableState statusState;
+    public final MutableState messageState;
+    public final MutableState resultState;
     public final Object argument;
-    public final x0_2 errorState;
-    public final x0_2 selectionState;
+    public final MutableState errorState;
+    public final MutableState selectionState;
 
-    public LibraryLoginAction(a0_2 scope, x0_2 inputState, LibraryLogin libraryLogin, x0_2 statusState, x0_2 messageState, x0_2 resultState, LibraryApi libraryApi, x0_2 errorState, x0_2 selectionState) {
+    public LibraryLoginAction(CoroutineScope scope, MutableState inputState, LibraryLogin libraryLogin, MutableState statusState, MutableState messageState, MutableState resultState, LibraryApi libraryApi, MutableState errorState, MutableState selectionState) {
         this.variant = 0;
         this.scope = scope;
         this.inputState = inputState;
@@ -40,9 +41,9 @@ public final class LibraryLoginAction implements x4.a_2 {
 
     /**
      * This constructor is the only one that sets variant 1. Its branch casts selectionState back
-     * to w0_2, so the type given here must be kept.
+     * to MutableIntState, so the type given here must be kept.
      */
-    public LibraryLoginAction(w0_2 selectionState, x0_2 inputState, x0_2 statusState, x0_2 messageState, ScheduleApi scheduleApi, String argument, a0_2 scope, x0_2 resultState, x0_2 errorState) {
+    public LibraryLoginAction(MutableIntState selectionState, MutableState inputState, MutableState statusState, MutableState messageState, ScheduleApi scheduleApi, String argument, CoroutineScope scope, MutableState resultState, MutableState errorState) {
         this.variant = 1;
         this.selectionState = selectionState;
         this.inputState = inputState;
@@ -62,18 +63,18 @@ public final class LibraryLoginAction implements x4.a_2 {
             case 0: {
                 LibraryLogin libraryLogin = (LibraryLogin) this.client;
                 LibraryApi libraryApi = (LibraryApi) this.argument;
-                x0_2 error = this.errorState;
-                x0_2 selection = this.selectionState;
+                MutableState error = this.errorState;
+                MutableState selection = this.selectionState;
                 return LibraryScreenKt.launchLibraryLogin(this.scope, this.inputState, libraryLogin, this.statusState, this.messageState, this.resultState, libraryApi, error, selection);
             }
             default: {
-                w0_2 selection = (w0_2) this.selectionState;
+                MutableIntState selection = (MutableIntState) this.selectionState;
                 ScheduleApi scheduleApi = (ScheduleApi) this.client;
                 // argument is a String only for variant 1. For variant 0 it holds the LibraryApi,
                 // and this cast would throw.
                 String argumentText = (String) this.argument;
-                x0_2 result = this.resultState;
-                x0_2 error = this.errorState;
+                MutableState result = this.resultState;
+                MutableState error = this.errorState;
                 return ScheduleScreenKt.launchScheduleLoad(selection, this.inputState, this.statusState, this.messageState, scheduleApi, argumentText, this.scope, result, error);
             }
         }

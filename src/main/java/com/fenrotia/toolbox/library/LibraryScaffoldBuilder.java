@@ -2,36 +2,38 @@ package com.fenrotia.toolbox.library;
 
 import android.content.Context;
 
-import g0.x0_2;
+import androidx.compose.runtime.MutableState;
 
-import h5.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import r.s_2;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds everything the library scaffold body needs so it can be passed as a one-argument callback.
  * invoke forwards it all together with the argument.
  */
-public final class LibraryScaffoldBuilder implements x4.c_2 {
-    public final x0_2 seatsState;
-    public final x0_2 areasState;
-    public final x0_2 dateState;
-    public final a0_2 scope;
+public final class LibraryScaffoldBuilder implements Function1 {
+    public final MutableState seatsState;
+    public final MutableState areasState;
+    public final MutableState dateState;
+    public final CoroutineScope scope;
     public final LibraryApi libraryApi;
-    public final x0_2 loadingState;
-    public final x0_2 errorState;
-    public final x0_2 messageState;
-    public final x0_2 selectedSeatState;
-    public final x0_2 dialogState;
-    public final x0_2 refreshState;
-    public final x0_2 filterState;
+    public final MutableState loadingState;
+    public final MutableState errorState;
+    public final MutableState messageState;
+    public final MutableState selectedSeatState;
+    public final MutableState dialogState;
+    public final MutableState refreshState;
+    public final MutableState filterState;
     public final Context context;
 
     /**
      * Parameter order differs from the forwarded order. Context comes first here but last in the
-     * call, and scope comes last here but fourth. Swapping two x0_2 arguments still compiles.
+     * call, and scope comes last here but fourth. Swapping two MutableState arguments still
+     * compiles.
      */
-    public LibraryScaffoldBuilder(Context context, LibraryApi libraryApi, x0_2 seatsState, x0_2 areasState, x0_2 dateState, x0_2 loadingState, x0_2 errorState, x0_2 messageState, x0_2 selectedSeatState, x0_2 dialogState, x0_2 refreshState, x0_2 filterState, a0_2 scope) {
+    public LibraryScaffoldBuilder(Context context, LibraryApi libraryApi, MutableState seatsState, MutableState areasState, MutableState dateState, MutableState loadingState, MutableState errorState, MutableState messageState, MutableState selectedSeatState, MutableState dialogState, MutableState refreshState, MutableState filterState, CoroutineScope scope) {
         this.seatsState = seatsState;
         this.areasState = areasState;
         this.dateState = dateState;
@@ -50,7 +52,7 @@ public final class LibraryScaffoldBuilder implements x4.c_2 {
     @Override
     public final Object invoke(Object obj) {
         Context context = this.context;
-        // The callback argument must be an s_2, or this cast throws.
-        return LibraryScreenKt.libraryScaffoldContent(this.seatsState, this.areasState, this.dateState, this.scope, this.libraryApi, this.loadingState, this.errorState, this.messageState, this.selectedSeatState, this.dialogState, this.refreshState, this.filterState, context, (s_2) obj);
+        // The callback argument must be a LazyGridScope, or this cast throws.
+        return LibraryScreenKt.libraryScaffoldContent(this.seatsState, this.areasState, this.dateState, this.scope, this.libraryApi, this.loadingState, this.errorState, this.messageState, this.selectedSeatState, this.dialogState, this.refreshState, this.filterState, context, (LazyGridScope) obj);
     }
 }

@@ -1,6 +1,9 @@
 package com.fenrotia.toolbox.library
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -39,12 +42,12 @@ fun RowScope.retryButton() {
 fun backButton() {
     // These icons carry no visible text, so the description is what accessibility services
     // announce.
-    Icon(ExtendedIcons.back(), "返回")
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回")
 }
 
 @Composable
 fun refreshButton() {
-    Icon(GavelIcons.refresh(), "刷新")
+    Icon(Icons.Filled.Refresh, "刷新")
 }
 
 @Composable

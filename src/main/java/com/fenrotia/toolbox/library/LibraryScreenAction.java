@@ -4,21 +4,22 @@ import android.content.Context;
 
 import com.fenrotia.toolbox.schedule.ScheduleScreenKt;
 
-import app.ui.c6;
+import androidx.compose.material3.SnackbarHostState;
 
-import g0.x0_2;
+import androidx.compose.runtime.MutableState;
 
-import h5.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 // Shared action holder; the variant selects which screen action runs.
-public final class LibraryScreenAction implements x4.a_2 {
+public final class LibraryScreenAction implements Function0 {
     public final int variant;
-    public final x0_2 resultState;
-    public final a0_2 scope;
-    public final x0_2 loadingState;
-    public final x0_2 dialogState;
+    public final MutableState resultState;
+    public final CoroutineScope scope;
+    public final MutableState loadingState;
+    public final MutableState dialogState;
     public final Object service;
     public final Object payload;
     public final Object extra;
@@ -27,7 +28,7 @@ public final class LibraryScreenAction implements x4.a_2 {
      * Variant 0 runs the library query and 1 the refresh. Any other value takes the schedule path,
      * which casts payload to List and extra to Context, so only 0 or 1 fit this constructor.
      */
-    public LibraryScreenAction(x0_2 resultState, a0_2 scope, x0_2 loadingState, x0_2 dialogState, LibraryApi libraryApi, x0_2 payloadState, x0_2 extraState, int variant) {
+    public LibraryScreenAction(MutableState resultState, CoroutineScope scope, MutableState loadingState, MutableState dialogState, LibraryApi libraryApi, MutableState payloadState, MutableState extraState, int variant) {
         this.variant = variant;
         this.resultState = resultState;
         this.scope = scope;
@@ -42,7 +43,7 @@ public final class LibraryScreenAction implements x4.a_2 {
      * Always variant 2. Payload holds the dates, extra the Context and service the messenger,
      * matching the casts in the default branch.
      */
-    public LibraryScreenAction(a0_2 scope, List availableDates, Context context, x0_2 resultState, x0_2 loadingState, c6 networkMessenger, x0_2 dialogState) {
+    public LibraryScreenAction(CoroutineScope scope, List availableDates, Context context, MutableState resultState, MutableState loadingState, SnackbarHostState networkMessenger, MutableState dialogState) {
         this.variant = 2;
         this.scope = scope;
         this.payload = availableDates;
@@ -60,21 +61,21 @@ public final class LibraryScreenAction implements x4.a_2 {
                 // These casts restore the types hidden behind Object fields. A constructor and
                 // variant that don't match fail here with ClassCastException, not at construction.
                 LibraryApi libraryApi = (LibraryApi) this.service;
-                x0_2 payloadState = (x0_2) this.payload;
-                x0_2 extraState = (x0_2) this.extra;
+                MutableState payloadState = (MutableState) this.payload;
+                MutableState extraState = (MutableState) this.extra;
                 return LibraryScreenKt.launchLibraryQuery(this.resultState, this.scope, this.loadingState, this.dialogState, libraryApi, payloadState, extraState);
             }
             case 1: {
                 LibraryApi libraryApi = (LibraryApi) this.service;
-                x0_2 payloadState = (x0_2) this.payload;
-                x0_2 extraState = (x0_2) this.extra;
+                MutableState payloadState = (MutableState) this.payload;
+                MutableState extraState = (MutableState) this.extra;
                 return LibraryScreenKt.launchLibraryRefresh(this.resultState, this.scope, this.loadingState, this.dialogState, libraryApi, payloadState, extraState);
             }
             default: {
                 List availableDates = (List) this.payload;
                 Context context = (Context) this.extra;
-                c6 networkMessenger = (c6) this.service;
-                x0_2 showCancelDialog = this.dialogState;
+                SnackbarHostState networkMessenger = (SnackbarHostState) this.service;
+                MutableState showCancelDialog = this.dialogState;
                 return ScheduleScreenKt.launchScheduleTask(this.scope, availableDates, context, this.resultState, this.loadingState, networkMessenger, showCancelDialog);
             }
         }

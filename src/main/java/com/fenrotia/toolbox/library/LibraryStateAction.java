@@ -4,22 +4,23 @@ import com.fenrotia.toolbox.notification.NotificationScreenKt;
 import com.fenrotia.toolbox.schedule.CustomCourseDialogKt;
 import com.fenrotia.toolbox.schedule.ScheduleScreenKt;
 
-import g0.x0_2;
+import androidx.compose.runtime.MutableState;
 
-import j4.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 只捕获一个 MutableState 的无参 lambda：按 kind 转发到各界面的 lambda 方法，
  * 或直接设置、翻转其中的布尔值。
  */
-public final class LibraryStateAction implements x4.a_2 {
+public final class LibraryStateAction implements Function0 {
     /**
      * One state is shared by every kind. Kinds 21 to 24 and above expect it to hold a Boolean.
      */
-    public final x0_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public LibraryStateAction(x0_2 state, int kind) {
+    public LibraryStateAction(MutableState state, int kind) {
         this.state = state;
         this.kind = kind;
     }
@@ -61,23 +62,23 @@ public final class LibraryStateAction implements x4.a_2 {
     // ----- 直接修改布尔状态 -----
     case 21:
         state.setValue(Boolean.FALSE);
-        return m_2.a;
+        return Unit.INSTANCE;
     case 22:
         // Unboxing throws NullPointerException if the state holds null and ClassCastException if
         // it holds a non-Boolean.
         state.setValue(!(Boolean) state.getValue());
-        return m_2.a;
+        return Unit.INSTANCE;
     case 23:
         state.setValue(Boolean.TRUE);
-        return m_2.a;
+        return Unit.INSTANCE;
     // Same effect as kind 21.
     case 24:
         state.setValue(Boolean.FALSE);
-        return m_2.a;
+        return Unit.INSTANCE;
     // Any kind above 24 toggles, as kind 22 does.
     default:
         state.setValue(!(Boolean) state.getValue());
-        return m_2.a;
+        return Unit.INSTANCE;
         }
     }
 }

@@ -2,31 +2,34 @@ package com.fenrotia.toolbox.library;
 
 import android.content.Context;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
-import g0.c1_2;
-import g0.x0_2;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
-import h5.d0_2;
-import h5.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import login.LoginSession;
+import app.login.LoginSession;
 import app.login.SessionResumeTask;
 
-import m5.e_2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.LifecycleEventObserver;
 
 /**
  * Variant 0 forwards lifecycle events to the seat-grab handler, and other values refresh a login
- * session. On that path timeState must be a c1_2 and extra an e_2, or the casts throw.
+ * session. On that path timeState must be a MutableLongState and extra a CoroutineScope, or the
+ * casts throw.
  */
-public final class LifecycleResumeObserver implements androidx.lifecycle.q_2 {
+public final class LifecycleResumeObserver implements LifecycleEventObserver {
     public final int variant;
     public final Object source;
-    public final x0_2 timeState;
+    public final MutableState timeState;
     public final Object extra;
 
-    public LifecycleResumeObserver(Object source, x0_2 timeState, Object extra, int variant) {
+    public LifecycleResumeObserver(Object source, MutableState timeState, Object extra, int variant) {
         this.variant = variant;
         this.source = source;
         this.timeState = timeState;
@@ -34,25 +37,25 @@ public final class LifecycleResumeObserver implements androidx.lifecycle.q_2 {
     }
 
     @Override
-    public final void b(s_2 owner, m_2 event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         switch (this.variant) {
             case 0:
-                SeatGrabDialogKt.onSeatGrabLifecycleEvent((Context) this.source, this.timeState, (x0_2) this.extra, owner, event);
+                SeatGrabDialogKt.onSeatGrabLifecycleEvent((Context) this.source, this.timeState, (MutableState) this.extra, owner, event);
                 return;
             default:
                 LoginSession loginSession = (LoginSession) this.source;
-                c1_2 lastRefresh = (c1_2) this.timeState;
-                e_2 coroutineScope = (e_2) this.extra;
+                MutableLongState lastRefresh = (MutableLongState) this.timeState;
+                CoroutineScope coroutineScope = (CoroutineScope) this.extra;
                 // On resume, refresh the session at most once every 30 seconds.
-                if (event == m_2.ON_RESUME && loginSession.hasUsername()) {
+                if (event == Lifecycle.Event.ON_RESUME && loginSession.hasUsername()) {
                     long currentTimeMillis = System.currentTimeMillis();
                     // Example: with the last refresh at 100000 ms, a resume at 125000 is skipped
                     // (25000 < 30000), while one at 130000 refreshes.
-                    if (currentTimeMillis - lastRefresh.g() >= 30000L) {
+                    if (currentTimeMillis - lastRefresh.getLongValue() >= 30000L) {
                         // The timestamp is stored before launching, so a second resume inside the
                         // window does not start another refresh while the first is still running.
-                        lastRefresh.h(currentTimeMillis);
-                        d0_2.r(coroutineScope, m0_2.b, new SessionResumeTask(loginSession, null, 0), 2);
+                        lastRefresh.setLongValue(currentTimeMillis);
+                        BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SessionResumeTask(loginSession, null, 0));
                     }
                 }
                 return;

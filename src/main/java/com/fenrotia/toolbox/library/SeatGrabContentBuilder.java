@@ -2,35 +2,39 @@ package com.fenrotia.toolbox.library;
 
 import android.content.Context;
 
-import g0.x0_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
+import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
 
-import q.r_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the seat-grab list inputs and forwards them along with the callback argument. invoke must
- * receive an r_2.
+ * receive a LazyListScope.
  */
-public final class SeatGrabContentBuilder implements x4.c_2 {
+public final class SeatGrabContentBuilder implements Function1 {
     public final Set selectedIds;
-    public final x0_2 seatsState;
-    public final x0_2 areasState;
-    public final b.i_2 launcher;
+    public final MutableState seatsState;
+    public final MutableState areasState;
+    public final ManagedActivityResultLauncher launcher;
     public final Context context;
-    public final x0_2 loadingState;
-    public final x0_2 errorState;
-    public final x0_2 messageState;
-    public final x0_2 dialogState;
+    public final MutableState loadingState;
+    public final MutableState errorState;
+    public final MutableState messageState;
+    public final MutableState dialogState;
     public final String label;
-    public final x0_2 statusState;
-    public final x0_2 resultState;
+    public final MutableState statusState;
+    public final MutableState resultState;
 
     /**
      * Constructor order differs from the forwarded order. selectedIds comes last here but first in
-     * the call, and label moves as well. With so many x0_2 parameters, a swap still compiles.
+     * the call, and label moves as well. With so many MutableState parameters, a swap still
+     * compiles.
      */
-    public SeatGrabContentBuilder(Context context, b.i_2 launcher, x0_2 seatsState, x0_2 areasState, x0_2 loadingState, x0_2 errorState, x0_2 messageState, x0_2 dialogState, x0_2 statusState, x0_2 resultState, String label, Set selectedIds) {
+    public SeatGrabContentBuilder(Context context, ManagedActivityResultLauncher launcher, MutableState seatsState, MutableState areasState, MutableState loadingState, MutableState errorState, MutableState messageState, MutableState dialogState, MutableState statusState, MutableState resultState, String label, Set selectedIds) {
         this.selectedIds = selectedIds;
         this.seatsState = seatsState;
         this.areasState = areasState;
@@ -47,7 +51,7 @@ public final class SeatGrabContentBuilder implements x4.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        x0_2 result = this.resultState;
-        return SeatGrabDialogKt.seatGrabListContent(this.selectedIds, this.seatsState, this.areasState, this.launcher, this.context, this.loadingState, this.errorState, this.messageState, this.dialogState, this.label, this.statusState, result, (r_2) obj);
+        MutableState result = this.resultState;
+        return SeatGrabDialogKt.seatGrabListContent(this.selectedIds, this.seatsState, this.areasState, this.launcher, this.context, this.loadingState, this.errorState, this.messageState, this.dialogState, this.label, this.statusState, result, (LazyListScope) obj);
     }
 }

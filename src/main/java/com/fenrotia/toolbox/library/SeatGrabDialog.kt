@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Alarm
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material3.Card
@@ -37,7 +39,7 @@ fun secondsLabel() {
  */
 @Composable
 fun deleteButton() {
-    Icon(GavelIcons.delete(), "删除", Modifier.size(18.dp))
+    Icon(Icons.Filled.Delete, "删除", Modifier.size(18.dp))
 }
 
 @Composable
@@ -62,7 +64,7 @@ fun LazyItemScope.targetSeatsLabel() {
 fun RowScope.setAlarmButton() {
     // The description is null because the "设定闹钟" text beside the icon already labels the button. A
     // description here would be announced twice.
-    Icon(GavelIcons.alarm(), null, Modifier.size(18.dp))
+    Icon(Icons.Filled.Alarm, null, Modifier.size(18.dp))
     Spacer(Modifier.width(4.dp))
     Text("设定闹钟")
 }
@@ -107,7 +109,7 @@ fun timedGrabSection() {
     Row(verticalAlignment = Alignment.CenterVertically) {
         // The icon is decorative, and the heading text next to it names the section.
         Icon(
-            imageVector = GavelIcons.alarm(),
+            imageVector = Icons.Filled.Alarm,
             contentDescription = null,
             modifier = Modifier.size(24.dp)
         )

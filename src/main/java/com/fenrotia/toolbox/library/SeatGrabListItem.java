@@ -2,23 +2,27 @@ package com.fenrotia.toolbox.library;
 
 import android.content.Context;
 
-import g0.l_2;
-import g0.x0_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
-import p.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Variant 0 builds a row from a t_2 scope. Any other value builds a lazy list item and casts the
- * first argument to the lazy a_2 type. In both cases the third argument must be an Integer.
+ * Variant 0 builds a row from a ColumnScope. Any other value builds a lazy list item and casts the
+ * first argument to LazyItemScope. In both cases the third argument must be an Integer.
  */
-public final class SeatGrabListItem implements x4.f_2 {
+public final class SeatGrabListItem implements Function3 {
     public final int variant;
-    public final b.i_2 launcher;
+    public final ManagedActivityResultLauncher launcher;
     public final Context context;
-    public final x0_2 selectedState;
-    public final x0_2 messageState;
+    public final MutableState selectedState;
+    public final MutableState messageState;
 
-    public SeatGrabListItem(b.i_2 launcher, Context context, x0_2 selectedState, x0_2 messageState, int variant) {
+    public SeatGrabListItem(ManagedActivityResultLauncher launcher, Context context, MutableState selectedState, MutableState messageState, int variant) {
         this.variant = variant;
         this.launcher = launcher;
         this.context = context;
@@ -30,9 +34,9 @@ public final class SeatGrabListItem implements x4.f_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                return SeatGrabDialogKt.seatGrabRowContent(this.launcher, this.context, this.selectedState, this.messageState, (t_2) obj, (l_2) obj2, ((Integer) obj3).intValue());
+                return SeatGrabDialogKt.seatGrabRowContent(this.launcher, this.context, this.selectedState, this.messageState, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
-                return SeatGrabDialogKt.seatGrabLazyItem(this.launcher, this.context, this.selectedState, this.messageState, (androidx.compose.foundation.lazy.a_2) obj, (l_2) obj2, ((Integer) obj3).intValue());
+                return SeatGrabDialogKt.seatGrabLazyItem(this.launcher, this.context, this.selectedState, this.messageState, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }
     }
 }

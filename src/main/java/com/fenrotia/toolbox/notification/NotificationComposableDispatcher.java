@@ -1,12 +1,12 @@
 package com.fenrotia.toolbox.notification;
 
-import g0.l_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Runs one of seven composable content bodies, chosen by selector. The caller's selector value,
  * not the arguments, decides which body renders.
  */
-public final class NotificationComposableDispatcher implements x4.e_2 {
+public final class NotificationComposableDispatcher implements kotlin.jvm.functions.Function2 {
     // Chooses which composable lambda body invoke() runs.
     public final int selector;
 
@@ -17,7 +17,7 @@ public final class NotificationComposableDispatcher implements x4.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int selector = this.selector;
-        l_2 composer = (l_2) p1;
+        Composer composer = (Composer) p1;
         Integer num = (Integer) p2;
         // Selectors 0 to 5 each have their own body. Every other value, including negative or
         // out-of-range ones, falls through to contentLambda6.

@@ -4,9 +4,9 @@ import com.fenrotia.toolbox.schedule.ScheduleScreenKt;
 
 import java.util.List;
 
-import q.r_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-public final class NotificationListMapper implements x4.c_2 {
+public final class NotificationListMapper implements kotlin.jvm.functions.Function1 {
     public final List list;
     // Chooses which lambda body invoke() runs.
     public final int selector;
@@ -25,7 +25,7 @@ public final class NotificationListMapper implements x4.c_2 {
             case 0:
                 return NotificationScreenKt.itemKeyLambda((Integer) p1, this.list);
             default:
-                return ScheduleScreenKt.pagerLambda(this.list, (r_2) p1);
+                return ScheduleScreenKt.pagerLambda(this.list, (LazyListScope) p1);
         }
     }
 }

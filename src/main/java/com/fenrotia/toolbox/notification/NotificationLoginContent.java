@@ -2,19 +2,17 @@ package com.fenrotia.toolbox.notification;
 
 import android.os.BaseBundle;
 
-import b3.d0_2;
+import androidx.navigation.NavHostController;
 
 import com.fenrotia.toolbox.auth.LoginScreenKt;
 import com.fenrotia.toolbox.auth.LoginType;
 import com.fenrotia.toolbox.card.CardComposeLambda;
 import com.fenrotia.toolbox.util.CredentialStore;
 
-import g0.l_2;
-import g0.p_2;
-import g0.q0_2;
-import g0.x0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import j4.m_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -28,7 +26,7 @@ import okhttp3.OkHttpClient;
  * list, a callback and a state. Otherwise they are the login state, credential store and
  * controller, and the casts throw if they do not match.
  */
-public final class NotificationLoginContent implements x4.g_2 {
+public final class NotificationLoginContent implements kotlin.jvm.functions.Function4 {
     public final Object account;
     public final Object credentials;
     public final Object cookieStore;
@@ -46,26 +44,26 @@ public final class NotificationLoginContent implements x4.g_2 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (this.selector) {
             case 0:
-                return NotificationScreenKt.itemContentLambda((List) this.account, (x4.c_2) this.credentials, (x0_2) this.cookieStore, (androidx.compose.foundation.lazy.a_2) p1, (Integer) p2, (l_2) p3, (Integer) p4);
+                return NotificationScreenKt.itemContentLambda((List) this.account, (kotlin.jvm.functions.Function1) this.credentials, (MutableState) this.cookieStore, (androidx.compose.foundation.lazy.LazyItemScope) p1, (Integer) p2, (Composer) p3, (Integer) p4);
             default:
                 AppLoginState appLoginState = (AppLoginState) this.account;
                 CredentialStore credentialStore = (CredentialStore) this.credentials;
-                d0_2 authController = (d0_2) this.cookieStore;
-                j.i_2 boxScope = (j.i_2) p1;
-                b3.k_2 navBackStackEntry = (b3.k_2) p2;
-                l_2 composer = (l_2) p3;
+                NavHostController authController = (NavHostController) this.cookieStore;
+                androidx.compose.animation.AnimatedContentScope boxScope = (androidx.compose.animation.AnimatedContentScope) p1;
+                androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) p2;
+                Composer composer = (Composer) p3;
                 ((Integer) p4).getClass();
-                q0_2 composerSentinel = g0.k_2.a;
+                Object composerSentinel = Composer.Companion.getEmpty();
                 boxScope.getClass();
                 navBackStackEntry.getClass();
-                BaseBundle arguments = navBackStackEntry.g();
+                BaseBundle arguments = navBackStackEntry.getArguments();
                 // A missing arguments bundle or missing "loginType" key falls back to
                 // "ATTENDANCE". A missing "target" falls back to "main" below.
                 String loginTypeName = arguments == null ? null : arguments.getString("loginType");
                 if (loginTypeName == null) {
                     loginTypeName = "ATTENDANCE";
                 }
-                BaseBundle targetArguments = navBackStackEntry.g();
+                BaseBundle targetArguments = navBackStackEntry.getArguments();
                 String target = targetArguments == null ? null : targetArguments.getString("target");
                 if (target == null) {
                     target = "main";
@@ -76,32 +74,32 @@ public final class NotificationLoginContent implements x4.g_2 {
                 OkHttpClient okHttpClient = appLoginState.client;
                 String fpVisitorId = appLoginState.fpVisitorId;
                 String rsaPublicKey = appLoginState.rsaPublicKey;
-                p_2 composerImpl = (p_2) composer;
-                composerImpl.W(-1224400529);
-                boolean changed = composerImpl.i(appLoginState) | composerImpl.i(credentialStore) | composerImpl.i(authController) | composerImpl.g(target);
-                Object rememberedValue = composerImpl.M();
+                Composer composerImpl = composer;
+                composerImpl.startReplaceGroup(-1224400529);
+                boolean changed = composerImpl.changedInstance(appLoginState) | composerImpl.changedInstance(credentialStore) | composerImpl.changedInstance(authController) | composerImpl.changed(target);
+                Object rememberedValue = composerImpl.rememberedValue();
                 // The result callback is rebuilt only when one of its four inputs changed or
                 // nothing is stored yet. Otherwise the stored instance is reused across
                 // recompositions.
                 if (changed || rememberedValue == composerSentinel) {
                     rememberedValue = new CardComposeLambda(appLoginState, credentialStore, authController, target, 3);
-                    composerImpl.h0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
-                x4.f_2 resultCallback = (x4.f_2) rememberedValue;
-                composerImpl.s(false);
-                composerImpl.W(5004770);
-                boolean controllerChanged = composerImpl.i(authController);
-                Object rememberedCallback = composerImpl.M();
+                kotlin.jvm.functions.Function3 resultCallback = (kotlin.jvm.functions.Function3) rememberedValue;
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(5004770);
+                boolean controllerChanged = composerImpl.changedInstance(authController);
+                Object rememberedCallback = composerImpl.rememberedValue();
                 // The back callback depends only on authController, so changes to the other inputs
                 // keep the stored instance.
                 if (controllerChanged || rememberedCallback == composerSentinel) {
                     rememberedCallback = new AuthRefreshCallback(authController, 3);
-                    composerImpl.h0(rememberedCallback);
+                    composerImpl.updateRememberedValue(rememberedCallback);
                 }
-                x4.a_2 backCallback = (x4.a_2) rememberedCallback;
-                composerImpl.s(false);
+                kotlin.jvm.functions.Function0 backCallback = (kotlin.jvm.functions.Function0) rememberedCallback;
+                composerImpl.endReplaceGroup();
                 LoginScreenKt.LoginScreen(loginType, okHttpClient, fpVisitorId, rsaPublicKey, false, resultCallback, backCallback, composerImpl, 0, 16);
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

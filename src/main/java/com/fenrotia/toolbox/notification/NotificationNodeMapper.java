@@ -2,7 +2,7 @@ package com.fenrotia.toolbox.notification;
 
 import org.jsoup.nodes.Node;
 
-public final class NotificationNodeMapper implements x4.c_2 {
+public final class NotificationNodeMapper implements kotlin.jvm.functions.Function1 {
     // Chooses which lambda body invoke() runs.
     public final int selector;
 

@@ -1,26 +1,26 @@
 package com.fenrotia.toolbox.notification;
 
-import g0.w0_2;
-import g0.x0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import h5.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Map;
 
-public final class NotificationScreenSupplier implements x4.a_2 {
-    public final a0_2 scope;
-    public final x0_2 selected;
-    public final x0_2 loading;
-    public final x0_2 query;
-    public final x0_2 refresh;
-    public final x0_2 error;
-    public final w0_2 listState;
+public final class NotificationScreenSupplier implements kotlin.jvm.functions.Function0 {
+    public final CoroutineScope scope;
+    public final MutableState selected;
+    public final MutableState loading;
+    public final MutableState query;
+    public final MutableState refresh;
+    public final MutableState error;
+    public final MutableIntState listState;
     public final Map headers;
-    public final x0_2 dialog;
+    public final MutableState dialog;
     public final NotificationApi api;
-    public final x0_2 tab;
+    public final MutableState tab;
     public final Object token;
-    public final x0_2 page;
+    public final MutableState page;
     // Chooses which lambda body invoke() runs.
     public final int selector;
 
@@ -29,7 +29,7 @@ public final class NotificationScreenSupplier implements x4.a_2 {
      * listState second and always sets selector 1. Reordering arguments at a call site therefore
      * silently switches the fetch body.
      */
-    public NotificationScreenSupplier(a0_2 scope, Map headers, Object token, x0_2 query, x0_2 page, NotificationApi api, x0_2 loading, x0_2 error, x0_2 refresh, x0_2 tab, x0_2 selected, w0_2 listState, x0_2 dialog) {
+    public NotificationScreenSupplier(CoroutineScope scope, Map headers, Object token, MutableState query, MutableState page, NotificationApi api, MutableState loading, MutableState error, MutableState refresh, MutableState tab, MutableState selected, MutableIntState listState, MutableState dialog) {
         this.selector = 0;
         this.scope = scope;
         this.headers = headers;
@@ -50,7 +50,7 @@ public final class NotificationScreenSupplier implements x4.a_2 {
      * Argument order alone picks selector 1 here. The fields end up identical to the selector-0
      * constructor, so only the body differs.
      */
-    public NotificationScreenSupplier(a0_2 scope, w0_2 listState, Map headers, Object token, x0_2 query, x0_2 page, NotificationApi api, x0_2 loading, x0_2 error, x0_2 refresh, x0_2 tab, x0_2 selected, x0_2 dialog) {
+    public NotificationScreenSupplier(CoroutineScope scope, MutableIntState listState, Map headers, Object token, MutableState query, MutableState page, NotificationApi api, MutableState loading, MutableState error, MutableState refresh, MutableState tab, MutableState selected, MutableState dialog) {
         this.selector = 1;
         this.scope = scope;
         this.listState = listState;
@@ -71,7 +71,7 @@ public final class NotificationScreenSupplier implements x4.a_2 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                a0_2 scope = this.scope;
+                CoroutineScope scope = this.scope;
                 // Both bodies receive the fields in the same order, so a field means the same
                 // thing under either selector.
                 return NotificationScreenKt.fetchLambda0(scope, this.listState, this.headers, this.token, this.query, this.page, this.api, this.loading, this.error, this.refresh, this.tab, this.selected, this.dialog);

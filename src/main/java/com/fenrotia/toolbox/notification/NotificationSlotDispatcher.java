@@ -1,10 +1,10 @@
 package com.fenrotia.toolbox.notification;
 
-import g0.l_2;
+import androidx.compose.runtime.Composer;
 
-import j.s_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-public final class NotificationSlotDispatcher implements x4.f_2 {
+public final class NotificationSlotDispatcher implements kotlin.jvm.functions.Function3 {
     // Chooses which composable lambda body invoke() runs.
     public final int selector;
 
@@ -18,9 +18,9 @@ public final class NotificationSlotDispatcher implements x4.f_2 {
         // the first argument must then be the lazy scope type, or the cast throws.
         switch (this.selector) {
             case 0:
-                return ComposableSingletons$NotificationScreenKt.scopedContentLambda((s_2) p1, (l_2) p2, (Integer) p3);
+                return ComposableSingletons$NotificationScreenKt.scopedContentLambda((AnimatedVisibilityScope) p1, (Composer) p2, (Integer) p3);
             default:
-                return ComposableSingletons$NotificationScreenKt.lazyItemContentLambda((androidx.compose.foundation.lazy.a_2) p1, (l_2) p2, (Integer) p3);
+                return ComposableSingletons$NotificationScreenKt.lazyItemContentLambda((androidx.compose.foundation.lazy.LazyItemScope) p1, (Composer) p2, (Integer) p3);
         }
     }
 }

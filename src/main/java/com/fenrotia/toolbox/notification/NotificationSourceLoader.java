@@ -1,14 +1,14 @@
 package com.fenrotia.toolbox.notification;
 
-import g0.x0_2;
+import androidx.compose.runtime.MutableState;
 
-public final class NotificationSourceLoader implements x4.a_2 {
+public final class NotificationSourceLoader implements kotlin.jvm.functions.Function0 {
     public final NotificationSource source;
-    public final x0_2 state;
+    public final MutableState state;
     // Chooses which lambda body invoke() runs.
     public final int selector;
 
-    public NotificationSourceLoader(NotificationSource source, x0_2 state, int selector) {
+    public NotificationSourceLoader(NotificationSource source, MutableState state, int selector) {
         this.selector = selector;
         this.source = source;
         this.state = state;

@@ -1,6 +1,6 @@
 package com.fenrotia.toolbox.notification;
 
-public final class NotificationValueSupplier implements x4.a_2 {
+public final class NotificationValueSupplier implements kotlin.jvm.functions.Function0 {
     // Chooses which lambda body invoke() runs.
     public final int selector;
 

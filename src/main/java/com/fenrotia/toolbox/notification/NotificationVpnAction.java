@@ -2,21 +2,21 @@ package com.fenrotia.toolbox.notification;
 
 import com.fenrotia.toolbox.util.WebVpnUtil;
 
-import f5.r_2;
+import kotlin.text.StringsKt;
 
-import g0.i2_2;
-import g0.x0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
-import j4.m_2;
+import kotlin.Unit;
 
-public final class NotificationVpnAction implements x4.a_2 {
-    public final x0_2 urlState;
-    public final x0_2 useVpnState;
-    public final x0_2 resultState;
+public final class NotificationVpnAction implements kotlin.jvm.functions.Function0 {
+    public final MutableState urlState;
+    public final MutableState useVpnState;
+    public final MutableState resultState;
     // Chooses which lambda body invoke() runs.
     public final int selector;
 
-    public NotificationVpnAction(x0_2 urlState, x0_2 useVpnState, x0_2 resultState, int selector) {
+    public NotificationVpnAction(MutableState urlState, MutableState useVpnState, MutableState resultState, int selector) {
         this.selector = selector;
         this.urlState = urlState;
         this.useVpnState = useVpnState;
@@ -34,14 +34,14 @@ public final class NotificationVpnAction implements x4.a_2 {
                 this.urlState.setValue(null);
                 this.useVpnState.setValue("");
                 this.resultState.setValue(null);
-                return m_2.a;
+                return Unit.INSTANCE;
             case 2:
-                i2_2 urlValue = this.urlState;
-                if (!f5.k_2.q0((String) urlValue.getValue())) {
-                    String url = f5.k_2.G0((String) urlValue.getValue()).toString();
-                    i2_2 useVpnValue = this.useVpnState;
+                State urlValue = this.urlState;
+                if (!StringsKt.isBlank((String) urlValue.getValue())) {
+                    String url = StringsKt.trim((String) urlValue.getValue()).toString();
+                    State useVpnValue = this.useVpnState;
                     // Without a scheme, plain addresses default to https.
-                    if (!((Boolean) useVpnValue.getValue()).booleanValue() && !r_2.e0(url, "http://", false) && !r_2.e0(url, "https://", false)) {
+                    if (!((Boolean) useVpnValue.getValue()).booleanValue() && !StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
                         url = "https://".concat(url);
                     }
                     String result;
@@ -58,12 +58,12 @@ public final class NotificationVpnAction implements x4.a_2 {
                     // result stays shown.
                     this.resultState.setValue(result);
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             default:
                 this.urlState.setValue(null);
                 this.useVpnState.setValue("");
                 this.resultState.setValue(null);
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,10 +2,10 @@ package com.fenrotia.toolbox.schedule;
 
 import com.fenrotia.toolbox.ui.ScheduleComponentsKt;
 
-import x4.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class CourseDialogSupplier implements x4.a_2 {
-    public final c_2 onDismiss;
+public final class CourseDialogSupplier implements kotlin.jvm.functions.Function0 {
+    public final Function1 onDismiss;
     public final int courseId;
     // Chooses which lambda body invoke() runs.
     public final int selector;
@@ -14,7 +14,7 @@ public final class CourseDialogSupplier implements x4.a_2 {
      * Argument order picks the body. (onDismiss, courseId) always gives selector 0 and the
      * custom-course callback.
      */
-    public CourseDialogSupplier(c_2 onDismiss, int courseId) {
+    public CourseDialogSupplier(Function1 onDismiss, int courseId) {
         this.selector = 0;
         this.onDismiss = onDismiss;
         this.courseId = courseId;
@@ -33,7 +33,7 @@ public final class CourseDialogSupplier implements x4.a_2 {
     /**
      * (courseId, onDismiss) always gives selector 1 and the schedule-components callback.
      */
-    public CourseDialogSupplier(int courseId, c_2 onDismiss) {
+    public CourseDialogSupplier(int courseId, Function1 onDismiss) {
         this.selector = 1;
         this.courseId = courseId;
         this.onDismiss = onDismiss;

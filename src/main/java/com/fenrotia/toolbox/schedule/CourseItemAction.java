@@ -1,6 +1,6 @@
 package com.fenrotia.toolbox.schedule;
 
-public final class CourseItemAction implements x4.e_2 {
+public final class CourseItemAction implements kotlin.jvm.functions.Function2 {
     public final CourseItem item;
     // Chooses which lambda body invoke() runs.
     public final int selector;
@@ -13,7 +13,7 @@ public final class CourseItemAction implements x4.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int selector = this.selector;
-        g0.l_2 composer = (g0.l_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = ((Integer) p2).intValue();
         CourseItem courseItem = this.item;
         // Selectors 0 and 1 render their own course item bodies. Every other value runs

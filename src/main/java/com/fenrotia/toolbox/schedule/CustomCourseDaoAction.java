@@ -1,8 +1,8 @@
 package com.fenrotia.toolbox.schedule;
 
-import x4.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class CustomCourseDaoAction implements c_2 {
+public final class CustomCourseDaoAction implements Function1 {
     public final CustomCourseDao_Impl dao;
     public final CustomCourseEntity entity;
     // Chooses which lambda body invoke() runs.
@@ -17,14 +17,14 @@ public final class CustomCourseDaoAction implements c_2 {
     @Override
     public final Object invoke(Object p1) {
         // Binds one DAO and one entity. Selectors 0 and 1 pick their own entity bodies, and every
-        // other value runs entityLambda2. The argument must be the j3.a_2 type.
+        // other value runs entityLambda2. The argument must be the androidx.sqlite.SQLiteConnection type.
         switch (this.selector) {
             case 0:
-                return CustomCourseDao_Impl.entityLambda0(this.dao, this.entity, (j3.a_2) p1);
+                return CustomCourseDao_Impl.entityLambda0(this.dao, this.entity, (androidx.sqlite.SQLiteConnection) p1);
             case 1:
-                return CustomCourseDao_Impl.entityLambda1(this.dao, this.entity, (j3.a_2) p1);
+                return CustomCourseDao_Impl.entityLambda1(this.dao, this.entity, (androidx.sqlite.SQLiteConnection) p1);
             default:
-                return CustomCourseDao_Impl.entityLambda2(this.dao, this.entity, (j3.a_2) p1);
+                return CustomCourseDao_Impl.entityLambda2(this.dao, this.entity, (androidx.sqlite.SQLiteConnection) p1);
         }
     }
 }

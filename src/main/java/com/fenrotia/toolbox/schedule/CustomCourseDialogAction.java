@@ -1,16 +1,16 @@
 package com.fenrotia.toolbox.schedule;
 
-import g0.w0_2;
+import androidx.compose.runtime.MutableIntState;
 
-import x4.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class CustomCourseDialogAction implements c_2 {
-    public final w0_2 dialogState;
-    public final w0_2 slotState;
+public final class CustomCourseDialogAction implements Function1 {
+    public final MutableIntState dialogState;
+    public final MutableIntState slotState;
     // Chooses which lambda body invoke() runs.
     public final int selector;
 
-    public CustomCourseDialogAction(w0_2 dialogState, w0_2 slotState, int selector) {
+    public CustomCourseDialogAction(MutableIntState dialogState, MutableIntState slotState, int selector) {
         this.selector = selector;
         this.dialogState = dialogState;
         this.slotState = slotState;

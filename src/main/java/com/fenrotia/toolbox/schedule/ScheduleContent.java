@@ -3,48 +3,48 @@ package com.fenrotia.toolbox.schedule;
 import com.google.gson.Gson;
 import com.fenrotia.toolbox.util.DataCache;
 
-import app.ui.c6;
+import androidx.compose.material3.SnackbarHostState;
 
-import g0.w0_2;
-import g0.x0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import h5.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import p.t_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Page content with a single body. It holds the screen's states and services and forwards them,
  * together with the pager scope, to scheduleContentLambda.
  */
-public final class ScheduleContent implements x4.f_2 {
-    public final x0_2 weekState;
-    public final a0_2 scheduleRepo;
+public final class ScheduleContent implements kotlin.jvm.functions.Function3 {
+    public final MutableState weekState;
+    public final CoroutineScope scheduleRepo;
     public final DataCache cache;
     public final Gson gson;
     public final ScheduleApi api;
-    public final w0_2 termState;
-    public final x0_2 courseState;
-    public final x0_2 slotState;
-    public final x0_2 gridState;
-    public final x0_2 colorState;
-    public final x0_2 dialogState;
-    public final x0_2 pagerState;
-    public final x0_2 editState;
-    public final x0_2 deleteState;
+    public final MutableIntState termState;
+    public final MutableState courseState;
+    public final MutableState slotState;
+    public final MutableState gridState;
+    public final MutableState colorState;
+    public final MutableState dialogState;
+    public final MutableState pagerState;
+    public final MutableState editState;
+    public final MutableState deleteState;
     public final int week;
-    public final x0_2 saveState;
-    public final x0_2 menuState;
-    public final x0_2 listState;
-    public final c6 scrollState;
-    public final x0_2 snackbarState;
-    public final x0_2 refreshState;
+    public final MutableState saveState;
+    public final MutableState menuState;
+    public final MutableState listState;
+    public final SnackbarHostState scrollState;
+    public final MutableState snackbarState;
+    public final MutableState refreshState;
 
     /**
      * The parameter order differs from both the field order and the forwarding order. Most
-     * parameters share type x0_2, so a swapped argument compiles silently and wires the wrong
+     * parameters share type MutableState, so a swapped argument compiles silently and wires the wrong
      * state.
      */
-    public ScheduleContent(int week, Gson gson, ScheduleApi api, DataCache cache, c6 scrollState, w0_2 termState, x0_2 weekState, x0_2 courseState, x0_2 slotState, x0_2 gridState, x0_2 colorState, x0_2 dialogState, x0_2 pagerState, x0_2 editState, x0_2 deleteState, x0_2 saveState, x0_2 menuState, x0_2 listState, x0_2 snackbarState, x0_2 refreshState, a0_2 scheduleRepo) {
+    public ScheduleContent(int week, Gson gson, ScheduleApi api, DataCache cache, SnackbarHostState scrollState, MutableIntState termState, MutableState weekState, MutableState courseState, MutableState slotState, MutableState gridState, MutableState colorState, MutableState dialogState, MutableState pagerState, MutableState editState, MutableState deleteState, MutableState saveState, MutableState menuState, MutableState listState, MutableState snackbarState, MutableState refreshState, CoroutineScope scheduleRepo) {
         this.weekState = weekState;
         this.scheduleRepo = scheduleRepo;
         this.cache = cache;
@@ -70,8 +70,8 @@ public final class ScheduleContent implements x4.f_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        t_2 pagerScope = (t_2) p1;
-        g0.l_2 composer = (g0.l_2) p2;
+        ColumnScope pagerScope = (ColumnScope) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int intValue = ((Integer) p3).intValue();
         // Both the fixed week captured at construction and weekState are forwarded. A new week
         // value needs a new instance.

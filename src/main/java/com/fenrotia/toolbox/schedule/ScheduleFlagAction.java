@@ -1,12 +1,12 @@
 package com.fenrotia.toolbox.schedule;
 
-public final class ScheduleFlagAction implements x4.a_2 {
-    public final x4.a_2 callback;
+public final class ScheduleFlagAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 callback;
     public final boolean flag;
     // Chooses which lambda body invoke() runs.
     public final int selector;
 
-    public ScheduleFlagAction(boolean flag, x4.a_2 callback, int selector) {
+    public ScheduleFlagAction(boolean flag, kotlin.jvm.functions.Function0 callback, int selector) {
         this.selector = selector;
         this.flag = flag;
         this.callback = callback;

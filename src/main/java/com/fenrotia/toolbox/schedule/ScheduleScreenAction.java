@@ -3,45 +3,45 @@ package com.fenrotia.toolbox.schedule;
 import com.google.gson.Gson;
 import com.fenrotia.toolbox.util.DataCache;
 
-import app.ui.c6;
+import androidx.compose.material3.SnackbarHostState;
 
-import g0.w0_2;
-import g0.x0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import h5.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Carries the same twenty-one captured values as ScheduleContent but forwards them to
  * scheduleScreenLambda without a pager scope.
  */
-public final class ScheduleScreenAction implements x4.e_2 {
-    public final x0_2 weekState;
-    public final x0_2 courseState;
-    public final x0_2 slotState;
-    public final a0_2 scheduleRepo;
+public final class ScheduleScreenAction implements kotlin.jvm.functions.Function2 {
+    public final MutableState weekState;
+    public final MutableState courseState;
+    public final MutableState slotState;
+    public final CoroutineScope scheduleRepo;
     public final DataCache cache;
     public final Gson gson;
     public final ScheduleApi api;
-    public final w0_2 termState;
-    public final x0_2 gridState;
-    public final x0_2 colorState;
-    public final x0_2 dialogState;
-    public final x0_2 pagerState;
-    public final x0_2 editState;
-    public final x0_2 deleteState;
+    public final MutableIntState termState;
+    public final MutableState gridState;
+    public final MutableState colorState;
+    public final MutableState dialogState;
+    public final MutableState pagerState;
+    public final MutableState editState;
+    public final MutableState deleteState;
     public final int week;
-    public final x0_2 saveState;
-    public final x0_2 menuState;
-    public final x0_2 listState;
-    public final c6 scrollState;
-    public final x0_2 snackbarState;
-    public final x0_2 refreshState;
+    public final MutableState saveState;
+    public final MutableState menuState;
+    public final MutableState listState;
+    public final SnackbarHostState scrollState;
+    public final MutableState snackbarState;
+    public final MutableState refreshState;
 
     /**
-     * Many parameters share type x0_2, so a swapped argument compiles silently and wires the wrong
+     * Many parameters share type MutableState, so a swapped argument compiles silently and wires the wrong
      * state. Match each one by name.
      */
-    public ScheduleScreenAction(int week, Gson gson, ScheduleApi api, DataCache cache, c6 scrollState, w0_2 termState, x0_2 weekState, x0_2 courseState, x0_2 slotState, x0_2 gridState, x0_2 colorState, x0_2 dialogState, x0_2 pagerState, x0_2 editState, x0_2 deleteState, x0_2 saveState, x0_2 menuState, x0_2 listState, x0_2 snackbarState, x0_2 refreshState, a0_2 scheduleRepo) {
+    public ScheduleScreenAction(int week, Gson gson, ScheduleApi api, DataCache cache, SnackbarHostState scrollState, MutableIntState termState, MutableState weekState, MutableState courseState, MutableState slotState, MutableState gridState, MutableState colorState, MutableState dialogState, MutableState pagerState, MutableState editState, MutableState deleteState, MutableState saveState, MutableState menuState, MutableState listState, MutableState snackbarState, MutableState refreshState, CoroutineScope scheduleRepo) {
         this.weekState = weekState;
         this.courseState = courseState;
         this.slotState = slotState;
@@ -67,7 +67,7 @@ public final class ScheduleScreenAction implements x4.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        g0.l_2 composer = (g0.l_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = ((Integer) p2).intValue();
         // The forwarding order differs from ScheduleContent: courseState and slotState come
         // directly after weekState.

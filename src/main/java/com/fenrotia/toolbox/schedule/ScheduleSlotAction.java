@@ -3,16 +3,16 @@ package com.fenrotia.toolbox.schedule;
 import com.fenrotia.toolbox.score.ScoreReportScreenKt;
 import com.fenrotia.toolbox.ui.ScheduleSlot;
 
-import g0.x0_2;
+import androidx.compose.runtime.MutableState;
 
-import x4.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ScheduleSlotAction implements c_2 {
-    public final x0_2 state;
+public final class ScheduleSlotAction implements Function1 {
+    public final MutableState state;
     // Chooses which lambda body invoke() runs.
     public final int selector;
 
-    public ScheduleSlotAction(x0_2 state, int selector) {
+    public ScheduleSlotAction(MutableState state, int selector) {
         this.selector = selector;
         this.state = state;
     }
@@ -20,7 +20,7 @@ public final class ScheduleSlotAction implements c_2 {
     @Override
     public final Object invoke(Object p1) {
         int selector = this.selector;
-        x0_2 state = this.state;
+        MutableState state = this.state;
         // Selectors 0 and 1 expect a ScheduleSlot. Any other selector expects a String and
         // delegates to the score report screen, so the argument type must match the selector.
         switch (selector) {

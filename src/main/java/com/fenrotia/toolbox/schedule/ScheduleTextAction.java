@@ -1,9 +1,9 @@
 package com.fenrotia.toolbox.schedule;
 
-import app.ui.c1_2;
+import androidx.compose.material3.ColorScheme;
 
-public final class ScheduleTextAction implements x4.e_2 {
-    public final c1_2 dialogState;
+public final class ScheduleTextAction implements kotlin.jvm.functions.Function2 {
+    public final ColorScheme dialogState;
     public final String title;
     // Chooses which lambda body invoke() runs.
     public final int selector;
@@ -12,7 +12,7 @@ public final class ScheduleTextAction implements x4.e_2 {
      * This constructor accepts any selector. The reversed (dialogState, title) constructor always
      * sets selector 2.
      */
-    public ScheduleTextAction(String title, c1_2 dialogState, int selector) {
+    public ScheduleTextAction(String title, ColorScheme dialogState, int selector) {
         this.selector = selector;
         this.title = title;
         this.dialogState = dialogState;
@@ -22,8 +22,8 @@ public final class ScheduleTextAction implements x4.e_2 {
     public final Object invoke(Object p1, Object p2) {
         int selector = this.selector;
         String title = this.title;
-        c1_2 colors = this.dialogState;
-        g0.l_2 composer = (g0.l_2) p1;
+        ColorScheme colors = this.dialogState;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = ((Integer) p2).intValue();
         // Each body gets the stored dialogState first, then title. Selectors 0 and 1 have their
         // own bodies, and every other value runs textContentLambda2.
@@ -37,7 +37,7 @@ public final class ScheduleTextAction implements x4.e_2 {
         }
     }
 
-    public ScheduleTextAction(c1_2 dialogState, String title) {
+    public ScheduleTextAction(ColorScheme dialogState, String title) {
         this.selector = 2;
         this.dialogState = dialogState;
         this.title = title;

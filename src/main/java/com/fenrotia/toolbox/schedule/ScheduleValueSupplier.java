@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteDatabase;
 import com.fenrotia.toolbox.score.ScoreReportScreenKt;
 import com.fenrotia.toolbox.ui.ScheduleComponentsKt;
 
-import g0.q_2;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 import java.lang.reflect.Method;
 
-public final class ScheduleValueSupplier implements x4.a_2 {
+public final class ScheduleValueSupplier implements kotlin.jvm.functions.Function0 {
     // Chooses which lambda body invoke() runs.
     public final int selector;
 
@@ -35,9 +35,9 @@ public final class ScheduleValueSupplier implements x4.a_2 {
             case 5:
                 return ScheduleComponentsKt.initialStateLambda();
             case 6:
-                return j4.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
-                return q_2.G(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             default:
                 // Looks up the hidden SQLiteDatabase.getThreadSession() by reflection; null if unavailable.
                 try {

@@ -1,16 +1,14 @@
 package com.fenrotia.toolbox.schedule;
 
-import app.ui.c1_2;
+import androidx.compose.material3.ColorScheme;
 
 import java.util.List;
 
-import l4.c_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import p.t_2;
-
-public final class TextbookContent implements x4.f_2 {
+public final class TextbookContent implements kotlin.jvm.functions.Function3 {
     public final boolean showDialog;
-    public final c1_2 dialogState;
+    public final ColorScheme dialogState;
     public final TextbookItem textbook;
     public final String title;
     public final String author;
@@ -18,10 +16,10 @@ public final class TextbookContent implements x4.f_2 {
     public final String note;
 
     /**
-     * tags arrives as l4.c_2 and is stored in a List field. This compiles only because that type
-     * is assignable to List.
+     * tags is the list the caller built (a buildList result), stored as is in a List
+     * field.
      */
-    public TextbookContent(boolean showDialog, c1_2 dialogState, TextbookItem textbook, String title, String author, c_2 tags, String note) {
+    public TextbookContent(boolean showDialog, ColorScheme dialogState, TextbookItem textbook, String title, String author, List tags, String note) {
         this.showDialog = showDialog;
         this.dialogState = dialogState;
         this.textbook = textbook;
@@ -33,8 +31,8 @@ public final class TextbookContent implements x4.f_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        t_2 pagerScope = (t_2) p1;
-        g0.l_2 composer = (g0.l_2) p2;
+        ColumnScope pagerScope = (ColumnScope) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int intValue = ((Integer) p3).intValue();
         // showDialog and the texts are fixed at construction, so a changed value needs a new
         // instance.
