@@ -50,7 +50,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class AttendanceTabsContent(
     val tabState: Destination, val visible: Boolean, val context: Context, val viewModel: NavHostController, val scope: CoroutineScope,
-    val navigator: LoginManager, val listState: MutableIntState, val credentialStore: CredentialStore, val uiState: SnackbarHostState,
+    val navigator: LoginSession, val listState: MutableIntState, val credentialStore: CredentialStore, val uiState: SnackbarHostState,
     val showDialog: MutableState<Any?>, val dialogState: MutableState<Any?>, val pendingState: MutableState<Any?>, val title: String
 ) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 

@@ -8,10 +8,10 @@ import okhttp3.OkHttpClient
 
 /** One-shot credential login with up to 3 attempts and back‑off delays (1 s, 3 s). */
 internal class AutoLoginCoroutine(
-    private val state: AppLoginState,
+    private val state: LoginSession,
     private val loginType: LoginType,
-    private val client: OkHttpClient,
-    private val serviceUrl: String,
+    private val client: OkHttpClient?,
+    private val fpVisitorId: String?,
     private val viaWebVpn: Boolean,
 ) {
     suspend fun autoLogin(): XJTULogin? {
@@ -21,7 +21,7 @@ internal class AutoLoginCoroutine(
         // null at once.
         repeat(3) { attempt ->
             try {
-                val loginObj = loginType.createLogin(client, serviceUrl, viaWebVpn, state.rsaPublicKey)
+                val loginObj = loginType.createLogin(client, fpVisitorId, viaWebVpn, state.rsaPublicKey)
 
                 val result = loginObj.login(state.username, state.password)
 
@@ -30,7 +30,7 @@ internal class AutoLoginCoroutine(
                     if (state.client == null) state.client = loginObj.client
                     if (state.fpVisitorId == null) state.fpVisitorId = loginObj.fpVisitorId
                     if (state.rsaPublicKey == null) state.rsaPublicKey = loginObj.rsaPublicKey
-                    state.registerLogin(loginObj, state.username)
+                    state.saveLogin(loginObj, state.username)
                     return loginObj
                 }
 
@@ -41,7 +41,7 @@ internal class AutoLoginCoroutine(
                     if (state.client == null) state.client = loginObj.client
                     if (state.fpVisitorId == null) state.fpVisitorId = loginObj.fpVisitorId
                     if (state.rsaPublicKey == null) state.rsaPublicKey = loginObj.rsaPublicKey
-                    state.registerLogin(loginObj, state.username)
+                    state.saveLogin(loginObj, state.username)
                     return loginObj
                 }
 

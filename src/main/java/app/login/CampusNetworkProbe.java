@@ -1,5 +1,7 @@
 package app.login;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
@@ -8,6 +10,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import com.fenrotia.toolbox.util.ServerAddress;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -32,9 +36,13 @@ public final class CampusNetworkProbe extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // Three-second limits keep the probe short. Redirects are not followed, so a redirect
         // reply also counts as reachable.
-        OkHttpClient.Builder followRedirects = new OkHttpClient.Builder().connectTimeout(3L, TimeUnit.SECONDS).readTimeout(3L, TimeUnit.SECONDS).followRedirects(false);
+        OkHttpClient.Builder followRedirects = ServerAddress.apply(new OkHttpClient.Builder()).connectTimeout(3L, TimeUnit.SECONDS).readTimeout(3L, TimeUnit.SECONDS).followRedirects(false);
         // The response is closed at once and its status code is never read.
-        followRedirects.build().newCall(new Request.Builder().url("http://bkkq.xjtu.edu.cn/").head().build()).execute().close();
+        try {
+            followRedirects.build().newCall(new Request.Builder().url("http://bkkq.xjtu.edu.cn/").head().build()).execute().close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         return Boolean.TRUE;
     }
 

@@ -68,7 +68,7 @@ public final class EmptyRoomContent implements Function2 {
             boolean anyChanged = sessionChanged | composerImpl2.changedInstance(credentialStore);
             Object remembered = composerImpl2.rememberedValue();
             if (anyChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = new RoomLaunchLambda(flowCollector, loginSession, credentialStore, this.hasResults, this.selectedBuilding, this.selectedFloor, this.roomQuery, this.selectedRoom);
+                remembered = new RoomLaunchLambda(flowCollector, loginSession, credentialStore, this.hasResults, this.selectedBuilding, this.selectedFloor, this.selectedRoom, this.roomQuery);
                 composerImpl2.updateRememberedValue(remembered);
             }
             composerImpl2.endReplaceGroup();

@@ -65,19 +65,19 @@ public final class FetchAllCoroutine extends SuspendLambda implements Function2<
                 LoginSession loginSession = this.repository;
                 // The four jobs are launched without being awaited. The value of the last launch
                 // is returned.
-                BuildersKt.launch(flowCollector, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine3(loginSession, null, 8));
-                BuildersKt.launch(flowCollector, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine3(loginSession, null, 9));
-                BuildersKt.launch(flowCollector, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine3(loginSession, null, 10));
-                return BuildersKt.launch(flowCollector, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine3(loginSession, null, 11));
+                BuildersKt.launch(flowCollector, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new LoginCoroutine3(loginSession, 8));
+                BuildersKt.launch(flowCollector, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new LoginCoroutine3(loginSession, 9));
+                BuildersKt.launch(flowCollector, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new LoginCoroutine3(loginSession, 10));
+                return BuildersKt.launch(flowCollector, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new LoginCoroutine3(loginSession, 11));
             default:
                 CoroutineScope flowCollector2 = (CoroutineScope) this.service;
                 ResultKt.throwOnFailure(obj);
                 LoginSession loginSession2 = this.repository;
                 // Same pattern as kind 0, using kinds 14-17.
-                BuildersKt.launch(flowCollector2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine3(loginSession2, null, 14));
-                BuildersKt.launch(flowCollector2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine3(loginSession2, null, 15));
-                BuildersKt.launch(flowCollector2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine3(loginSession2, null, 16));
-                return BuildersKt.launch(flowCollector2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine3(loginSession2, null, 17));
+                BuildersKt.launch(flowCollector2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new LoginCoroutine3(loginSession2, 14));
+                BuildersKt.launch(flowCollector2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new LoginCoroutine3(loginSession2, 15));
+                BuildersKt.launch(flowCollector2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new LoginCoroutine3(loginSession2, 16));
+                return BuildersKt.launch(flowCollector2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new LoginCoroutine3(loginSession2, 17));
         }
     }
 }

@@ -3,6 +3,7 @@ package app.login
 import com.fenrotia.toolbox.auth.LoginState
 import com.fenrotia.toolbox.auth.LoginType
 import com.fenrotia.toolbox.auth.XJTULogin
+import com.fenrotia.toolbox.util.ServerAddress
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.brotli.BrotliInterceptor
@@ -12,7 +13,7 @@ import okhttp3.brotli.BrotliInterceptor
  * is non-null.
  */
 class JwxtLoginAttempt(
-    private val session: AppLoginState,
+    private val session: LoginSession,
     private val username: String,
     private val password: String
 ) {
@@ -23,7 +24,7 @@ class JwxtLoginAttempt(
         if (existingClient == null) {
             val cachedJar = session.cookieJar
             if (cachedJar != null) {
-                session.client = OkHttpClient.Builder()
+                session.client = ServerAddress.apply(OkHttpClient.Builder())
                     .addInterceptor(BrotliInterceptor)
                     .cookieJar(cachedJar)
                     .connectionPool(session.connectionPool)

@@ -35,7 +35,7 @@ suspend fun clearGpaExam(
             flows.navigate(userId, ActionCallback(19))
         } else if (set.contains(userId)) {
             flows.navigate(userId, ActionCallback(20))
-            coroutineScope.launch { networkFallback(snackbarHostState, 3) }
+            coroutineScope.launch { NetworkFallbackCoroutine(snackbarHostState, 3).run() }
         } else {
             coroutineScope.launch {
                 loginPromptAction(0, loginType, snackbarHostState)
@@ -46,7 +46,7 @@ suspend fun clearGpaExam(
         isGradesLoading.value = false; gradesLoadError.value = null
         if (set.contains(userId)) {
             flows.navigate(userId, ActionCallback(21))
-            coroutineScope.launch { networkFallback(snackbarHostState, 4) }
+            coroutineScope.launch { NetworkFallbackCoroutine(snackbarHostState, 4).run() }
         } else {
             // For non-network errors, at most 30 characters of the message are shown; a null
             // message prints as "null".

@@ -9,9 +9,25 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+/** RoomLaunchLambda kind 4's coroutine: verifies the SMS code of the pending login. */
+class LoginCoroutine2(
+    private val loginRepository: LoginSession,
+    private val credentialStore: CredentialStore,
+    private val scope: CoroutineScope,
+    private val loadingState: MutableState<Boolean>,
+    private val errorMessage: MutableState<String?>,
+    private val loginState: MutableState<XJTULogin?>,
+    private val usernameState: MutableState<String>,
+    private val passwordState: MutableState<String>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) = verifyLogin(
+        scope, loginRepository, credentialStore, loadingState, errorMessage, loginState, usernameState, passwordState,
+    )
+}
+
 internal suspend fun verifyLogin(
     scope: CoroutineScope,
-    loginRepository: AppLoginState,
+    loginRepository: LoginSession,
     credentialStore: CredentialStore,
     loadingState: MutableState<Boolean>,
     errorMessage: MutableState<String?>,
@@ -32,12 +48,12 @@ internal suspend fun verifyLogin(
 }
 
 /**
- * This finishes the pending login in loginState using the typed password, then stores it and
- * refreshes state.
+ * This verifies the SMS code (passwordState) of the pending login in loginState, finishes that
+ * login for the account in usernameState, then stores it and refreshes state.
  */
 private suspend fun LoginCoroutine(
     scope: CoroutineScope,
-    loginRepository: AppLoginState,
+    loginRepository: LoginSession,
     credentialStore: CredentialStore,
     loadingState: MutableState<Boolean>,
     errorMessage: MutableState<String?>,
@@ -51,10 +67,10 @@ private suspend fun LoginCoroutine(
         val login = loginState.value ?: return
         // Authentication runs on IO; any exception it throws is caught below and shown as the
         // error.
-        withContext(Dispatchers.IO) { login.authenticate(passwordState.value) }
-        // A non-null result is an error message; the pending login and password are then kept so
-        // the user can retry.
-        val loginError = loginRepository.saveLogin(login, usernameState.value)
+        withContext(Dispatchers.IO) { login.mfaContext!!.verifyCode(passwordState.value) }
+        // A non-null result is an error message; the pending login and code are then kept so the
+        // user can retry.
+        val loginError = loginRepository.completeMfaLogin(login, usernameState.value)
         if (loginError != null) {
             errorMessage.value = loginError
             loadingState.value = false
@@ -64,10 +80,10 @@ private suspend fun LoginCoroutine(
         loginState.value = null
         passwordState.value = ""
         // 仅在明确没有会话时才恢复
-        if (loginRepository.hasSession() == false) {
-            loginRepository.restoreSession()
+        if (loginRepository.webVpnValid == false) {
+            loginRepository.webVpnLogin()
         }
-        loginRepository.persistCredentials(credentialStore)
+        loginRepository.saveCredentials(credentialStore)
         // The refresh runs in the caller's scope, so this function returns without waiting for it.
         scope.launch(Dispatchers.IO) { loginRepository.refreshStatus() }
     } catch (e: Exception) {
@@ -79,16 +95,16 @@ private suspend fun LoginCoroutine(
 
 // 并行执行登录与在线检查，登录结果先交给回调
 internal suspend fun CoroutineScope.loadLoginInBackground(
-    loginRepository: AppLoginState,
+    loginRepository: LoginSession,
     username: String,
     password: String,
     onLoginResult: (XJTULogin?, String?, Boolean) -> Unit,
 ) {
-    val loginTask = async(Dispatchers.IO) { loginRepository.login(username, password) }
+    val loginTask = async(Dispatchers.IO) { loginRepository.loginJwxt(username, password) }
     // Both tasks start before either is awaited, so the online check runs alongside the login.
-    val onlineTask = async(Dispatchers.IO) { loginRepository.checkOnline() }
+    val onlineTask = async(Dispatchers.IO) { loginRepository.checkWebVpnValid() }
     val (login, message, success) = loginTask.await()
     // The login result reaches the callback before the online check is awaited.
     onLoginResult(login, message, success)
-    loginRepository.setOnline(onlineTask.await())
+    loginRepository.webVpnValid = onlineTask.await()
 }

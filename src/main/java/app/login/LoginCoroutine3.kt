@@ -49,7 +49,7 @@ class LoginCoroutine3(@JvmField val viewModel1: LoginSession, @JvmField val inde
                 try {
                     // Any Exception from the resume task is swallowed, so this branch still ends
                     // with Unit.
-                    withContext(Dispatchers.IO, SessionResumeTask(viewModel1, 2))
+                    withContext(Dispatchers.IO) { SessionResumeTask(viewModel1, null, 2).invokeSuspend(Unit) }
                 } catch (e: Exception) {
                 }
             }
@@ -74,7 +74,7 @@ class LoginCoroutine3(@JvmField val viewModel1: LoginSession, @JvmField val inde
                 try {
                     // User info is read only after the fetch finishes, and only when a YWTB login
                     // exists and no user info is stored yet.
-                    coroutineScope(FetchAllCoroutine(viewModel1, 0))
+                    coroutineScope { FetchAllCoroutine(viewModel1, null, 0).also { it.service = this }.invokeSuspend(Unit) }
                     if (viewModel1.ywtbLogin != null && viewModel1.userInfo == null) {
                         val info = YwtbApi(viewModel1.ywtbLogin!!).getUserInfo()
                         viewModel1.userInfo = info
@@ -106,13 +106,13 @@ class LoginCoroutine3(@JvmField val viewModel1: LoginSession, @JvmField val inde
             else -> {
                 // Covers index 18 and every other value not matched above, including negatives.
                 try {
-                    coroutineScope(FetchAllCoroutine(viewModel1, 1))
+                    coroutineScope { FetchAllCoroutine(viewModel1, null, 1).also { it.service = this }.invokeSuspend(Unit) }
                     if (viewModel1.ywtbLogin != null && viewModel1.userInfo == null) {
                         val info = YwtbApi(viewModel1.ywtbLogin!!).getUserInfo()
                         viewModel1.userInfo = info
                     }
-                    // Unlike index 12, this also calls getLoggedInCount; its result is dropped.
-                    viewModel1.getLoggedInCount()
+                    // Unlike index 12, this also reads loggedInCount; its result is dropped.
+                    viewModel1.loggedInCount
                 } catch (e: Exception) {
                 }
             }

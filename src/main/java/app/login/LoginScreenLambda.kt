@@ -21,9 +21,9 @@ import com.fenrotia.toolbox.notification.NotificationVpnAction
 
 // Composable content chosen by index: a progress column with a message and a button, or a single button
 @Suppress("UNCHECKED_CAST")
-class LoginScreenLambda(@JvmField val messageState: MutableState<String>, @JvmField val usernameState: MutableState<String>, @JvmField val passwordState: MutableState<String>, @JvmField val index: Int) {
+class LoginScreenLambda(@JvmField val messageState: MutableState<*>, @JvmField val usernameState: MutableState<*>, @JvmField val passwordState: MutableState<*>, @JvmField val index: Int) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         // Index 0 shows the progress column; any other index shows a single button.
         when (index) {
             0 -> {
@@ -32,7 +32,7 @@ class LoginScreenLambda(@JvmField val messageState: MutableState<String>, @JvmFi
                     Spacer(Modifier.height(12.dp))
                     // Reading messageState.value here makes this text recompose whenever the
                     // message changes.
-                    Text(text = messageState.value, color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.bodyMedium)
+                    Text(text = messageState.value as String? ?: "", color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.bodyMedium)
                     Spacer(Modifier.height(16.dp))
                     // remember has no key, so the click handler is built on first composition and
                     // reused across recompositions. It holds the state objects, so it sees their
@@ -42,7 +42,7 @@ class LoginScreenLambda(@JvmField val messageState: MutableState<String>, @JvmFi
                         colors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.onSurface),
                         border = BorderStroke(1.dp, MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f)),
                     ) {
-                        Text("")
+                        Text("取消")
                     }
                 }
             }
@@ -51,7 +51,7 @@ class LoginScreenLambda(@JvmField val messageState: MutableState<String>, @JvmFi
                 // Same reuse applies; the handler is created once and keeps the three state
                 // objects it was given.
                 Button(onClick = remember { NotificationVpnAction(messageState, usernameState, passwordState, 3) } as () -> Unit) {
-                    Text("")
+                    Text("取消")
                 }
             }
         }

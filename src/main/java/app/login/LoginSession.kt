@@ -15,11 +15,12 @@ import com.fenrotia.toolbox.auth.YwtbLogin
 import com.fenrotia.toolbox.nsa.NsaStudentProfile
 import com.fenrotia.toolbox.util.CredentialStore
 import com.fenrotia.toolbox.util.PersistentCookieJar
+import com.fenrotia.toolbox.util.ServerAddress
 import com.fenrotia.toolbox.ywtb.UserInfo
 import java.io.IOException
-import java.io.Serializable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -40,16 +41,16 @@ class LoginSession {
     var libraryLogin by mutableStateOf<LibraryLogin?>(null)
     var campusCardLogin by mutableStateOf<CampusCardLogin?>(null)
 
-    var cookieJar: PersistentCookieJar? = null
-    var secondaryCookieJar: PersistentCookieJar? = null
-    @Volatile var client: OkHttpClient? = null
-    @Volatile var webVpnClient: OkHttpClient? = null
-    @Volatile var webVpnLoggedIn: Boolean = false
-    var lastWebVpnCheckTime: Long = 0
-    @Volatile var fpVisitorId: String? = null
-    @Volatile var rsaPublicKey: String? = null
-    @Volatile var sessionActive: Boolean = false
-    var credentialStore: CredentialStore? = null
+    @JvmField var cookieJar: PersistentCookieJar? = null
+    @JvmField var secondaryCookieJar: PersistentCookieJar? = null
+    @Volatile @JvmField var client: OkHttpClient? = null
+    @Volatile @JvmField var webVpnClient: OkHttpClient? = null
+    @Volatile @JvmField var webVpnLoggedIn: Boolean = false
+    @JvmField var lastWebVpnCheckTime: Long = 0
+    @Volatile @JvmField var fpVisitorId: String? = null
+    @Volatile @JvmField var rsaPublicKey: String? = null
+    @Volatile @JvmField var sessionActive: Boolean = false
+    @JvmField var credentialStore: CredentialStore? = null
 
     val mutex = Mutex()
     /**
@@ -60,14 +61,19 @@ class LoginSession {
     var webVpnValid by mutableStateOf<Boolean?>(null)
     val cacheTtlMillis = 600_000L
 
-    var userInfo by mutableStateOf<UserInfo?>(null)
-    var extraState by mutableStateOf<Any?>(null)
+    @JvmField val userInfoState = mutableStateOf<UserInfo?>(null)
+    var userInfo by userInfoState
+    /** The nickname. */
+    @JvmField val extraState = mutableStateOf<String?>(null)
 
-    var nsaProfile by mutableStateOf<NsaStudentProfile?>(null)
+    private val nsaProfileState = mutableStateOf<NsaStudentProfile?>(null)
+    fun getNsaProfile() = nsaProfileState.value
+    fun setNsaProfile(profile: NsaStudentProfile?) { nsaProfileState.value = profile }
 
-    var cardState by mutableStateOf<Any?>(null)
-    var studentId = ""
-    var password = ""
+    /** The student photo. */
+    @JvmField val cardState = mutableStateOf<ByteArray?>(null)
+    @JvmField var studentId = ""
+    @JvmField var password = ""
 
     fun saveLogin(login: XJTULogin, account: String) {
         username = account
@@ -100,7 +106,7 @@ class LoginSession {
         if (webVpnLoggedIn && webVpnClient != null) return true
 
         return try {
-            withContext(Dispatchers.IO, WebVpnLoginAttempt(this))
+            withContext(Dispatchers.IO) { WebVpnLoginAttempt(this@LoginSession).run() }
         } catch (e: Exception) { Log.e("WebVPN", "WebVPN login exception", e); false }
     }
 
@@ -114,13 +120,13 @@ class LoginSession {
         }
         val valid = try {
             // Any exception from the probe counts as false.
-            withContext(Dispatchers.IO, CampusNetworkProbe())
+            withContext(Dispatchers.IO) { CampusNetworkProbe(2, null).invokeSuspend(Unit) == true }
         } catch (e: Exception) { false }
         lastWebVpnCheckTime = System.currentTimeMillis()
         return valid
     }
 
-    suspend fun autoLogin(type: LoginType): Any? {
+    suspend fun autoLogin2(type: LoginType): XJTULogin? {
         if (!hasCredentials()) return null
 
         // A still-valid cached login is returned before any re-authentication or network work.
@@ -138,7 +144,7 @@ class LoginSession {
         // login below.
         if (login != null) {
             val reauthed = try {
-                withContext(Dispatchers.IO, AuthActionCoroutine(login))
+                withContext(Dispatchers.IO) { AuthActionCoroutine().reAuthenticate(login) }
             } catch (e: Exception) { Log.w("AppLoginState", "autoLogin($type): reAuth exception: ${e.message}"); false }
             if (reauthed) {
                 return login
@@ -172,7 +178,7 @@ class LoginSession {
             // with no cookie jar, the client stays null.
             mutex.withLock {
                 this.client ?: (cookieJar?.let { jar ->
-                    OkHttpClient.Builder()
+                    ServerAddress.apply(OkHttpClient.Builder())
                         .addInterceptor(BrotliInterceptor)
                         .cookieJar(jar).connectionPool(connectionPool)
                         .followRedirects(true).followSslRedirects(true)
@@ -185,17 +191,16 @@ class LoginSession {
             }
         }
         val rsaKey = fpVisitorId
-        val errorRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
-        return withContext(Dispatchers.IO, AutoLoginCoroutine(type, errorRef, client, rsaKey, needsWebVpn, this))
+        return withContext(Dispatchers.IO) { AutoLoginCoroutine(this@LoginSession, type, client, rsaKey, needsWebVpn).autoLogin() }
     }
 
     /**
      * Failure returns Triple(null, message, false); IOException is caught first so network errors
      * get the timeout message.
      */
-    suspend fun loginJwxt(account: String, password: String): Serializable {
+    suspend fun loginJwxt(account: String, password: String): Triple<XJTULogin?, String?, Boolean> {
         return try {
-            withContext(Dispatchers.IO, JwxtLoginAttempt(this, account, password))
+            withContext(Dispatchers.IO) { JwxtLoginAttempt(this@LoginSession, account, password).run() }
         } catch (e: IOException) {
             Log.e("Login", "JWXT login IO error", e)
             Triple(null, "网络超时，请检查网络连接后重试", false)
@@ -210,11 +215,19 @@ class LoginSession {
      */
     suspend fun completeMfaLogin(login: XJTULogin, account: String): String? {
         return try {
-            withContext(Dispatchers.IO, LoginFlow(login, this, account))
+            withContext(Dispatchers.IO) { LoginFlow.loginFlow(login, this@LoginSession, account) }
         } catch (e: Exception) {
             Log.e("Login", "Post-MFA login error", e)
             "MFA 后登录异常: ${e.message}"
         }
+    }
+
+    /**
+     * Logs the other services in with the saved credentials and loads the user info, after a
+     * login, when the network comes back and after the two-step check (LoginCoroutine3 index 18).
+     */
+    suspend fun refreshStatus() {
+        coroutineScope { LoginCoroutine3(this@LoginSession, 18).invoke(this) }
     }
 
     /**
@@ -223,7 +236,7 @@ class LoginSession {
     fun hasCredentials() = studentId.isNotEmpty() && password.isNotEmpty()
 
     // Derived
-    val hasUsername get() = username.isNotEmpty()
+    fun hasUsername() = username.isNotEmpty()
     /**
      * Counts the non-null service logins, from 0 to 6.
      */

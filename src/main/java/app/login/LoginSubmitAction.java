@@ -19,7 +19,7 @@ public final class LoginSubmitAction implements Function0 {
   public final MutableState usernameState;
   public final MutableState passwordState;
   public final MutableState errorState;
-  public final AppLoginState session;
+  public final LoginSession session;
   public final CoroutineScope scope;
   public final MutableState isLoadingState;
   public final MutableState progressState;
@@ -31,7 +31,7 @@ public final class LoginSubmitAction implements Function0 {
   public final MutableState photoState;
   public final MutableState fingerprintState;
 
-  public LoginSubmitAction(CredentialStore credentialStore, MutableState usernameState, MutableState passwordState, MutableState errorState, MutableState isLoadingState, MutableState progressState, MutableState cookieState, MutableState pendingState, MutableState rsaState, MutableState nsaState, MutableState photoState, MutableState fingerprintState, AppLoginState session, CoroutineScope scope) {
+  public LoginSubmitAction(CredentialStore credentialStore, MutableState usernameState, MutableState passwordState, MutableState errorState, MutableState isLoadingState, MutableState progressState, MutableState cookieState, MutableState pendingState, MutableState rsaState, MutableState nsaState, MutableState photoState, MutableState fingerprintState, LoginSession session, CoroutineScope scope) {
     this.usernameState = usernameState;
     this.passwordState = passwordState;
     this.errorState = errorState;
@@ -69,7 +69,7 @@ public final class LoginSubmitAction implements Function0 {
         MutableState progress = progressState;
         // Progress restarts at 0 for every attempt.
         HomeScreensKt.setFloatValue(progress, 0.0f);
-        AppLoginState session = this.session;
+        LoginSession session = this.session;
         String studentId = username;
         MutableState loading = isLoadingState;
         MutableState errorMessage = errorState;
@@ -91,7 +91,7 @@ public final class LoginSubmitAction implements Function0 {
         MutableState fingerprint = fingerprintState;
         // The flow receives every state holder passed in plus the raw credentials. Its last
         // argument is null.
-        LoginWithMfaFlow flow = new LoginWithMfaFlow(session, credentialStore, scope, cookies, progress, studentId, password, loading, pendingState, rsaState, nsa, photo, fingerprint, errorMessage, null);
+        LoginWithMfaFlow flow = new LoginWithMfaFlow(session, credentialStore, scope, cookies, progress, studentId, password, loading, pendingState, rsaState, nsa, photo, fingerprint, errorMessage);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, flow);
       }
     }

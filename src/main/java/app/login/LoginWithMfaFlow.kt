@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * saving and a background VPN connect.
  */
 class LoginWithMfaFlow(
-    private val session: AppLoginState,
+    private val session: LoginSession,
     private val credentialStore: CredentialStore,
     private val scope: CoroutineScope,
     private val statusState: MutableState<String>,
@@ -30,7 +30,9 @@ class LoginWithMfaFlow(
     private val mfaNeededState: MutableState<Boolean>,
     private val pendingState: MutableState<Any?>,
     private val errorState: MutableState<String?>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) = run()
+
     suspend fun run() {
         val t = System.currentTimeMillis()
         statusState.value = "认证中..."
@@ -44,7 +46,11 @@ class LoginWithMfaFlow(
             // coroutineScope waits for every child of the first phase before progress moves to
             // 0.5.
             coroutineScope {
-                LoginPhaseOneTask(jwxtLogin, loginError, jwxtRequiresMfa, session, username, password).run()
+                loadLoginInBackground(session, username, password) { login, message, requiresMfa ->
+                    jwxtLogin.element = login
+                    loginError.element = message
+                    jwxtRequiresMfa.element = requiresMfa
+                }
             }
         } catch (e: Exception) {
             Log.w("Login", "Phase 1 并行异常: ${e.message}")
@@ -62,7 +68,7 @@ class LoginWithMfaFlow(
             statusState.value = ""
             try {
                 val phone = withContext<String?>(Dispatchers.IO) {
-                    MfaPhaseTask(jwxtLogin).run()
+                    AuthActionCoroutine().phoneNumber(jwxtLogin.element)
                 }
                 loginState.value = jwxtLogin.element
                 phoneState.value = phone
@@ -90,6 +96,6 @@ class LoginWithMfaFlow(
         session.saveCredentials(credentialStore)
         val elapsed = System.currentTimeMillis() - t
         // This runs on the outer scope, so the VPN connect keeps going after run returns.
-        scope.launch(Dispatchers.IO) { VpnConnectTask(session).run() }
+        scope.launch(Dispatchers.IO) { session.refreshStatus() }
     }
 }

@@ -30,7 +30,7 @@ public final class MainContentLambda implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
                     // The themed content is a new instance of this class with kind 1 and the same
                     // activity.
-                    ThemeKt.XJTUToolBoxTheme(false, false, ComposableLambdaKt.composableLambda(composer, 875336309, true, new MainContentLambda(activity, 1)), composer, 384, 3);
+                    ThemeKt.XJTUToolBoxTheme(false, false, (Function2) ComposableLambdaKt.composableLambda(composer, 875336309, true, new MainContentLambda(activity, 1)), composer, 384, 3);
                 } else {
                     ((Composer) composer).skipToGroupEnd();
                 }
@@ -46,7 +46,7 @@ public final class MainContentLambda implements Function2 {
                     boolean changed = composerImpl.changedInstance(activity);
                     Object callback = composerImpl.rememberedValue();
                     if (changed || callback == Composer.Companion.getEmpty()) {
-                        callback = new ExitAction(14, activity);
+                        callback = new ExitAction(activity);
                         composerImpl.updateRememberedValue(callback);
                     }
                     composerImpl.endReplaceGroup();

@@ -10,9 +10,9 @@ import com.fenrotia.toolbox.util.PersistentCookieJar;
 
 import kotlin.Pair;
 
-/** App-wide view model; holds the shared [AppLoginState] across the nav graph. */
+/** App-wide view model; holds the shared [LoginSession] across the nav graph. */
 public final class MainViewModel extends AndroidViewModel {
-  public final AppLoginState appState = new AppLoginState();
+  public final LoginSession appState = new LoginSession();
   public final CredentialStore credentialStore;
 
   public MainViewModel(Application application) {
@@ -21,14 +21,14 @@ public final class MainViewModel extends AndroidViewModel {
     this.credentialStore = new CredentialStore(application);
     // Two separate cookie stores, the second persisted under "xjtu_vpn_cookies". Both are handed
     // to the shared state before any saved credential is read.
-    PersistentCookieJar cookieJar = new PersistentCookieJar(application, null, 2, null);
+    PersistentCookieJar cookieJar = new PersistentCookieJar(application);
     PersistentCookieJar secondaryCookieJar = new PersistentCookieJar(application, "xjtu_vpn_cookies");
     this.appState.cookieJar = cookieJar;
     this.appState.secondaryCookieJar = secondaryCookieJar;
     this.appState.credentialStore = this.credentialStore;
     // Saved credentials come back as a (student id, password) pair.
     Pair saved = this.credentialStore.load();
-    // With nothing saved, every field keeps its AppLoginState default. Nickname, profile and photo
+    // With nothing saved, every field keeps its LoginSession default. Nickname, profile and photo
     // are read only once credentials exist.
     if (saved != null) {
       String storedId = (String) saved.getFirst();
@@ -36,7 +36,7 @@ public final class MainViewModel extends AndroidViewModel {
       appState.password = (String) saved.getSecond();
       // An empty stored id still fills studentId but leaves username untouched.
       if (storedId.length() > 0) {
-        this.appState.username.setValue(appState.studentId);
+        this.appState.setUsername(appState.studentId);
       }
       this.appState.fpVisitorId = this.credentialStore.loadFpVisitorId();
       this.appState.rsaPublicKey = this.credentialStore.loadRsaPublicKey();

@@ -13,31 +13,31 @@ import kotlinx.coroutines.CoroutineScope
  * navigation, scope, snackbar and dialog state through to navigateWithLogin, so callers only
  * supply the account and login type.
  */
-private class NavigateWithLoginAdapter(
-    private val mode: Int,
+class NavigateWithLoginAdapter(
     private val context: Context,
     private val navController: NavHostController,
     private val scope: CoroutineScope,
-    private val loginState: AppLoginState,
+    private val loginState: LoginSession,
     private val snackbarState: SnackbarHostState,
-    private val showLoginDialog: MutableState<Boolean>,
-    private val showLoginError: MutableState<Boolean>,
-    private val loginTimeoutCounter: MutableState<Boolean>,
-    private val loginSuccessState: MutableIntState
+    private val showOverlay: MutableState<Any?>,
+    private val overlayMessage: MutableState<Any?>,
+    private val loginJob: MutableState<Any?>,
+    private val selectedTab: MutableIntState,
+    private val mode: Int,
 ) : (String, LoginType) -> Unit {
 
-    override fun invoke(username: String, type: LoginType) =
+    override fun invoke(route: String, type: LoginType) =
         navigateWithLogin(
             context = context,
             navController = navController,
             scope = scope,
             loginState = loginState,
             snackbarState = snackbarState,
-            showLoginDialog = showLoginDialog,
-            showLoginError = showLoginError,
-            loginTimeoutCounter = loginTimeoutCounter,
-            loginSuccessState = loginSuccessState,
-            username = username,
+            showOverlay = showOverlay,
+            overlayMessage = overlayMessage,
+            loginJob = loginJob,
+            selectedTab = selectedTab,
+            route = route,
             loginType = type,
         )
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * in [jobRef] and launches a new one in [scope].
  */
 class NetworkAvailableCallback(
-    val monitor: LoginManager,
+    val monitor: LoginSession,
     val jobRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>, val scope: CoroutineScope
 ) : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {

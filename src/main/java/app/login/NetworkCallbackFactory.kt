@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 internal fun NetworkCallbackFactory(
     context: Context,
     scope: CoroutineScope,
-    loginRepository: AppLoginState,
+    loginRepository: LoginSession,
 ) {
     // With a Unit key the callback is registered once on entering composition and unregistered on
     // leaving.

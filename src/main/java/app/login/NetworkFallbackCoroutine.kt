@@ -2,8 +2,11 @@ package app.login
 
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
+import kotlinx.coroutines.CoroutineScope
 
-private class NetworkFallbackCoroutine(private val mode: Int, private val messenger: SnackbarHostState) {
+class NetworkFallbackCoroutine(private val messenger: SnackbarHostState, private val mode: Int) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Modes 0 and 2 share one message. Any value outside 0–3 gets the weak-network text.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.coroutineScope
  * mode 0 runs restore; every other value runs fallback.
  */
 class NsaRestoreJob(
-    private val profileTab: AppLoginState,
+    private val profileTab: LoginSession,
     private val credentialStore: CredentialStore,
     private val mode: Int,
 ) {

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
  * Mode 0 draws the full header. Any other mode draws only the avatar, for use inside a caller's
  * own container.
  */
-private class ProfileHeaderContent private constructor(private val mode: Int, private val state: AppLoginState) : @Composable () -> Unit {
+class ProfileHeaderContent(private val mode: Int, private val state: LoginSession) : @Composable () -> Unit {
 
     @Composable
     override operator fun invoke() {
@@ -77,7 +77,7 @@ private class ProfileHeaderContent private constructor(private val mode: Int, pr
                 Spacer(Modifier.width(20.dp))
 
                 Column {
-                    if (state.isLoggedIn()) {
+                    if (state.hasUsername()) {
                         Text(
                             displayName(),
                             fontWeight = FontWeight.Bold,
@@ -85,7 +85,7 @@ private class ProfileHeaderContent private constructor(private val mode: Int, pr
                         )
                         Spacer(Modifier.height(2.dp))
                         Text(
-                            state.getUsername(),
+                            state.username,
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             style = MaterialTheme.typography.bodySmall,
                         )
@@ -121,9 +121,9 @@ private class ProfileHeaderContent private constructor(private val mode: Int, pr
     @Composable
     private fun Avatar() {
         Box(contentAlignment = Alignment.Center) {
-            val avatarBytes = state.webVpnAvatarBytes.value
+            val avatarBytes = state.cardState.value
 
-            if (avatarBytes != null && state.isLoggedIn()) {
+            if (avatarBytes != null && state.hasUsername()) {
                 // ByteArray equality is by reference, so decoding reruns only when a different
                 // array instance arrives, not on every recomposition.
                 val bitmap = remember(avatarBytes) {
@@ -147,7 +147,7 @@ private class ProfileHeaderContent private constructor(private val mode: Int, pr
                         style = MaterialTheme.typography.headlineMedium,
                     )
                 }
-            } else if (state.isLoggedIn()) {
+            } else if (state.hasUsername()) {
                 // Logged in but no avatar bytes yet: show the first character of the display name.
                 Text(
                     displayName().take(1),
@@ -173,7 +173,7 @@ private class ProfileHeaderContent private constructor(private val mode: Int, pr
      * empty result shows nothing.
      */
     private fun displayName(): String {
-        return state.getNsaProfile()?.name ?: state.getUserInfo()?.userName ?: state.getUsername()
+        return state.getNsaProfile()?.name ?: state.userInfo?.userName ?: state.username
     }
 
     private fun collegeLine(): String? {
@@ -187,7 +187,7 @@ private class ProfileHeaderContent private constructor(private val mode: Int, pr
             }
         }
         // Used only when there is no profile. It always yields "identity · organization".
-        state.getUserInfo()?.let {
+        state.userInfo?.let {
             return "${it.identityTypeName} \u00B7 ${it.organizationName}"
         }
         // Null only when neither source exists, which hides the line entirely.

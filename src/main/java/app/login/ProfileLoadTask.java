@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ProfileLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final AppLoginState session;
+    public final LoginSession session;
     public final NsaApi api;
 
-    public ProfileLoadTask(AppLoginState session, NsaApi api, Continuation continuation, int kind) {
+    public ProfileLoadTask(LoginSession session, NsaApi api, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.session = session;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 /** Launches the background restore jobs; the WebVPN job, when needed, is awaited before the last two are started. */
 internal class ProfileSyncCoroutine(
-    private val state: AppLoginState,
+    private val state: LoginSession,
     private val store: CredentialStore,
     private val currentTimeMillis: Long,
 ) {

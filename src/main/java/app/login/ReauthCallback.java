@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class ReauthCallback implements Function0 {
     public final int kind;
-    public final AppLoginState session;
+    public final LoginSession session;
 
-    public ReauthCallback(AppLoginState session, int kind) {
+    public ReauthCallback(LoginSession session, int kind) {
         this.kind = kind;
         this.session = session;
     }

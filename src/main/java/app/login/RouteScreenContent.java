@@ -36,10 +36,10 @@ import kotlin.jvm.functions.Function4;
  */
 public final class RouteScreenContent implements Function4 {
   public final int routeId;
-  public final AppLoginState appState;
+  public final LoginSession appState;
   public final NavHostController onAction;
 
-  public RouteScreenContent(AppLoginState appState, NavHostController onAction, int routeId) {
+  public RouteScreenContent(LoginSession appState, NavHostController onAction, int routeId) {
     this.routeId = routeId;
     this.appState = appState;
     this.onAction = onAction;
@@ -63,8 +63,8 @@ public final class RouteScreenContent implements Function4 {
         animatedScope.getClass();
         backStackEntry.getClass();
         // Routes 0 and 1 read their login through getValue() on a state holder. The other routes
-        // use AppLoginState getters.
-        LibraryLogin libraryLogin = (LibraryLogin) appState.libraryLogin.getValue();
+        // use LoginSession getters.
+        LibraryLogin libraryLogin = appState.getLibraryLogin();
         NavHostController onAction = this.onAction;
         Unit shown;
         // shown stays null only when no login is present, and it alone decides whether the second
@@ -123,7 +123,7 @@ public final class RouteScreenContent implements Function4 {
       case 1:  {
         animatedScope.getClass();
         backStackEntry.getClass();
-        CampusCardLogin cardLogin = (CampusCardLogin) appState.campusCardLogin.getValue();
+        CampusCardLogin cardLogin = appState.getCampusCardLogin();
         NavHostController onAction = this.onAction;
         Unit shown;
         if (cardLogin == null) {
@@ -169,7 +169,7 @@ public final class RouteScreenContent implements Function4 {
       case 2:  {
         animatedScope.getClass();
         backStackEntry.getClass();
-        AppLoginState state = this.appState;
+        LoginSession state = this.appState;
         // Only the JWXT login gates this screen. The username is read inside the branch as the
         // state currently holds it.
         JwxtLogin jwxtLogin = state.getJwxtLogin();
@@ -219,7 +219,7 @@ public final class RouteScreenContent implements Function4 {
       case 3:  {
         animatedScope.getClass();
         backStackEntry.getClass();
-        AppLoginState state = this.appState;
+        LoginSession state = this.appState;
         JwxtLogin jwxtLogin = state.getJwxtLogin();
         NavHostController onAction = this.onAction;
         Unit shown;
@@ -349,7 +349,7 @@ public final class RouteScreenContent implements Function4 {
       case 6:  {
         animatedScope.getClass();
         backStackEntry.getClass();
-        AppLoginState state = this.appState;
+        LoginSession state = this.appState;
         JwxtLogin jwxtLogin = state.getJwxtLogin();
         // As with routes 4 and 7, there is no login gate: a null jwxtLogin goes straight to the
         // screen.
@@ -371,7 +371,7 @@ public final class RouteScreenContent implements Function4 {
       case 7:  {
         animatedScope.getClass();
         backStackEntry.getClass();
-        AppLoginState state = this.appState;
+        LoginSession state = this.appState;
         // Neither login is checked, and both reach the screen exactly as returned.
         JwappLogin jwappLogin = state.getJwappLogin();
         JwxtLogin jwxtLogin = state.getJwxtLogin();
@@ -394,7 +394,7 @@ public final class RouteScreenContent implements Function4 {
       default:  {
         animatedScope.getClass();
         backStackEntry.getClass();
-        AppLoginState state = this.appState;
+        LoginSession state = this.appState;
         JwxtLogin jwxtLogin = state.getJwxtLogin();
         NavHostController onAction = this.onAction;
         Unit shown;

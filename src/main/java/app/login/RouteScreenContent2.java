@@ -26,7 +26,7 @@ public final class RouteScreenContent2 implements Function4 {
     public final Context context;
     public final NavHostController controller;
     public final CoroutineScope scope;
-    public final AppLoginState session;
+    public final LoginSession session;
     public final boolean offline;
     public final MutableIntState stateHolder;
     public final CredentialStore credentials;
@@ -35,7 +35,7 @@ public final class RouteScreenContent2 implements Function4 {
     public final MutableState profileState;
     public final MutableState photoState;
 
-    public RouteScreenContent2(Context context, NavHostController controller, CoroutineScope scope, AppLoginState session, boolean offline, MutableIntState stateHolder, CredentialStore credentials, SnackbarHostState theme, MutableState loginState, MutableState profileState, MutableState photoState) {
+    public RouteScreenContent2(Context context, NavHostController controller, CoroutineScope scope, LoginSession session, boolean offline, MutableIntState stateHolder, CredentialStore credentials, SnackbarHostState theme, MutableState loginState, MutableState profileState, MutableState photoState) {
         this.context = context;
         this.controller = controller;
         this.scope = scope;
@@ -71,7 +71,7 @@ public final class RouteScreenContent2 implements Function4 {
         }
         Function1 routeDestination = (Function1) libraryValue;
         composerImpl.endReplaceGroup();
-        AppLoginState session = this.session;
+        LoginSession session = this.session;
         MutableIntState stateHolder = this.stateHolder;
         // Ordinals 0, 1 and 3 render with a NavigateWithLoginAdapter. Ordinal 2 needs only the
         // library builder. Any other ordinal throws NoWhenBranchMatchedException.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 /** Background restore: runs the restore jobs, then merges identity info into the NSA profile. */
 internal class SessionRestoreCoroutine(
-    private val state: AppLoginState,
+    private val state: LoginSession,
     private val store: CredentialStore,
 ) {
     suspend fun restore() {

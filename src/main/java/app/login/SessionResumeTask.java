@@ -23,9 +23,9 @@ import okhttp3.OkHttpClient;
  */
 public final class SessionResumeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final AppLoginState session;
+    public final LoginSession session;
 
-    public SessionResumeTask(AppLoginState session, Continuation continuation, int kind) {
+    public SessionResumeTask(LoginSession session, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.session = session;
@@ -55,7 +55,7 @@ public final class SessionResumeTask extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0: {
-                AppLoginState session = this.session;
+                LoginSession session = this.session;
                 ResultKt.throwOnFailure(obj);
                 try {
                     JwappLogin jwappLogin = session.getJwappLogin();
@@ -80,7 +80,7 @@ public final class SessionResumeTask extends SuspendLambda implements Function2<
             case 1:
                 ResultKt.throwOnFailure(obj);
                 try {
-                    OkHttpClient client = this.session.httpClient;
+                    OkHttpClient client = this.session.client;
                     // Without an http client nothing is attempted and nothing is logged.
                     if (client != null) {
                         new PaymentCodeApi(client).authenticate();
@@ -92,11 +92,11 @@ public final class SessionResumeTask extends SuspendLambda implements Function2<
                 return Unit.INSTANCE;
             default: {
                 ResultKt.throwOnFailure(obj);
-                AppLoginState session = this.session;
+                LoginSession session = this.session;
                 // This throws NullPointerException when there is no Ywtb login. Nothing here
                 // catches it, and userInfo is set only after a successful fetch.
                 UserInfo userInfo = new YwtbApi(Objects.requireNonNull(session.getYwtbLogin())).getUserInfo();
-                session.userInfo.setValue(userInfo);
+                session.setUserInfo(userInfo);
                 return Unit.INSTANCE;
             }
         }

@@ -3,7 +3,8 @@
 
 package app.login
 
-import com.fenrotia.toolbox.ui.components.`ComposableSingletons$StateComponentsKt`
+import com.fenrotia.toolbox.ui.compose
+import com.fenrotia.toolbox.ui.components.retryText
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
@@ -260,7 +261,7 @@ class SettingsDialogContent(val caseIndex: Int) : kotlin.jvm.functions.Function3
                         6, 0, 131070)
                 unit
             }
-            else -> `ComposableSingletons$StateComponentsKt`.retryText(scope as RowScope, composer as Composer, changed as Int)
+            else -> compose(composer as Composer, changed as Int) { (scope as RowScope).retryText() }
         }
     }
 }

@@ -9,7 +9,7 @@ import com.fenrotia.toolbox.util.WebVpnInterceptor
  * Logs into WebVPN with the stored student ID and password on the secondary cookie jar, kept apart
  * from the main client.
  */
-class WebVpnLoginAttempt(private val session: AppLoginState) {
+class WebVpnLoginAttempt(private val session: LoginSession) {
     suspend fun run(): Boolean {
         val login = XJTULogin(
             "https://webvpn.xjtu.edu.cn/login?cas_login=true",

@@ -7,7 +7,7 @@ import com.fenrotia.toolbox.ywtb.UserInfo;
 
 import kotlin.ResultKt;
 
-import app.login.AppLoginState;
+import app.login.LoginSession;
 
 import kotlin.text.StringsKt;
 
@@ -46,7 +46,7 @@ public final class AuthFlowBlock extends SuspendLambda implements Function2<Obje
     public final Continuation create(Object obj, Continuation continuation) {
         switch (classId) {
             case 1:
-                return new AuthFlowBlock((AppLoginState) receiver, (CredentialStore) capture, continuation, 1);
+                return new AuthFlowBlock((LoginSession) receiver, (CredentialStore) capture, continuation, 1);
             case 2:
                 return new AuthFlowBlock((ScrollState) receiver, (MutableState) capture, continuation, 2);
             default:
@@ -83,7 +83,7 @@ public final class AuthFlowBlock extends SuspendLambda implements Function2<Obje
         switch (classId) {
             case 1:
                 ResultKt.throwOnFailure(obj);
-                AppLoginState appLoginState = (AppLoginState) this.receiver;
+                LoginSession appLoginState = (LoginSession) this.receiver;
                 UserInfo userInfo = appLoginState.getUserInfo();
                 String userName = userInfo != null ? userInfo.getUserName() : null;
                 // Names that are null, blank or shorter than 2 chars leave the nickname unchanged.

@@ -14,7 +14,7 @@ import com.fenrotia.toolbox.schedule.CustomCourseEntity;
 import com.fenrotia.toolbox.util.CredentialStore;
 import com.fenrotia.toolbox.util.PersistentCookieJar;
 
-import app.login.AppLoginState;
+import app.login.LoginSession;
 
 import androidx.compose.runtime.MutableState;
 
@@ -52,27 +52,27 @@ public final class AttendanceDispatchAction implements Function0 {
                 // Kind 5, and any kind above it, signs the user out: it resets every login field,
                 // drops sessions and cookies, and clears stored credentials last.
                 unit = Unit.INSTANCE;
-                AppLoginState loginState = (AppLoginState) this.first;
+                LoginSession loginState = (LoginSession) this.first;
                 CredentialStore credentialStore = (CredentialStore) this.second;
                 ((MutableState) this.third).setValue(false);
                 // Throws NullPointerException when first is null, so this kind needs a non-null
-                // AppLoginState; by then only the third state has been set to false.
+                // LoginSession; by then only the third state has been set to false.
                 loginState.getClass();
-                loginState.username.setValue("");
+                loginState.setUsername("");
                 loginState.studentId = "";
                 loginState.password = "";
-                loginState.attendanceLogin.setValue(null);
-                loginState.jwxtLogin.setValue(null);
-                loginState.jwappLogin.setValue(null);
-                loginState.ywtbLogin.setValue(null);
-                loginState.libraryLogin.setValue(null);
-                loginState.campusCardLogin.setValue(null);
+                loginState.setAttendanceLogin(null);
+                loginState.setJwxtLogin(null);
+                loginState.setJwappLogin(null);
+                loginState.setYwtbLogin(null);
+                loginState.setLibraryLogin(null);
+                loginState.setCampusCardLogin(null);
                 loginState.client = null;
                 loginState.webVpnClient = null;
                 loginState.webVpnLoggedIn = false;
                 loginState.setWebVpnValid(null);
                 loginState.lastWebVpnCheckTime = 0L;
-                loginState.userInfo.setValue(null);
+                loginState.setUserInfo(null);
                 loginState.setNsaProfile(null);
                 loginState.cardState.setValue(null);
                 loginState.sessionActive = false;

@@ -31,6 +31,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.fenrotia.toolbox.ui.uncheckedCast
 import com.fenrotia.toolbox.ui.Card
 import com.fenrotia.toolbox.ui.Icon
 import com.fenrotia.toolbox.ui.Text
@@ -84,11 +85,11 @@ object `ComposableSingletons$AttendanceScreenKt` {
             as (Composer, Int) -> Unit
 
     internal val `lambda$_426994120`: (LazyItemScope, Composer, Int) -> Unit =
-        composableLambdaInstance(
+        uncheckedCast(composableLambdaInstance(
             -426994120,
             false,
             { scope: LazyItemScope, composer: Composer, changed: Int -> courseStatsHeader(scope, composer, changed) },
-        ) as (LazyItemScope, Composer, Int) -> Unit
+        ))
 
     internal val `lambda$1881085000`: (Composer, Int) -> Unit =
         composableLambdaInstance(1881085000, false, { composer: Composer, changed: Int -> searchCoursesPlaceholder(composer, changed) })
@@ -107,18 +108,18 @@ object `ComposableSingletons$AttendanceScreenKt` {
      * that refers to it.
      */
     internal val `lambda$801768523`: (ColumnScope, Composer, Int) -> Unit =
-        composableLambdaInstance(
+        uncheckedCast(composableLambdaInstance(
             801768523,
             false,
             { scope: ColumnScope, composer: Composer, changed: Int -> allGoodText(scope, composer, changed) },
-        ) as (ColumnScope, Composer, Int) -> Unit
+        ))
 
     internal val `lambda$410616317`: (LazyItemScope, Composer, Int) -> Unit =
-        composableLambdaInstance(
+        uncheckedCast(composableLambdaInstance(
             410616317,
             false,
             { scope: LazyItemScope, composer: Composer, changed: Int -> allGoodCard(scope, composer, changed) },
-        ) as (LazyItemScope, Composer, Int) -> Unit
+        ))
 
     /**
      * Unlike most members, this is a plain lambda with no composableLambdaInstance wrapper and no skip check, so
@@ -155,6 +156,109 @@ object `ComposableSingletons$AttendanceScreenKt` {
             "\u6682\u65e0\u7b26\u5408\u6761\u4ef6\u7684\u8bb0\u5f55",
             "\u8bf7\u5c1d\u8bd5\u66f4\u6362\u5468\u6b21\u7b5b\u9009"
         )
+    }
+
+    /*
+     * The members ComposableSingletonsLambda 0–13 call, each running its lambda above (the
+     * dispatcher's index follows the declaration order of the lambdas).
+     */
+
+    /** ComposableSingletonsLambda 0: the title "考勤查询". */
+    @JvmStatic
+    fun r(composer: Composer, changed: Int?): Any {
+        `lambda$_857128744`(composer, changed!!)
+        return Unit
+    }
+
+    /** ComposableSingletonsLambda 1: the back icon. */
+    @JvmStatic
+    fun l(composer: Composer, changed: Int?): Any {
+        `lambda$_480768073`(composer, changed!!)
+        return Unit
+    }
+
+    /** ComposableSingletonsLambda 2: the refresh icon. */
+    @JvmStatic
+    fun q(composer: Composer, changed: Int?): Any {
+        `lambda$_8401786`(composer, changed!!)
+        return Unit
+    }
+
+    /** ComposableSingletonsLambda 3: the bar-chart icon. */
+    @JvmStatic
+    fun a(composer: Composer, changed: Int?): Any {
+        `lambda$1941019969`(composer, changed!!)
+        return Unit
+    }
+
+    /** ComposableSingletonsLambda 4: the overview tab text. */
+    @JvmStatic
+    fun e(composer: Composer, changed: Int?): Any {
+        `lambda$1133969128`(composer, changed!!)
+        return Unit
+    }
+
+    /** ComposableSingletonsLambda 5: the list icon. */
+    @JvmStatic
+    fun p(composer: Composer, changed: Int?): Any {
+        `lambda$737897208`(composer, changed!!)
+        return Unit
+    }
+
+    /** ComposableSingletonsLambda 6: the records tab text. */
+    @JvmStatic
+    fun s(composer: Composer, changed: Int?): Any {
+        `lambda$_1743847713`(composer, changed!!)
+        return Unit
+    }
+
+    /** ComposableSingletonsLambda 7: the course search placeholder. */
+    @JvmStatic
+    fun k(composer: Composer, changed: Int?): Any {
+        `lambda$1881085000`(composer, changed!!)
+        return Unit
+    }
+
+    /** ComposableSingletonsLambda 8: the course search icon. */
+    @JvmStatic
+    fun c(composer: Composer, changed: Int?): Any {
+        `lambda$_1188216503`(composer, changed!!)
+        return Unit
+    }
+
+    /** ComposableSingletonsLambda 9: the course search trailing icon. */
+    @JvmStatic
+    fun o(composer: Composer, changed: Int?): Any {
+        `lambda$1111771202`(composer, changed!!)
+        return Unit
+    }
+
+    /** ComposableSingletonsLambda 10: the record search placeholder. */
+    @JvmStatic
+    fun n(composer: Composer, changed: Int?): Any {
+        `lambda$673253455`(composer, changed!!)
+        return Unit
+    }
+
+    /** ComposableSingletonsLambda 11: the record search icon. */
+    @JvmStatic
+    fun d(composer: Composer, changed: Int?): Any {
+        `lambda$2019007662`(composer, changed!!)
+        return Unit
+    }
+
+    /** ComposableSingletonsLambda 12: the record search trailing icon. */
+    @JvmStatic
+    fun b(composer: Composer, changed: Int?): Any {
+        `lambda$_1405481963`(composer, changed!!)
+        return Unit
+    }
+
+    /** ComposableSingletonsLambda 13: the filter icon. */
+    @JvmStatic
+    fun f(composer: Composer, changed: Int?): Any {
+        `lambda$716627562`(composer, changed!!)
+        return Unit
     }
 
     private fun attendanceTitle(composer: Composer, changed: Int) {

@@ -33,7 +33,8 @@ import com.fenrotia.toolbox.score.ReportedGrade
 import com.fenrotia.toolbox.score.reportedGradeContent
 import com.fenrotia.toolbox.ywtb.UserInfo
 import com.fenrotia.toolbox.ywtb.userInfoContent
-import app.login.AppLoginState
+import app.login.LoginSession
+import com.fenrotia.toolbox.ui.uncheckedCast
 
 /** Composable content lambdas of several screens, chosen by [kind]. */
 class ContentLambda(val kind: Int, val captured: Any?) : (Any?, Any?, Any?) -> Any? {
@@ -52,23 +53,22 @@ class ContentLambda(val kind: Int, val captured: Any?) : (Any?, Any?, Any?) -> A
         5 -> userInfoContent(captured as UserInfo, p1 as ColumnScope, p2 as Composer, p3 as Int)
         else -> {
             // A composable lambda compiles to a function taking the composer and change flags explicitly
-            @Suppress("UNCHECKED_CAST")
-            (networkModeCard as (ColumnScope, AppLoginState, Composer, Int) -> Unit)(
-                p1 as ColumnScope, captured as AppLoginState, p2 as Composer, p3 as Int
+            uncheckedCast<(ColumnScope, LoginSession, Composer, Int) -> Unit>(networkModeCard)(
+                p1 as ColumnScope, captured as LoginSession, p2 as Composer, p3 as Int
             )
         }
     }
 }
 
 /** Shows whether the campus network is reached directly, through WebVPN, or is still being detected. */
-private val networkModeCard: @Composable ColumnScope.(AppLoginState) -> Unit = { state ->
+private val networkModeCard: @Composable ColumnScope.(LoginSession) -> Unit = { state ->
     Row(
         modifier = Modifier.fillMaxWidth().padding(20.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // isOnCampus() is a nullable Boolean, with null meaning detection has not finished, so all
+        // webVpnValid is a nullable Boolean, with null meaning detection has not finished, so all
         // three branches are needed for the when to be exhaustive.
-        val (icon, label, tint) = when (state.isOnCampus()) {
+        val (icon, label, tint) = when (state.webVpnValid) {
             true -> Triple(Icons.Filled.Wifi, "\u6821\u5185\u76f4\u8fde", MaterialTheme.colorScheme.primary)
             false -> Triple(Icons.Filled.VpnKey, "WebVPN \u4ee3\u7406", MaterialTheme.colorScheme.tertiary)
             null -> Triple(Icons.Filled.WifiFind, "\u68c0\u6d4b\u4e2d...", MaterialTheme.colorScheme.onSurfaceVariant)

@@ -73,7 +73,8 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fu
                 return if (index < 0) null else Pair(index, 1)
             }
             5 -> {
-                val content = captured as Function1<*, *>
+                @Suppress("UNCHECKED_CAST")
+                val content = captured as (String) -> Unit
                 val composer = first as Composer
                 second as Int
                 renderToolsSection(content, composer, updateChangedFlags(1))

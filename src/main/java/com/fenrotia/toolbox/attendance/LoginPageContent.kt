@@ -37,7 +37,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import app.login.DialogContent
-import app.login.LoginHandler
+import app.login.LoginSession
 import app.login.LoginSubmitAction
 import com.fenrotia.toolbox.auth.ScreenContentLambda
 import com.fenrotia.toolbox.browser.TextChangeHandler
@@ -162,7 +162,7 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
         userState: MutableState<*>,
         indexState: MutableState<*>,
         extra: MutableState<*>,
-        payload: LoginHandler,
+        payload: LoginSession,
         coroutineScope: CoroutineScope,
     ) {
         variant = 2
@@ -216,7 +216,7 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
                 )
             }
             else -> {
-                val loginHandler = payload as LoginHandler
+                val loginHandler = payload as LoginSession
                 val credentialStore = service as CredentialStore
                 val extraState = extra as MutableState<*>
                 val composer = composerArg as Composer

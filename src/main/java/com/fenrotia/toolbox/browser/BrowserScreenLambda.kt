@@ -14,6 +14,7 @@ import com.fenrotia.toolbox.judge.judgeScreenContent
 import com.fenrotia.toolbox.jwapp.curriculumScreenContent
 import com.fenrotia.toolbox.library.ClickActionLambda
 
+import com.fenrotia.toolbox.ui.modifierMaterializerOf
 import com.fenrotia.toolbox.ui.OutlinedTextField
 import com.fenrotia.toolbox.ui.Text
 import com.fenrotia.toolbox.ui.Button
@@ -27,7 +28,6 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
 import com.fenrotia.toolbox.ui.columnMeasurePolicy
@@ -234,7 +234,7 @@ class BrowserScreenLambda : Function2<Any?, Any?, Any?> {
             val localMap = composerImpl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
             val modifier = Modifier
-            val content = materializerOf(modifier)
+            val content = modifierMaterializerOf(modifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -251,7 +251,7 @@ class BrowserScreenLambda : Function2<Any?, Any?, Any?> {
                 composerImpl.apply(compositeKeyHash, setKeyHash)
             }
             @Suppress("UNCHECKED_CAST")
-            (content as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit)(SkippableUpdater(composerImpl), composerImpl, 0)
+            content(SkippableUpdater(composerImpl), composerImpl, 0)
             composerImpl.startReplaceGroup(2058660585)
             val typographyLocal = LocalTypography
             Text(

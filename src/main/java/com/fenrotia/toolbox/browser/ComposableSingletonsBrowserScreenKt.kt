@@ -192,4 +192,35 @@ object `ComposableSingletons$BrowserScreenKt` {
 
     val `lambda$_1005942168$app`: Function2<*, *, *>
         get() = lambda1005942168
+
+    /*
+     * The members ComposableSingletonsLambda 17–21 call (17 → c, 18 → d, 19 → a, 20 → e, 21 → b),
+     * the bodies of the lambdas above. Which of forwardButton, backButton, refreshButton,
+     * closeButton and urlInputField each one runs is not known yet.
+     */
+
+    @JvmStatic
+    fun a(composer: Composer, changed: Int?): Any {
+        TODO("browser: to come")
+    }
+
+    @JvmStatic
+    fun b(composer: Composer, changed: Int?): Any {
+        TODO("browser: to come")
+    }
+
+    @JvmStatic
+    fun c(composer: Composer, changed: Int?): Any {
+        TODO("browser: to come")
+    }
+
+    @JvmStatic
+    fun d(composer: Composer, changed: Int?): Any {
+        TODO("browser: to come")
+    }
+
+    @JvmStatic
+    fun e(composer: Composer, changed: Int?): Any {
+        TODO("browser: to come")
+    }
 }

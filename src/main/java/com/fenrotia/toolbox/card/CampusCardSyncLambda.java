@@ -31,7 +31,7 @@ public final class CampusCardSyncLambda implements Function2 {
     }
 
     /**
-     * Always kind 1, with the payload holding the action passed on to HomeScreensKt.d.
+     * Always kind 1, with the payload holding the action passed on to HomeScreensKt.QuickEntry.
      */
     public CampusCardSyncLambda(ImageVector icon, String title, long color, Function0 action, int flags) {
         this.kind = 1;
@@ -52,7 +52,7 @@ public final class CampusCardSyncLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
-                HomeScreensKt.d(this.icon, this.title, this.color, action, composer, changedFlags);
+                HomeScreensKt.QuickEntry(this.icon, this.title, this.color, action, composer, changedFlags);
                 return unit;
         }
     }

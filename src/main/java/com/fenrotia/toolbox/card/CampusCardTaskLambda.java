@@ -9,7 +9,7 @@ import com.fenrotia.toolbox.library.LifecycleResumeObserver;
 import com.fenrotia.toolbox.library.SeatGrabDialogKt;
 import com.fenrotia.toolbox.notification.NotificationScreenKt;
 
-import app.login.AppLoginState;
+import app.login.LoginSession;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableLongState;
@@ -36,7 +36,7 @@ public final class CampusCardTaskLambda implements Function1 {
     /**
      * This general constructor serves kind 1 and the default branch. items and extra stay untyped
      * because kind 1 reads them as Context and MutableState, while the default reads them as
-     * AppLoginState and CoroutineScope.
+     * LoginSession and CoroutineScope.
      */
     public CampusCardTaskLambda(LifecycleOwner source, Object items, MutableState state, Object extra, int kind) {
         this.kind = kind;
@@ -87,7 +87,7 @@ public final class CampusCardTaskLambda implements Function1 {
             // observer and owner are then both handed to the returned object.
             default: {
                 LifecycleOwner owner = (LifecycleOwner) source;
-                AppLoginState login = (AppLoginState) items;
+                LoginSession login = (LoginSession) items;
                 MutableLongState refreshAt = (MutableLongState) state;
                 CoroutineScope scope = (CoroutineScope) extra;
                 ((DisposableEffectScope) arg0).getClass();

@@ -109,7 +109,7 @@ class CardComposeLambda(
                 val password = p3 as String
                 val username = p2 as String
                 val result = p1 as XJTULogin
-                val onLoggedIn = first as app.login.AppLoginState
+                val onLoggedIn = first as app.login.LoginSession
                 val credentialStore = second as CredentialStore
                 val callbackHost = third as NavHostController
                 val label = fourth as String

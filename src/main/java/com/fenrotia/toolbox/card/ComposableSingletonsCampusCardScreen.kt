@@ -26,6 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composer
 
 @androidx.compose.runtime.Composable
 private fun CampusCardLabel() {
@@ -151,4 +152,50 @@ private fun LazyItemScope.EmptyAnalysisState() {
         "所选时间段内暂无消费记录",
         modifier = Modifier.fillParentMaxSize()
     )
+}
+
+/**
+ * The campus card screen's composable singletons that ComposableSingletonsLambda 22–29 call as
+ * statics; which of the composables above each one runs is not known yet.
+ */
+object `ComposableSingletons$CampusCardScreenKt` {
+    @JvmStatic
+    fun i(composer: Composer, changed: Int?): Any {
+        TODO("campus card: to come")
+    }
+
+    @JvmStatic
+    fun f(composer: Composer, changed: Int?): Any {
+        TODO("campus card: to come")
+    }
+
+    @JvmStatic
+    fun p(composer: Composer, changed: Int?): Any {
+        TODO("campus card: to come")
+    }
+
+    @JvmStatic
+    fun h(composer: Composer, changed: Int?): Any {
+        TODO("campus card: to come")
+    }
+
+    @JvmStatic
+    fun j(composer: Composer, changed: Int?): Any {
+        TODO("campus card: to come")
+    }
+
+    @JvmStatic
+    fun n(composer: Composer, changed: Int?): Any {
+        TODO("campus card: to come")
+    }
+
+    @JvmStatic
+    fun k(composer: Composer, changed: Int?): Any {
+        TODO("campus card: to come")
+    }
+
+    @JvmStatic
+    fun o(composer: Composer, changed: Int?): Any {
+        TODO("campus card: to come")
+    }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
-import app.login.AppLoginState;
+import app.login.LoginSession;
 import app.login.LoginCoroutine2;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -87,7 +87,7 @@ public final class RoomLaunchLambda implements Function0 {
     /**
      * Kind 4: api holds the login state and repo the credential store.
      */
-    public RoomLaunchLambda(CoroutineScope scope, AppLoginState appLoginState, CredentialStore credentialStore, MutableState state, MutableState snackbar, MutableState navigator, MutableState loader, MutableState refresher) {
+    public RoomLaunchLambda(CoroutineScope scope, LoginSession appLoginState, CredentialStore credentialStore, MutableState state, MutableState snackbar, MutableState navigator, MutableState loader, MutableState refresher) {
         this.kind = 4;
         this.scope = scope;
         this.api = appLoginState;
@@ -129,7 +129,7 @@ public final class RoomLaunchLambda implements Function0 {
                 return ScheduleScreenKt.launchScheduleExport(this.scope, this.state, (List) this.loader, (Context) this.refresher, (SnackbarHostState) this.api, (MutableIntState) this.repo, this.snackbar, this.navigator);
             // Only kind 4 reaches here, since the constructors set kinds 0 to 4 and no other.
             default:
-                AppLoginState appLoginState = (AppLoginState) this.api;
+                LoginSession appLoginState = (LoginSession) this.api;
                 CredentialStore credentialStore = (CredentialStore) this.repo;
                 MutableState loaderState = (MutableState) this.loader;
                 MutableState refresherState = (MutableState) this.refresher;
@@ -138,7 +138,7 @@ public final class RoomLaunchLambda implements Function0 {
                 MutableState snackbarState = this.snackbar;
                 MutableState navigatorState = this.navigator;
                 // The same scope both starts the login coroutine and is passed into it.
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine2(appLoginState, credentialStore, coroutineScope, mainState, snackbarState, navigatorState, loaderState, refresherState, null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine2(appLoginState, credentialStore, coroutineScope, mainState, snackbarState, navigatorState, loaderState, refresherState));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -9,7 +9,7 @@ import com.fenrotia.toolbox.schedule.CustomCourseDialogKt;
 
 import androidx.compose.material3.NavigationBarKt;
 
-import app.login.AppLoginState;
+import app.login.LoginSession;
 import app.login.AuthRefreshCallback;
 import app.login.AuthRefreshTask;
 import app.login.Destination;
@@ -81,7 +81,7 @@ public final class JwappComposeLambda implements Function3 {
                     skipComposer.skipToGroupEnd();
                 } else {
                     // One navigation item per destination.
-                    for (Destination destination2 : (Iterable<Destination>) Destination.entries) {
+                    for (Destination destination2 : (Iterable<Destination>) Destination.getEntries()) {
                         // Identity comparison on enum constants; exactly one item is selected when
                         // destination is one of the entries.
                         boolean selected = destination == destination2;
@@ -115,7 +115,7 @@ public final class JwappComposeLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                AppLoginState appLoginState = (AppLoginState) this.first;
+                LoginSession appLoginState = (LoginSession) this.first;
                 NavHostController authController = (NavHostController) this.second;
                 Composer composer = (Composer) o1;
                 Unit unit = Unit.INSTANCE;

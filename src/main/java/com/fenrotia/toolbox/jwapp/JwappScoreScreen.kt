@@ -8,6 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import com.fenrotia.toolbox.auth.JwappLogin
+import com.fenrotia.toolbox.auth.JwxtLogin
 
 internal suspend fun showLoadDetailFailed(snackbarHostState: SnackbarHostState) {
     snackbarHostState.showSnackbar("加载分项成绩失败，请重试", duration = SnackbarDuration.Short)
@@ -106,4 +112,98 @@ internal fun onScoreItemClick(
             )
         }
     }
+}
+
+// Targets that the app shell's dispatchers call before the scores feature is written.
+
+@Composable
+fun JwappScoreScreen(jwappLogin: JwappLogin?, jwxtLogin: JwxtLogin? = null, studentId: String, onBack: () -> Unit) {
+    TODO("scores: to come")
+}
+
+fun hideTermDropdown(state: MutableState<*>): Any? {
+    TODO("scores: to come")
+}
+
+fun categoryGpaBreakdown(state: MutableState<*>): Any? {
+    TODO("scores: to come")
+}
+
+fun scoreDetailPanel(state: MutableState<*>): Any? {
+    TODO("scores: to come")
+}
+
+fun scoreInfoRow(state: MutableState<*>): Any? {
+    TODO("scores: to come")
+}
+
+fun scoreHeaderRow(state: MutableState<*>): Any? {
+    TODO("scores: to come")
+}
+
+fun scoreToggle(state: MutableState<*>): Any? {
+    TODO("scores: to come")
+}
+
+fun renderSemesterTabs(state: MutableState<*>): Any? {
+    TODO("scores: to come")
+}
+
+fun renderTermDropdown(onDismiss: () -> Unit, first: MutableState<*>, second: MutableState<*>): Any? {
+    TODO("scores: to come")
+}
+
+fun selectScoreItems(items: List<*>, first: MutableState<*>, second: MutableState<*>): Any? {
+    TODO("scores: to come")
+}
+
+fun onSelectAllClick(items: List<*>, state: MutableState<*>): Any? {
+    TODO("scores: to come")
+}
+
+fun selectTerm(state: MutableState<*>, selected: Boolean): Any? {
+    TODO("scores: to come")
+}
+
+fun scoreTitleRow(state: MutableState<*>, id: String): Any? {
+    TODO("scores: to come")
+}
+
+fun scoreStatusBar(index: MutableIntState): Any? {
+    TODO("scores: to come")
+}
+
+@Composable
+fun renderGpaMappingDialog(onDismiss: () -> Unit): Any? {
+    TODO("scores: to come")
+}
+
+@Composable
+fun Q(state: MutableState<*>, scope: LazyItemScope): Any? {
+    TODO("scores: to come")
+}
+
+@Composable
+fun r(state: MutableState<*>, scope: LazyItemScope): Any? {
+    TODO("scores: to come")
+}
+
+@Composable
+fun g0(state: MutableState<*>, scope: ColumnScope): Any? {
+    TODO("scores: to come")
+}
+
+@Composable
+fun scoreListItem(first: MutableState<*>, second: MutableState<*>, scope: LazyItemScope): Any? {
+    TODO("scores: to come")
+}
+
+@Composable
+fun scoreColumnContent(first: MutableState<*>, second: MutableState<*>, scope: ColumnScope): Any? {
+    TODO("scores: to come")
+}
+
+@Composable
+fun scoreDialog(first: MutableState<*>, second: MutableState<*>, onDismiss: () -> Unit): Any? {
+    TODO("scores: to come")
 }

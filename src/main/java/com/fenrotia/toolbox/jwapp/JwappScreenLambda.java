@@ -7,7 +7,7 @@ import com.fenrotia.toolbox.util.CredentialStore;
 
 import androidx.compose.material3.ButtonKt;
 
-import app.login.AppLoginState;
+import app.login.LoginSession;
 import app.login.HomeScreensKt;
 
 import androidx.compose.runtime.Composer;
@@ -35,7 +35,7 @@ public final class JwappScreenLambda implements Function2 {
      * Always sets kind 3, which falls to the default branch. That branch reads first as the login
      * state, second as the content and third as the credential store.
      */
-    public JwappScreenLambda(AppLoginState loginState, Function2 content, CredentialStore credentialStore, int marker) {
+    public JwappScreenLambda(LoginSession loginState, Function2 content, CredentialStore credentialStore, int marker) {
         kind = 3;
         this.first = loginState;
         this.second = content;
@@ -53,7 +53,7 @@ public final class JwappScreenLambda implements Function2 {
      * Kind 2 stores the state in first and the login state in second. This differs from the other
      * constructors but matches what branch 2 reads.
      */
-    public JwappScreenLambda(AppLoginState loginState, CredentialStore credentialStore, MutableState state) {
+    public JwappScreenLambda(LoginSession loginState, CredentialStore credentialStore, MutableState state) {
         kind = 2;
         this.second = loginState;
         this.third = credentialStore;
@@ -70,7 +70,7 @@ public final class JwappScreenLambda implements Function2 {
                 return CustomCourseDialogKt.courseDialogContent((Function1) this.first,
                         (CustomCourseEntity) this.second, (Function0) this.third, (Composer) o, (Integer) o1);
             case 2: {
-                AppLoginState appLoginState = (AppLoginState) this.second;
+                LoginSession appLoginState = (LoginSession) this.second;
                 CredentialStore credentialStore = (CredentialStore) this.third;
                 MutableState state = (MutableState) this.first;
                 Composer composer = (Composer) o;
@@ -102,7 +102,7 @@ public final class JwappScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                AppLoginState appLoginState = (AppLoginState) this.first;
+                LoginSession appLoginState = (LoginSession) this.first;
                 Function2 content = (Function2) this.second;
                 CredentialStore credentialStore = (CredentialStore) this.third;
                 Composer composer = (Composer) o;

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities;
 
 import androidx.navigation.compose.DialogNavigator;
 
-import app.login.AppLoginState;
+import app.login.LoginSession;
 import app.login.LoginRetryContent;
 import app.login.NetworkFallbackCoroutine;
 import app.login.RouteScreenContent;
@@ -64,7 +64,7 @@ public final class LibraryNavGraphBuilder implements Function1 {
     public final int kind;
 
     /** kind 2：构建应用导航图 */
-    public LibraryNavGraphBuilder(NavHostController navController, AppLoginState loginState, CredentialStore credentialStore,
+    public LibraryNavGraphBuilder(NavHostController navController, LoginSession loginState, CredentialStore credentialStore,
             MutableState loggedInState, MutableState pendingLoginState) {
         this.kind = 2;
         this.first = navController;
@@ -137,7 +137,7 @@ public final class LibraryNavGraphBuilder implements Function1 {
                         navController.navigate(pendingKey, new ActionCallback(6));
                     } else {
                         BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new NetworkFallbackCoroutine(hostState, 0, null));
+                                new NetworkFallbackCoroutine(hostState, 0));
                     }
                 } else {
                     // Routes outside the set navigate without any connectivity check.
@@ -147,7 +147,7 @@ public final class LibraryNavGraphBuilder implements Function1 {
             }
             default: {
                 NavHostController navController = (NavHostController) first;
-                AppLoginState navState = (AppLoginState) fourth;
+                LoginSession navState = (LoginSession) fourth;
                 CredentialStore prefs = (CredentialStore) fifth;
                 MutableState isLoggedIn = (MutableState) second;
                 MutableState pendingLoginType = (MutableState) third;

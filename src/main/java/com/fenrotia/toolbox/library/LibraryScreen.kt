@@ -8,6 +8,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import com.fenrotia.toolbox.auth.LibraryLogin
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The RowScope receiver means this and the other RowScope functions can only be called from a
@@ -68,4 +72,87 @@ fun RowScope.refreshSeatButton() {
 @Composable
 fun confirmOperationLabel() {
     Text("确认操作")
+}
+
+// Targets that the app shell's dispatchers call before the library feature is written.
+
+@Composable
+fun LibraryScreen(login: LibraryLogin, onBack: () -> Unit) {
+    TODO("library: to come")
+}
+
+fun libraryCardState(state: MutableState<*>): Any? {
+    TODO("library: to come")
+}
+
+fun libraryEmptyState(state: MutableState<*>): Any? {
+    TODO("library: to come")
+}
+
+fun T(state: MutableState<*>): Any? {
+    TODO("library: to come")
+}
+
+fun s(state: MutableState<*>): Any? {
+    TODO("library: to come")
+}
+
+fun onLibraryInputChanged(state: MutableState<*>, value: String): Any? {
+    TODO("library: to come")
+}
+
+@Composable
+fun libraryActionContent(onBack: () -> Unit): Any? {
+    TODO("library: to come")
+}
+
+@Composable
+fun libraryButtonContent(onClick: () -> Unit, enabled: MutableState<*>): Any? {
+    TODO("library: to come")
+}
+
+@Composable
+fun k(state: MutableState<*>, scope: RowScope): Any? {
+    TODO("library: to come")
+}
+
+@Composable
+fun libraryTitleContent(title: String, scope: RowScope): Any? {
+    TODO("library: to come")
+}
+
+fun launchLibraryQuery(
+    state: MutableState<*>,
+    scope: CoroutineScope,
+    first: MutableState<*>,
+    second: MutableState<*>,
+    api: LibraryApi,
+    third: MutableState<*>,
+    fourth: MutableState<*>,
+    fifth: MutableState<*>,
+): Any? {
+    TODO("library: to come")
+}
+
+fun onDismissClick(onDismiss: () -> Unit, state: MutableState<*>): Any? {
+    TODO("library: to come")
+}
+
+fun O(scope: CoroutineScope, first: MutableState<*>, api: LibraryApi, second: MutableState<*>): Any? {
+    TODO("library: to come")
+}
+
+fun i(context: Context, first: MutableState<*>, second: MutableState<*>, third: MutableState<*>): Any? {
+    TODO("library: to come")
+}
+
+fun b(
+    context: Context,
+    first: MutableState<*>,
+    second: MutableState<*>,
+    third: MutableState<*>,
+    fourth: MutableState<*>,
+    config: SeatGrabConfig,
+): Any? {
+    TODO("library: to come")
 }

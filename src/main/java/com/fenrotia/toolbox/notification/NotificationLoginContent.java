@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import app.login.AppLoginState;
+import app.login.LoginSession;
 import app.login.AuthRefreshCallback;
 
 import okhttp3.OkHttpClient;
@@ -46,7 +46,7 @@ public final class NotificationLoginContent implements kotlin.jvm.functions.Func
             case 0:
                 return NotificationScreenKt.itemContentLambda((List) this.account, (kotlin.jvm.functions.Function1) this.credentials, (MutableState) this.cookieStore, (androidx.compose.foundation.lazy.LazyItemScope) p1, (Integer) p2, (Composer) p3, (Integer) p4);
             default:
-                AppLoginState appLoginState = (AppLoginState) this.account;
+                LoginSession appLoginState = (LoginSession) this.account;
                 CredentialStore credentialStore = (CredentialStore) this.credentials;
                 NavHostController authController = (NavHostController) this.cookieStore;
                 androidx.compose.animation.AnimatedContentScope boxScope = (androidx.compose.animation.AnimatedContentScope) p1;

@@ -13,6 +13,7 @@ import com.fenrotia.toolbox.ywtb.`ComposableSingletons$YwtbScreenKt`
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
+import com.fenrotia.toolbox.ui.modifierMaterializerOf
 import com.fenrotia.toolbox.ui.Text
 import com.fenrotia.toolbox.ui.HorizontalDivider
 import com.fenrotia.toolbox.ui.Icon
@@ -29,7 +30,6 @@ import androidx.compose.runtime.CompositionLocalMap
 import java.util.ArrayList
 
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.layout.materializerOfWithCompositionLocalInjection
 
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -113,7 +113,7 @@ class ComposableLambdaDispatcher(@JvmField val index: Int) : Function2<Any?, Any
                 val compoundKeyHash = composer.compoundKeyHash
                 val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory: () -> ComposeUiNode = ComposeUiNode.Constructor
-                val content: @Composable SkippableUpdater<ComposeUiNode>.() -> Unit = materializerOfWithCompositionLocalInjection(modifier)
+                val content = modifierMaterializerOf(modifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -129,7 +129,7 @@ class ComposableLambdaDispatcher(@JvmField val index: Int) : Function2<Any?, Any
                     composer.updateRememberedValue(compoundKeyHash)
                     composer.apply(compoundKeyHash, setCompositeKeyHash)
                 }
-                (content as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit)(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+                content(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                 composer.startReplaceGroup(2058660585)
                 // Vector icon is built once and cached
                 var gavelIcon: ImageVector? = gavel
@@ -205,7 +205,7 @@ class ComposableLambdaDispatcher(@JvmField val index: Int) : Function2<Any?, Any
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory: () -> ComposeUiNode = ComposeUiNode.Constructor
-                val rowContent: @Composable SkippableUpdater<ComposeUiNode>.() -> Unit = materializerOfWithCompositionLocalInjection(modifier)
+                val rowContent = modifierMaterializerOf(modifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -221,7 +221,7 @@ class ComposableLambdaDispatcher(@JvmField val index: Int) : Function2<Any?, Any
                     composer.updateRememberedValue(rowKeyHash)
                     composer.apply(rowKeyHash, setCompositeKeyHash)
                 }
-                (rowContent as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit)(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+                rowContent(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                 composer.startReplaceGroup(2058660585)
                 // Vector icon is built once and cached
                 var celebrationIcon: ImageVector? = celebration
@@ -306,7 +306,7 @@ class ComposableLambdaDispatcher(@JvmField val index: Int) : Function2<Any?, Any
                 composer.startReplaceGroup(-1323940314)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                val columnContent: @Composable SkippableUpdater<ComposeUiNode>.() -> Unit = materializerOfWithCompositionLocalInjection(modifier)
+                val columnContent = modifierMaterializerOf(modifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -319,7 +319,7 @@ class ComposableLambdaDispatcher(@JvmField val index: Int) : Function2<Any?, Any
                     composer.updateRememberedValue(columnKeyHash)
                     composer.apply(columnKeyHash, setCompositeKeyHash)
                 }
-                (columnContent as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit)(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+                columnContent(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                 composer.startReplaceGroup(2058660585)
                 Text("\u5cb1\u5b97\u76d2\u5b50 v2.0.0", null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 196608, 0, 131038)
@@ -357,7 +357,7 @@ class ComposableLambdaDispatcher(@JvmField val index: Int) : Function2<Any?, Any
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
                 val nodeFactory: () -> ComposeUiNode = ComposeUiNode.Constructor
-                val columnContent: @Composable SkippableUpdater<ComposeUiNode>.() -> Unit = materializerOfWithCompositionLocalInjection(modifier)
+                val columnContent = modifierMaterializerOf(modifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -371,7 +371,7 @@ class ComposableLambdaDispatcher(@JvmField val index: Int) : Function2<Any?, Any
                     composer.updateRememberedValue(columnKeyHash)
                     composer.apply(columnKeyHash, setCompositeKeyHash)
                 }
-                (columnContent as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit)(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+                columnContent(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                 composer.startReplaceGroup(2058660585)
                 // Each entry pairs an emoji with its description, shown in array order. Both
                 // halves are cast to String in the loop, so a non-String entry throws
@@ -399,7 +399,7 @@ class ComposableLambdaDispatcher(@JvmField val index: Int) : Function2<Any?, Any
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val rowNodeFactory: () -> ComposeUiNode = ComposeUiNode.Constructor
-                    val rowContent: @Composable SkippableUpdater<ComposeUiNode>.() -> Unit = materializerOfWithCompositionLocalInjection(rowModifier)
+                    val rowContent = modifierMaterializerOf(rowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(rowNodeFactory)
@@ -413,7 +413,7 @@ class ComposableLambdaDispatcher(@JvmField val index: Int) : Function2<Any?, Any
                         composer.updateRememberedValue(rowKeyHash)
                         composer.apply(rowKeyHash, rowSetCompositeKeyHash)
                     }
-                    (rowContent as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit)(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+                    rowContent(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                     composer.startReplaceGroup(2058660585)
                     val typographyLocal: ProvidableCompositionLocal<Typography> = LocalTypography
                     Text(emoji, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -463,7 +463,7 @@ class ComposableLambdaDispatcher(@JvmField val index: Int) : Function2<Any?, Any
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val rowNodeFactory: () -> ComposeUiNode = ComposeUiNode.Constructor
-                    val rowContent: @Composable SkippableUpdater<ComposeUiNode>.() -> Unit = materializerOfWithCompositionLocalInjection(rowModifier)
+                    val rowContent = modifierMaterializerOf(rowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(rowNodeFactory)
@@ -477,7 +477,7 @@ class ComposableLambdaDispatcher(@JvmField val index: Int) : Function2<Any?, Any
                         composer.updateRememberedValue(rowKeyHash)
                         composer.apply(rowKeyHash, rowSetCompositeKeyHash)
                     }
-                    (rowContent as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit)(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+                    rowContent(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                     composer.startReplaceGroup(2058660585)
                     val typographyLocal: ProvidableCompositionLocal<Typography> = LocalTypography
                     val bulletStyle: TextStyle = (composer.consume(typographyLocal) as Typography).bodySmall

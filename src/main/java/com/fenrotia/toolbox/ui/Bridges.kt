@@ -97,7 +97,7 @@ import androidx.compose.ui.unit.dp
 // full parameter list, R8's dropped ones included) takes its default.
 
 /** Runs [content], the composable lambda it compiles to, in the caller's composer. */
-private fun compose(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+internal fun compose(composer: Composer, changed: Int, content: @Composable () -> Unit) {
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer, changed and 1)
 }
@@ -112,10 +112,10 @@ private fun Int.defaulted(bit: Int) = this and (1 shl bit) != 0
 
 /** A composable slot handed over as the function object it compiles to (or null). */
 @Suppress("UNCHECKED_CAST")
-private fun slot(content: Any?) = content as (@Composable () -> Unit)?
+private fun slot(content: Any?): (@Composable () -> Unit)? = content?.let { uncheckedCast(it) }
 
 @Suppress("UNCHECKED_CAST")
-private fun rowSlot(content: Any) = content as @Composable RowScope.() -> Unit
+private fun rowSlot(content: Any): @Composable RowScope.() -> Unit = uncheckedCast(content)
 
 /** material3 Text(String, …) in the argument order R8 left: no fontStyle (4), textDecoration (8), onTextLayout (15). */
 fun Text(
@@ -206,7 +206,7 @@ fun AnimatedContent(
         contentAlignment ?: Alignment.TopStart,
         label,
         (contentKey as ((Any?) -> Any?)?) ?: { it },
-        content as @Composable AnimatedContentScope.(Any?) -> Unit,
+        uncheckedCast<@Composable AnimatedContentScope.(Any?) -> Unit>(content),
     )
 }
 
@@ -222,7 +222,7 @@ fun AnimatedVisibility(
         if (default.defaulted(2)) fadeIn() + expandIn() else enter!!,
         if (default.defaulted(3)) shrinkOut() + fadeOut() else exit!!,
         if (default.defaulted(4)) "AnimatedVisibility" else label!!,
-        content as @Composable AnimatedVisibilityScope.() -> Unit,
+        uncheckedCast<@Composable AnimatedVisibilityScope.() -> Unit>(content),
     )
 }
 
@@ -239,10 +239,10 @@ fun TopAppBar(
     colors: TopAppBarColors?, composer: Composer, changed: Int,
 ) = compose(composer, changed) {
     TopAppBar(
-        title = title as @Composable () -> Unit,
+        title = uncheckedCast(title),
         modifier = modifier ?: Modifier,
-        navigationIcon = (navigationIcon as (@Composable () -> Unit)?) ?: {},
-        actions = (actions as (@Composable RowScope.() -> Unit)?) ?: {},
+        navigationIcon = navigationIcon?.let { uncheckedCast(it) } ?: {},
+        actions = actions?.let { uncheckedCast(it) } ?: {},
         windowInsets = windowInsets ?: TopAppBarDefaults.windowInsets,
         colors = colors ?: TopAppBarDefaults.topAppBarColors(),
     )
@@ -252,9 +252,16 @@ fun TopAppBar(
  * The materializer of an inlined Layout (materializerOf, JVM name modifierMaterializerOf), typed as
  * the function it compiles to, so that the caller can hand it the SkippableUpdater and the composer.
  */
-@Suppress("UNCHECKED_CAST", "EXPOSED_FUNCTION_RETURN_TYPE")
-fun modifierMaterializerOf(modifier: Modifier) =
-    androidx.compose.ui.layout.materializerOf(modifier) as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit
+@Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
+fun modifierMaterializerOf(modifier: Modifier): (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit =
+    uncheckedCast(androidx.compose.ui.layout.materializerOf(modifier))
+
+/**
+ * A plain cast: `as` to a function type checks the object's arity, and a ComposableLambda, which
+ * implements every arity, reports 2.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> uncheckedCast(value: Any): T = value as T
 
 /** ColorScheme.primaryContainer as the packed colour value. */
 fun primaryContainer(colorScheme: ColorScheme): Long = colorScheme.primaryContainer.value.toLong()
@@ -271,7 +278,7 @@ fun Card(
         if (default.defaulted(2)) CardDefaults.cardColors() else colors!!,
         if (default.defaulted(3)) CardDefaults.cardElevation() else elevation!!,
         null,
-        content as @Composable ColumnScope.() -> Unit,
+        uncheckedCast<@Composable ColumnScope.() -> Unit>(content),
     )
 }
 
@@ -329,7 +336,7 @@ fun Button(
         if (default.defaulted(6)) null else border,
         if (default.defaulted(7)) ButtonDefaults.ContentPadding else contentPadding!!,
         if (default.defaulted(8)) null else interactionSource,
-        content as @Composable RowScope.() -> Unit,
+        uncheckedCast<@Composable RowScope.() -> Unit>(content),
     )
 }
 
@@ -428,7 +435,7 @@ fun SingleChoiceSegmentedButtonRow(
     androidx.compose.material3.SingleChoiceSegmentedButtonRow(
         if (default.defaulted(0)) Modifier else modifier!!,
         if (default.defaulted(1)) SegmentedButtonDefaults.BorderWidth else space.dp,
-        content as @Composable SingleChoiceSegmentedButtonRowScope.() -> Unit,
+        uncheckedCast<@Composable SingleChoiceSegmentedButtonRowScope.() -> Unit>(content),
     )
 }
 

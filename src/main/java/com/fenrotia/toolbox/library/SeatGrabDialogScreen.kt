@@ -1,3 +1,5 @@
+@file:JvmName("SeatGrabDialogKt")
+
 package com.fenrotia.toolbox.library
 
 import androidx.compose.foundation.layout.Column
@@ -27,6 +29,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import android.content.Context
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 
 @Composable
 fun secondsLabel() {
@@ -174,4 +181,90 @@ fun ColumnScope.batteryOptimizationNotice() {
             style = MaterialTheme.typography.bodySmall
         )
     }
+}
+
+// Seat-grab targets that the app shell's dispatchers call before the library feature is written.
+
+fun onLibIdChanged(state: MutableState<*>, value: String): Any? {
+    TODO("library: to come")
+}
+
+fun onSystemIdChanged(state: MutableState<*>, value: String): Any? {
+    TODO("library: to come")
+}
+
+fun onDayIdChanged(state: MutableState<*>, value: String): Any? {
+    TODO("library: to come")
+}
+
+fun onNextDayIdChanged(state: MutableState<*>, value: String): Any? {
+    TODO("library: to come")
+}
+
+fun onModeChanged(state: MutableState<*>, value: String): Any? {
+    TODO("library: to come")
+}
+
+fun onStartLabelChanged(state: MutableState<*>, value: String): Any? {
+    TODO("library: to come")
+}
+
+fun onEnabledChanged(state: MutableState<*>, enabled: Boolean): Any? {
+    TODO("library: to come")
+}
+
+fun onOptionToggled(state: MutableState<*>, enabled: Boolean): Any? {
+    TODO("library: to come")
+}
+
+fun u(state: MutableState<*>): Any? {
+    TODO("library: to come")
+}
+
+fun A(seatId: String, first: MutableState<*>, second: MutableState<*>, third: MutableState<*>): Any? {
+    TODO("library: to come")
+}
+
+fun l(first: String, second: String, third: String, state: MutableState<*>): Any? {
+    TODO("library: to come")
+}
+
+@Composable
+fun seatGrabActionContent(onBack: () -> Unit): Any? {
+    TODO("library: to come")
+}
+
+@Composable
+fun E(state: MutableState<*>, scope: LazyItemScope): Any? {
+    TODO("library: to come")
+}
+
+@Composable
+fun q(state: MutableState<*>, scope: LazyItemScope): Any? {
+    TODO("library: to come")
+}
+
+@Composable
+fun seatInfoRow(label: String, value: String, scope: RowScope): Any? {
+    TODO("library: to come")
+}
+
+fun seatGrabLifecycleEffect(
+    owner: LifecycleOwner,
+    context: Context,
+    first: MutableState<*>,
+    second: MutableState<*>,
+    scope: DisposableEffectScope,
+): Any? {
+    TODO("library: to come")
+}
+
+fun onSeatGrabLifecycleEvent(
+    context: Context,
+    first: MutableState<*>,
+    second: MutableState<*>,
+    owner: LifecycleOwner,
+    event: Lifecycle.Event,
+) {
+    TODO("library: to come")
 }

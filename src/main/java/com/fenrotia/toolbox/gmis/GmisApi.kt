@@ -1,0 +1,4 @@
+package com.fenrotia.toolbox.gmis
+
+/** The graduate system's service; its members come with the gmis feature. */
+class GmisApi

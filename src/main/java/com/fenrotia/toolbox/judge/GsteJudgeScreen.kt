@@ -1,0 +1,35 @@
+package com.fenrotia.toolbox.judge
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+
+// Graduate-evaluation targets that the app shell's dispatchers call before the judge feature is
+// written.
+
+@Composable
+fun gsteJudgeActionContent(onBack: () -> Unit): Any? {
+    TODO("judge: to come")
+}
+
+@Composable
+fun f(state: MutableState<*>, scope: RowScope): Any? {
+    TODO("judge: to come")
+}
+
+fun gsteJudgeStateAction(first: MutableState<*>, second: MutableState<*>): Any? {
+    TODO("judge: to come")
+}
+
+fun renderGsteJudgeContent(state: MutableState<*>, composer: Composer, changed: Int) {
+    TODO("judge: to come")
+}
+
+fun judgeInitState(state: MutableState<*>): Any? {
+    TODO("judge: to come")
+}
+
+fun judgeResultState(state: MutableState<*>): Any? {
+    TODO("judge: to come")
+}

@@ -1,0 +1,7 @@
+package com.fenrotia.toolbox.jwapp
+
+// Types of the curriculum feature that the app shell's files name; their members come with the feature.
+
+class CurriculumProgress
+
+class CourseGroupNode

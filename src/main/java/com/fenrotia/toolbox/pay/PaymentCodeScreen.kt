@@ -1,0 +1,20 @@
+package com.fenrotia.toolbox.pay
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import okhttp3.OkHttpClient
+
+// Targets that the app shell's dispatchers call before the payment code feature is written.
+
+@Composable
+fun PaymentCodeDialog(client: OkHttpClient, onDismiss: () -> Unit) {
+    TODO("payment code: to come")
+}
+
+fun selectPaymentIndex(index: MutableIntState): Any? {
+    TODO("payment code: to come")
+}
+
+fun changePaymentIndex(index: MutableIntState): Any? {
+    TODO("payment code: to come")
+}

@@ -1,0 +1,4 @@
+package com.fenrotia.toolbox.schedule
+
+/** The timetable service; its members come with the schedule feature. */
+class ScheduleApi

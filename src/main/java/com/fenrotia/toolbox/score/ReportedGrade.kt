@@ -1,0 +1,4 @@
+package com.fenrotia.toolbox.score
+
+/** One reported grade; its members come with the score report feature. */
+class ReportedGrade

@@ -1,0 +1,34 @@
+package com.fenrotia.toolbox.score
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.UriHandler
+import com.fenrotia.toolbox.auth.JwxtLogin
+
+// Targets that the app shell's dispatchers call before the score report feature is written.
+
+@Composable
+fun ScoreReportScreen(login: JwxtLogin, studentId: String, onBack: () -> Unit) {
+    TODO("score report: to come")
+}
+
+@Composable
+fun scoreReportActionContent(onBack: () -> Unit): Any? {
+    TODO("score report: to come")
+}
+
+@Composable
+fun a(state: MutableState<*>, scope: LazyItemScope): Any? {
+    TODO("score report: to come")
+}
+
+fun onReportActionClick(uriHandler: UriHandler, state: MutableState<*>): Any? {
+    TODO("score report: to come")
+}
+
+fun reportedGradeContent(grade: ReportedGrade, scope: ColumnScope, composer: Composer, changed: Int) {
+    TODO("score report: to come")
+}

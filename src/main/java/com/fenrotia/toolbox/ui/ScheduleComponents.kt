@@ -1,0 +1,7 @@
+package com.fenrotia.toolbox.ui
+
+// Timetable targets that the app shell's dispatchers call before the schedule feature is written.
+
+fun onSlotClick(onClick: (ScheduleSlot) -> Unit, slot: ScheduleSlot): Any? {
+    TODO("schedule: to come")
+}
