@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -19,8 +20,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
@@ -46,7 +46,7 @@ import standin.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h800dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp")
 class Start {
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -86,9 +86,8 @@ fun step(rule: ComposeTestRule, step: String) {
         "tap" -> rule.onAllNodesWithText(argument)[0].performClick()
         "type" -> rule.onNode(hasSetTextAction() and hasText(argument.substringBefore('=')))
             .performTextReplacement(argument.substringAfter('='))
-        "scroll" -> repeat(10) {
-            rule.onNode(hasScrollAction() and hasAnyDescendant(hasText(argument, substring = true))).performTouchInput { swipeUp() }
-        }
+        "scroll" -> rule.onNode(hasScrollAction() and hasAnyDescendant(hasText(argument, substring = true)))
+            .performSemanticsAction(SemanticsActions.ScrollBy) { scrollBy -> scrollBy(0f, 100_000f) }
         "back" -> Espresso.pressBack()
         "wait" -> wait(rule, argument.toLong())
         else -> error("unknown step: $step")

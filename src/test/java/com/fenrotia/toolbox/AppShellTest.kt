@@ -1,0 +1,86 @@
+package com.fenrotia.toolbox
+
+import android.content.Context
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso
+import com.fenrotia.toolbox.util.CredentialStore
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class AppShellTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val store get() = CredentialStore(ApplicationProvider.getApplicationContext<Context>())
+
+    @After
+    fun closeApp() = closeLaunchedApp()
+
+    @Test
+    fun firstStartShowsTheUserAgreementAndAcceptingItLeadsOn() {
+        launchApp(agreed = false)
+        rule.waitUntil { rule.onAllNodesWithText("用户协议与免责声明").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("我已阅读并同意").assertIsNotEnabled()
+        step(rule, "scroll 一、应用性质")
+        rule.onNodeWithText("我已阅读并同意").assertIsEnabled()
+        step(rule, "tap 我已阅读并同意")
+        assertTrue(store.isEulaAccepted())
+        step(rule, "tap 我知道了")
+        rule.onNodeWithText("欢迎使用").assertIsDisplayed()
+    }
+
+    @Test
+    fun eachTabOpensWithItsTitleAndBackReturnsHome() {
+        launchApp()
+        rule.onNodeWithText("欢迎使用").assertIsDisplayed()
+        for ((tab, title) in listOf("教务" to "教务服务", "工具" to "实用工具", "我的" to "统一身份认证")) {
+            rule.onNode(hasText(tab) and hasClickAction()).performClick()
+            rule.onNode(hasText(tab) and hasClickAction()).assertIsSelected()
+            rule.onNodeWithText(title).assertIsDisplayed()
+        }
+        Espresso.pressBack()
+        rule.onNodeWithText("欢迎使用").assertIsDisplayed()
+    }
+}
+
+/** Launches MainActivity online, with the user agreement and the notice already accepted unless [agreed] is false. */
+fun launchApp(agreed: Boolean = true): ActivityScenario<MainActivity> {
+    online()
+    // The view-model factory keeps the first test's Application in a static: each test has its own.
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    if (agreed) {
+        CredentialStore(ApplicationProvider.getApplicationContext<Context>()).apply {
+            acceptEula()
+            markUpdateNoticeSeen("2.0.0")
+        }
+    }
+    return ActivityScenario.launch(MainActivity::class.java).also { launched = it }
+}
+
+private var launched: ActivityScenario<MainActivity>? = null
+
+/** Closes the app that launchApp started: each test starts its own. */
+fun closeLaunchedApp() {
+    launched?.close()
+    launched = null
+}
+
