@@ -70,6 +70,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
@@ -493,6 +494,8 @@ private fun LoginForm(state: LoginSession, store: CredentialStore, scope: Corout
             dismissButton = slot(LoginScreenLambda(pendingLogin, code, phone, 1)),
             title = slot(DialogContent(0)),
             text = slot(BrowserScreenLambda(scope, phone, codeSent, loading, error, pendingLogin, code)),
+            properties = DialogProperties(usePlatformDefaultWidth = false),
+            modifier = Modifier.padding(24.dp),
         )
     }
 }

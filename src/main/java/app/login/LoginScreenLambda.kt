@@ -12,18 +12,22 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.fenrotia.toolbox.judge.JudgeStateThunk
 import com.fenrotia.toolbox.notification.NotificationVpnAction
+import com.fenrotia.toolbox.ui.compose
 
 // Composable content chosen by index: a progress column with a message and a button, or a single button
 @Suppress("UNCHECKED_CAST")
-class LoginScreenLambda(@JvmField val messageState: MutableState<*>, @JvmField val usernameState: MutableState<*>, @JvmField val passwordState: MutableState<*>, @JvmField val index: Int) : @Composable () -> Unit {
+class LoginScreenLambda(@JvmField val messageState: MutableState<*>, @JvmField val usernameState: MutableState<*>, @JvmField val passwordState: MutableState<*>, @JvmField val index: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = compose(composer, changed) { Content() }
+
     @Composable
-    override operator fun invoke() {
+    private fun Content() {
         // Index 0 shows the progress column; any other index shows a single button.
         when (index) {
             0 -> {

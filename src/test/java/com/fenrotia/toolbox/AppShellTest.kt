@@ -11,10 +11,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.espresso.Espresso
 import com.fenrotia.toolbox.util.CredentialStore
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -37,8 +34,8 @@ class AppShellTest {
 
     @Test
     fun firstStartShowsTheUserAgreementAndAcceptingItLeadsOn() {
-        launchApp(agreed = false)
-        rule.waitUntil { rule.onAllNodesWithText("用户协议与免责声明").fetchSemanticsNodes().isNotEmpty() }
+        launchApp(rule, agreed = false)
+        waitForText(rule, "用户协议与免责声明")
         rule.onNodeWithText("我已阅读并同意").assertIsNotEnabled()
         step(rule, "scroll 一、应用性质")
         rule.onNodeWithText("我已阅读并同意").assertIsEnabled()
@@ -50,37 +47,15 @@ class AppShellTest {
 
     @Test
     fun eachTabOpensWithItsTitleAndBackReturnsHome() {
-        launchApp()
+        launchApp(rule)
         rule.onNodeWithText("欢迎使用").assertIsDisplayed()
         for ((tab, title) in listOf("教务" to "教务服务", "工具" to "实用工具", "我的" to "统一身份认证")) {
             rule.onNode(hasText(tab) and hasClickAction()).performClick()
+            wait(rule, 500)
             rule.onNode(hasText(tab) and hasClickAction()).assertIsSelected()
             rule.onNodeWithText(title).assertIsDisplayed()
         }
-        Espresso.pressBack()
+        step(rule, "back")
         rule.onNodeWithText("欢迎使用").assertIsDisplayed()
     }
 }
-
-/** Launches MainActivity online, with the user agreement and the notice already accepted unless [agreed] is false. */
-fun launchApp(agreed: Boolean = true): ActivityScenario<MainActivity> {
-    online()
-    // The view-model factory keeps the first test's Application in a static: each test has its own.
-    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-    if (agreed) {
-        CredentialStore(ApplicationProvider.getApplicationContext<Context>()).apply {
-            acceptEula()
-            markUpdateNoticeSeen("2.0.0")
-        }
-    }
-    return ActivityScenario.launch(MainActivity::class.java).also { launched = it }
-}
-
-private var launched: ActivityScenario<MainActivity>? = null
-
-/** Closes the app that launchApp started: each test starts its own. */
-fun closeLaunchedApp() {
-    launched?.close()
-    launched = null
-}
-

@@ -33,6 +33,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
 import com.fenrotia.toolbox.attendance.AttendanceScreenDispatch
 import com.fenrotia.toolbox.attendance.ComposableSingletonsLambda
 import com.fenrotia.toolbox.attendance.DispatchLambda
@@ -114,6 +115,8 @@ fun LoginScreen(
             },
             title = slot(app.login.DialogContent(0)),
             text = slot(BrowserScreenLambda(scope, phone, codeSent, loading, error, pendingLogin, code)),
+            properties = DialogProperties(usePlatformDefaultWidth = false),
+            modifier = Modifier.padding(24.dp),
         )
     }
 }

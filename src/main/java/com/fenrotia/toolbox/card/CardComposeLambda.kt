@@ -118,6 +118,7 @@ class CardComposeLambda(
                 // given only the store, not the username or password.
                 onLoggedIn.password = password
                 onLoggedIn.username = username
+                onLoggedIn.studentId = username
                 onLoggedIn.saveCredentials(credentialStore)
                 onLoggedIn.saveLogin(result, username)
                 // This runs only after both save calls have returned, so a throw from either one

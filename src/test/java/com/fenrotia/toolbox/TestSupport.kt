@@ -1,0 +1,98 @@
+package com.fenrotia.toolbox
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso
+import com.fenrotia.toolbox.util.CredentialStore
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+// What the tests and the start (Start.kt) share: launching the app and its steps.
+
+/** The device is online: its network has internet access. */
+fun online() {
+    val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+}
+
+/** Runs one step of the start's step language. */
+fun step(rule: ComposeTestRule, step: String) {
+    val verb = step.substringBefore(' ')
+    val argument = step.substringAfter(' ', "")
+    when (verb) {
+        "tap" -> rule.onAllNodesWithText(argument)[0].performClick()
+        "type" -> rule.onNode(hasSetTextAction() and hasText(argument.substringBefore('=')))
+            .performTextReplacement(argument.substringAfter('='))
+        "scroll" -> rule.onNode(hasScrollAction() and hasAnyDescendant(hasText(argument, substring = true)))
+            .performSemanticsAction(SemanticsActions.ScrollBy) { scrollBy -> scrollBy(0f, 100_000f) }
+        "back" -> Espresso.pressBack()
+        "wait" -> wait(rule, argument.toLong())
+        else -> error("unknown step: $step")
+    }
+    wait(rule, 500)
+}
+
+/**
+ * Lets [millis] of real time pass with the app running: its coroutines, the stand-in's answers and
+ * the frames (the test drives the clock, so that a spinning progress indicator doesn't keep the
+ * app from ever being idle).
+ */
+fun wait(rule: ComposeTestRule, millis: Long, until: () -> Boolean = { false }): Boolean {
+    val end = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < end) {
+        if (until()) return true
+        Thread.sleep(16)
+        rule.mainClock.advanceTimeBy(16)
+        rule.waitForIdle()
+    }
+    return until()
+}
+
+/** Waits until [text] is on screen, for at most [millis] of real time. */
+fun waitForText(rule: ComposeTestRule, text: String, millis: Long = 10_000) =
+    check(wait(rule, millis) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }) {
+        "not on screen: $text"
+    }
+
+/** Launches MainActivity online (the test driving the clock), with the user agreement and the notice already accepted unless [agreed] is false. */
+fun launchApp(rule: ComposeTestRule, agreed: Boolean = true): ActivityScenario<MainActivity> {
+    rule.mainClock.autoAdvance = false
+    online()
+    // The view-model factory keeps the first test's Application in a static: each test has its own.
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    if (agreed) {
+        CredentialStore(ApplicationProvider.getApplicationContext<Context>()).apply {
+            acceptEula()
+            markUpdateNoticeSeen("2.0.0")
+        }
+    }
+    return ActivityScenario.launch(MainActivity::class.java).also {
+        launched = it
+        wait(rule, 300)
+    }
+}
+
+private var launched: ActivityScenario<MainActivity>? = null
+
+/** Closes the app that launchApp started: each test starts its own. */
+fun closeLaunchedApp() {
+    launched?.close()
+    launched = null
+}
+
