@@ -56,6 +56,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.currentComposer
@@ -195,7 +196,8 @@ fun HomeRoute(
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val snackbar = remember { SnackbarHostState() }
-    val selectedTab = remember { mutableIntStateOf(0) }
+    // kept while a service route is open, so that back returns to the tab it was opened from
+    val selectedTab = rememberSaveable { mutableIntStateOf(0) }
     val showOverlay = remember { mutableStateOf<Any?>(false) }
     val overlayMessage = remember { mutableStateOf<Any?>(null) }
     val loginJob = remember { mutableStateOf<Any?>(null) }
@@ -207,6 +209,14 @@ fun HomeRoute(
     val owner = LocalLifecycleOwner.current
     DisposableEffect(owner) { CampusCardTaskLambda(owner, state, lastRefresh, scope, 3).invoke(this) as DisposableEffectResult }
     NetworkCallbackFactory(context, scope, state)
+    // With saved credentials, the services' sessions and the profile come back in the background
+    LaunchedEffect(Unit) {
+        if (state.hasCredentials()) {
+            val restore = SessionRestoreCoroutine(state, store)
+            restore.restore()
+            restore.retryProfileMerge()
+        }
+    }
 
     Scaffold(
         topBar = slot(TabContent(tab, 2)),

@@ -178,14 +178,7 @@ class LoginSession {
             // with no cookie jar, the client stays null.
             mutex.withLock {
                 this.client ?: (cookieJar?.let { jar ->
-                    ServerAddress.apply(OkHttpClient.Builder())
-                        .addInterceptor(BrotliInterceptor)
-                        .cookieJar(jar).connectionPool(connectionPool)
-                        .followRedirects(true).followSslRedirects(true)
-                        .connectTimeout(15, TimeUnit.SECONDS)
-                        .readTimeout(15, TimeUnit.SECONDS)
-                        .writeTimeout(15, TimeUnit.SECONDS)
-                        .build()
+                    newClient(jar)
                     .also { this.client = it }
                 })
             }
@@ -193,6 +186,16 @@ class LoginSession {
         val rsaKey = fpVisitorId
         return withContext(Dispatchers.IO) { AutoLoginCoroutine(this@LoginSession, type, client, rsaKey, needsWebVpn).autoLogin() }
     }
+
+    /** The shared client: Brotli, [jar], the shared connection pool and 15-second timeouts. */
+    private fun newClient(jar: PersistentCookieJar) = ServerAddress.apply(OkHttpClient.Builder())
+        .addInterceptor(BrotliInterceptor)
+        .cookieJar(jar).connectionPool(connectionPool)
+        .followRedirects(true).followSslRedirects(true)
+        .connectTimeout(15, TimeUnit.SECONDS)
+        .readTimeout(15, TimeUnit.SECONDS)
+        .writeTimeout(15, TimeUnit.SECONDS)
+        .build()
 
     /**
      * Failure returns Triple(null, message, false); IOException is caught first so network errors
@@ -229,6 +232,55 @@ class LoginSession {
     suspend fun refreshStatus() {
         coroutineScope { LoginCoroutine3(this@LoginSession, 18).invoke(this) }
     }
+
+    /** Set once the restore has merged the identity details into the NSA profile. */
+    @Volatile var profileMerged = false
+
+    /** Restore step: the JWXT login (the CAS session) beside the campus-network probe. */
+    suspend fun restoreTgc() {
+        coroutineScope { RestoreCoroutine(this@LoginSession, System.currentTimeMillis()).invoke(this) }
+    }
+
+    /** Restore step: the other services' logins, then the user info (LoginCoroutine3 index 12). */
+    suspend fun restoreSso() {
+        coroutineScope { LoginCoroutine3(this@LoginSession, 12).invoke(this) }
+    }
+
+    /** Restore step: the student profile and photo from the student-affairs system. */
+    suspend fun restoreNsa(store: CredentialStore) = NsaRestoreJob(this, store, 0).run()
+
+    /** Restore step: refreshes the services' tokens, then warms up the payment code's JWT. */
+    suspend fun resumeSessions() = withContext(Dispatchers.IO) {
+        SessionResumeTask(this@LoginSession, null, 0).invokeSuspend(Unit)
+        SessionResumeTask(this@LoginSession, null, 1).invokeSuspend(Unit)
+    }
+
+    /** Restore step: the one-stop portal's user info (LoginCoroutine3 index 7). */
+    suspend fun loadStudentProfile() {
+        coroutineScope { LoginCoroutine3(this@LoginSession, 7).invoke(this) }
+    }
+
+    /** Restore step: a valid academic-affairs login. */
+    suspend fun loadJwxtInfo() {
+        autoLogin2(LoginType.JWXT)
+    }
+
+    /** After the restore: the shared client on the saved cookies, for offline use, when no login made one. */
+    fun initialize() {
+        if (client == null) client = cookieJar?.let { newClient(it) }
+    }
+
+    /** After the restore: the saved nickname and photo, where the restore brought none. */
+    fun restoreFrom(store: CredentialStore) {
+        if (extraState.value == null) extraState.value = store.loadNickname()
+        if (cardState.value == null) cardState.value = store.loadNsaPhoto()?.takeIf { it.size > 100 }
+    }
+
+    /** Fills the profile's details from the student-affairs system, else from the attendance JWT and the user info. */
+    suspend fun mergeProfileDetails(store: CredentialStore) = NsaRestoreJob(this, store, 1).run()
+
+    /** The NSA client's recovery: a fresh CAS session with the saved credentials. */
+    suspend fun tryRecoverCredentials() = autoLogin2(LoginType.JWXT) != null
 
     /**
      * Both the student id and the password must be non-empty.

@@ -2,14 +2,11 @@ package app.login
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 @Composable
 internal fun NetworkCallbackFactory(
@@ -21,17 +18,9 @@ internal fun NetworkCallbackFactory(
     // leaving.
     DisposableEffect(Unit) {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-        var refreshJob: Job? = null
-        val callback =
-            object : ConnectivityManager.NetworkCallback() {
-                // 网络恢复自动重试
-                override fun onAvailable(network: Network) {
-                    // Cancelling the previous job keeps repeated onAvailable calls from stacking
-                    // parallel refreshes.
-                    refreshJob?.cancel()
-                    refreshJob = scope.launch { loginRepository.refreshStatus() }
-                }
-            }
+        // 网络恢复自动重试: the callback cancels the previous refresh, so repeated onAvailable calls
+        // don't stack parallel refreshes
+        val callback = NetworkAvailableCallback(loginRepository, kotlin.jvm.internal.Ref.ObjectRef(), scope)
         val request = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build()
         // If the service is unavailable, nothing is registered and disposal does nothing.
         cm?.registerNetworkCallback(request, callback)

@@ -34,14 +34,14 @@ class NsaRestoreJob(
             var details: List<Pair<String, String>> = emptyList()
             // coroutineScope waits for the step and its children, so details holds the sink's last
             // value afterwards.
-            coroutineScope(
+            coroutineScope {
                 FetchNsaDataStep(
                     appLoginState = profileTab,
                     nsa = nsa,
                     sink = { details = it },
                     mode = 0,
-                )
-            )
+                ).invoke(this)
+            }
             // An empty fetch or a missing profile keeps the existing details unchanged.
             if (details.isNotEmpty() && profileTab.getNsaProfile() != null) {
                 profileTab.setNsaProfile(profileTab.getNsaProfile()!!.copy(details = details))
@@ -70,14 +70,14 @@ class NsaRestoreJob(
             if (!nsa.ensureSession()) return
 
             var details: List<Pair<String, String>> = emptyList()
-            coroutineScope(
+            coroutineScope {
                 FetchNsaDataStep(
                     appLoginState = profileTab,
                     nsa = nsa,
                     sink = { details = it },
                     mode = 1,
-                )
-            )
+                ).invoke(this)
+            }
             if (details.isNotEmpty() && profileTab.getNsaProfile() != null) {
                 profileTab.setNsaProfile(profileTab.getNsaProfile()!!.copy(details = details))
             }
@@ -91,7 +91,7 @@ class NsaRestoreJob(
             // fetch.
             if (profile != null && profile.details.isEmpty()) {
                 val stuInfo = mutableListOf<Pair<String, String>>()
-                profileTab.getAttendanceLogin()?.authToken?.let { token ->
+                profileTab.attendanceLogin?.authToken?.let { token ->
                     try {
                         // The payload is the second dot-separated segment; a token without a dot
                         // yields no student object.
@@ -140,7 +140,7 @@ class NsaRestoreJob(
                         }
                     } catch (_: Exception) {}
                 }
-                profileTab.getUserInfo().takeIf { it?.identityTypeName?.isNotEmpty() == true }
+                profileTab.userInfo.takeIf { it?.identityTypeName?.isNotEmpty() == true }
                     ?.let { u -> stuInfo.add(Pair("身份", u.identityTypeName)) }
                 // With nothing found, the profile keeps its empty details and is not saved again.
                 if (stuInfo.isNotEmpty()) {

@@ -63,7 +63,7 @@ public final class ProfileLoadTask extends SuspendLambda implements Function2<Ob
                 ResultKt.throwOnFailure(obj);
                 // The photo is stored as raw bytes, and only after the fetch returns.
                 byte[] studentPhoto = this.api.getStudentPhoto();
-                this.session.studentPhoto.setValue(studentPhoto);
+                this.session.cardState.setValue(studentPhoto);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -75,7 +75,7 @@ public final class ProfileLoadTask extends SuspendLambda implements Function2<Ob
             default: {
                 ResultKt.throwOnFailure(obj);
                 byte[] studentPhoto = this.api.getStudentPhoto();
-                this.session.studentPhoto.setValue(studentPhoto);
+                this.session.cardState.setValue(studentPhoto);
                 return Unit.INSTANCE;
             }
         }

@@ -17,10 +17,10 @@ internal class ProfileSyncCoroutine(
     private val currentTimeMillis: Long,
 ) {
     suspend fun syncProfile(scope: CoroutineScope) {
-        // WebVPN is set up only when onCampus is exactly false. A null value (unknown) skips it,
+        // WebVPN is set up only when webVpnValid is exactly false. A null value (unknown) skips it,
         // the same as on campus.
-        val webVpnJob = if (state.onCampus == false) scope.async(Dispatchers.IO) {
-            state.ensureWebVpn()
+        val webVpnJob = if (state.webVpnValid == false) scope.async(Dispatchers.IO) {
+            state.webVpnLogin()
         } else null
 
         scope.launch {

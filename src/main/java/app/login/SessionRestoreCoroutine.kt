@@ -34,7 +34,7 @@ internal class SessionRestoreCoroutine(
             }
 
             // 个人信息缺少详情时，合并身份信息
-            val profile = state.nsaProfile
+            val profile = state.getNsaProfile()
             // The merge runs only when the profile has no details. A profile that already has
             // details is left as it is.
             if (profile != null && profile.details.isEmpty()) {
@@ -49,7 +49,7 @@ internal class SessionRestoreCoroutine(
                                 // base64url-encoded without padding.
                                 val jsonString = android.util.Base64.decode(parts[1], android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP or android.util.Base64.NO_PADDING)
                                     .toString(Charsets.UTF_8)
-                                val jsonObj = safeParseJsonObject(jsonString)
+                                val jsonObj = jsonString.safeParseJsonObject()
                                 val studentObj = jsonObj.getAsJsonObject("student")
                                 if (studentObj != null) {
                                     studentObj.get("sex")?.let { el ->
@@ -77,9 +77,9 @@ internal class SessionRestoreCoroutine(
                     // When nothing was gathered, nothing is saved and profileMerged stays false,
                     // so retryProfileMerge can still run.
                     if (details.isNotEmpty()) {
-                        state.nsaProfile = state.nsaProfile!!.copy(details = details)
+                        state.setNsaProfile(state.getNsaProfile()!!.copy(details = details))
                         state.profileMerged = true
-                        store.saveNsaProfile(state.nsaProfile!!.toJson())
+                        store.saveNsaProfile(state.getNsaProfile()!!.toJson())
                     }
                 } catch (e: Exception) {
                     android.util.Log.w("Restore", "个人信息合并失败: ${e.message}")
@@ -92,7 +92,7 @@ internal class SessionRestoreCoroutine(
 
     // 3 秒后若个人信息仍未合并，在 IO 线程上再处理一次
     suspend fun retryProfileMerge() {
-        if (!state.isLoggedIn || state.profileMerged || state.client == null) return
+        if (!state.hasUsername() || state.profileMerged || state.client == null) return
         delay(3000L)
         // This is checked again after the delay because the restore may have merged the profile
         // meanwhile.

@@ -1,7 +1,6 @@
 package com.fenrotia.toolbox
 
 import android.content.Context
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
@@ -21,7 +20,7 @@ import standin.StandInServer
 @Config(qualifiers = "w360dp-h640dp")
 class LoginTest {
     @get:Rule
-    val rule = createEmptyComposeRule()
+    val rule = appRule()
 
     private lateinit var server: StandInServer
 

@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import java.io.File
 import org.junit.Rule
@@ -24,38 +23,45 @@ import standin.StandInServer
  * The program's start (README): starts the stand-in campus server, launches MainActivity under
  * Robolectric, then runs the steps of the system property `steps` (one per line): `tap TEXT`,
  * `type LABEL=VALUE`, `scroll TEXT` (to the end of the scrolling area that shows TEXT), `back`,
- * `wait MILLISECONDS`; `{sms:ACCOUNT}` in a step is the SMS code the stand-in last sent to ACCOUNT.
+ * `wait MILLISECONDS`, `restart` (the app closes and starts again, keeping its data);
+ * `{sms:ACCOUNT}` in a step is the SMS code the stand-in last sent to ACCOUNT.
  * After the start and after each step it prints the texts on screen and saves a screenshot in
- * target/screens.
+ * target/screens. With the system property `offCampus=true` the stand-in is set off campus.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
 class Start {
     @get:Rule
-    val rule = createEmptyComposeRule()
+    val rule = appRule()
 
     @Test
     fun start() {
         val server = StandInServer.start()
+        if (System.getProperty("offCampus") == "true") server.setOnCampus(false)
         try {
-            launchApp(rule, agreed = false).use { scenario ->
-                val steps = System.getProperty("steps").orEmpty().lines().map { it.trim() }.filter { it.isNotEmpty() }
-                show(rule, scenario, "start")
-                steps.forEachIndexed { index, step ->
+            var scenario = launchApp(rule, agreed = false)
+            val steps = System.getProperty("steps").orEmpty().lines().map { it.trim() }.filter { it.isNotEmpty() }
+            show(rule, scenario, "start")
+            steps.forEachIndexed { index, step ->
+                if (step == "restart") {
+                    closeLaunchedApp()
+                    scenario = launchApp(rule, agreed = false)
+                } else {
                     // {sms:ACCOUNT} stands for the last SMS code the stand-in "sent" to ACCOUNT
                     step(rule, step.replace(Regex("\\{sms:(\\w+)\\}")) { server.smsCode(it.groupValues[1]) })
-                    show(rule, scenario, "${index + 1} $step")
                 }
+                show(rule, scenario, "${index + 1} $step")
             }
         } finally {
+            closeLaunchedApp()
             server.stop()
         }
     }
 }
 
-/** Prints the texts on screen and saves a screenshot (every window of the activity) named after [label]. */
-fun show(rule: ComposeTestRule, scenario: ActivityScenario<MainActivity>, label: String) {
+/** The texts on screen, an editable field's in brackets. */
+fun screenTexts(rule: ComposeTestRule): List<String> {
     val texts = mutableListOf<String>()
     fun collect(node: SemanticsNode) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
@@ -63,6 +69,12 @@ fun show(rule: ComposeTestRule, scenario: ActivityScenario<MainActivity>, label:
         node.children.forEach(::collect)
     }
     rule.onAllNodes(isRoot()).fetchSemanticsNodes().forEach(::collect)
+    return texts
+}
+
+/** Prints the texts on screen and saves a screenshot (every window of the activity) named after [label]. */
+fun show(rule: ComposeTestRule, scenario: ActivityScenario<MainActivity>, label: String) {
+    val texts = screenTexts(rule)
     val file = File("target/screens/${label.replace(Regex("[^\\w\\u4e00-\\u9fff]+"), "_")}.png")
     file.parentFile.mkdirs()
     scenario.onActivity { activity ->

@@ -3,13 +3,17 @@ package com.fenrotia.toolbox
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
@@ -18,10 +22,33 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import com.fenrotia.toolbox.util.CredentialStore
+import kotlinx.coroutines.Dispatchers
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 // What the tests and the start (Start.kt) share: launching the app and its steps.
+
+/**
+ * The compose rule of the app's tests: the app's coroutines run on the main thread's dispatcher, as
+ * they do on a device (the test's own dispatcher would go on with them on the thread of the IO that
+ * they waited for).
+ */
+@OptIn(ExperimentalTestApi::class)
+fun appRule(): ComposeTestRule = createEmptyComposeRule(Dispatchers.Main).let { rule ->
+    object : ComposeTestRule by rule {
+        // The rule stops its recomposer on the main thread: let it stop, or the next test waits for it.
+        override fun apply(base: Statement, description: Description) = object : Statement() {
+            override fun evaluate() = try {
+                rule.apply(base, description).evaluate()
+            } finally {
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+    }
+}
 
 /** The device is online: its network has internet access. */
 fun online() {
@@ -35,30 +62,44 @@ fun online() {
 fun step(rule: ComposeTestRule, step: String) {
     val verb = step.substringBefore(' ')
     val argument = step.substringAfter(' ', "")
-    when (verb) {
-        "tap" -> rule.onAllNodesWithText(argument)[0].performClick()
-        "type" -> rule.onNode(hasSetTextAction() and hasText(argument.substringBefore('=')))
-            .performTextReplacement(argument.substringAfter('='))
-        "scroll" -> rule.onNode(hasScrollAction() and hasAnyDescendant(hasText(argument, substring = true)))
-            .performSemanticsAction(SemanticsActions.ScrollBy) { scrollBy -> scrollBy(0f, 100_000f) }
-        "back" -> Espresso.pressBack()
-        "wait" -> wait(rule, argument.toLong())
-        else -> error("unknown step: $step")
+    try {
+        when (verb) {
+            // the first control that shows the text, else the first text
+            "tap" -> rule.onAllNodes(hasText(argument) and hasClickAction()).fetchSemanticsNodes().let { controls ->
+                if (controls.isEmpty()) rule.onAllNodesWithText(argument)[0] else rule.onAllNodes(hasText(argument) and hasClickAction())[0]
+            }.performClick()
+            "type" -> rule.onNode(hasSetTextAction() and hasText(argument.substringBefore('=')))
+                .performTextReplacement(argument.substringAfter('='))
+            "scroll" -> rule.onNode(hasScrollAction() and hasAnyDescendant(hasText(argument, substring = true)))
+                .performSemanticsAction(SemanticsActions.ScrollBy) { scrollBy -> scrollBy(0f, 100_000f) }
+                // the scroll is animated: let it end, or the next tap only stops it
+                .also { wait(rule, 1_500) }
+            "back" -> Espresso.pressBack()
+            "wait" -> wait(rule, argument.toLong())
+            else -> error("unknown step: $step")
+        }
+    } catch (failure: AssertionError) {
+        throw AssertionError("$step: ${failure.message}\non screen: ${screenTexts(rule)}", failure)
     }
-    wait(rule, 500)
+    // the screen settles: a navigation fades for 700 ms
+    wait(rule, 1_000)
 }
 
 /**
  * Lets [millis] of real time pass with the app running: its coroutines, the stand-in's answers and
- * the frames (the test drives the clock, so that a spinning progress indicator doesn't keep the
- * app from ever being idle).
+ * the frames. The test drives the frames' clock and the main looper's with real time, so that a
+ * spinning progress indicator doesn't keep the app from ever being idle and the app's delays end.
  */
 fun wait(rule: ComposeTestRule, millis: Long, until: () -> Boolean = { false }): Boolean {
     val end = System.currentTimeMillis() + millis
-    while (System.currentTimeMillis() < end) {
+    var now = System.currentTimeMillis()
+    while (now < end) {
         if (until()) return true
         Thread.sleep(16)
-        rule.mainClock.advanceTimeBy(16)
+        val elapsed = System.currentTimeMillis() - now
+        rule.mainClock.advanceTimeBy(elapsed)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(elapsed))
+        now += elapsed
         rule.waitForIdle()
     }
     return until()
@@ -67,7 +108,7 @@ fun wait(rule: ComposeTestRule, millis: Long, until: () -> Boolean = { false }):
 /** Waits until [text] is on screen, for at most [millis] of real time. */
 fun waitForText(rule: ComposeTestRule, text: String, millis: Long = 10_000) =
     check(wait(rule, millis) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }) {
-        "not on screen: $text"
+        "not on screen: $text; on screen: ${screenTexts(rule)}"
     }
 
 /** Launches MainActivity online (the test driving the clock), with the user agreement and the notice already accepted unless [agreed] is false. */

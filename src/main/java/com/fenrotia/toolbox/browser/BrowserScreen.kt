@@ -1,5 +1,6 @@
 package com.fenrotia.toolbox.browser
 
+import com.fenrotia.toolbox.ui.components.PendingScreen
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -11,7 +12,7 @@ import com.fenrotia.toolbox.auth.JwxtLogin
 
 @Composable
 fun BrowserScreen(url: String, login: JwxtLogin? = null, onBack: () -> Unit) {
-    TODO("browser: to come")
+    PendingScreen("浏览器", onBack)
 }
 
 @Composable

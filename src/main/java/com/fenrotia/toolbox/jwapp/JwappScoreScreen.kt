@@ -1,5 +1,6 @@
 package com.fenrotia.toolbox.jwapp
 
+import com.fenrotia.toolbox.ui.components.PendingScreen
 import androidx.compose.runtime.MutableState
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
@@ -118,7 +119,7 @@ internal fun onScoreItemClick(
 
 @Composable
 fun JwappScoreScreen(jwappLogin: JwappLogin?, jwxtLogin: JwxtLogin? = null, studentId: String, onBack: () -> Unit) {
-    TODO("scores: to come")
+    PendingScreen("成绩查询", onBack)
 }
 
 fun hideTermDropdown(state: MutableState<*>): Any? {

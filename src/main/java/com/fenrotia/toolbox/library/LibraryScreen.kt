@@ -1,5 +1,6 @@
 package com.fenrotia.toolbox.library
 
+import com.fenrotia.toolbox.ui.components.PendingScreen
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -78,7 +79,7 @@ fun confirmOperationLabel() {
 
 @Composable
 fun LibraryScreen(login: LibraryLogin, onBack: () -> Unit) {
-    TODO("library: to come")
+    PendingScreen("图书馆", onBack)
 }
 
 fun libraryCardState(state: MutableState<*>): Any? {

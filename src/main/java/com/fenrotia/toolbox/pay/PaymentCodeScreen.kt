@@ -1,5 +1,6 @@
 package com.fenrotia.toolbox.pay
 
+import com.fenrotia.toolbox.ui.components.PendingScreen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import okhttp3.OkHttpClient
@@ -8,7 +9,7 @@ import okhttp3.OkHttpClient
 
 @Composable
 fun PaymentCodeDialog(client: OkHttpClient, onDismiss: () -> Unit) {
-    TODO("payment code: to come")
+    PendingScreen("付款码", onDismiss)
 }
 
 fun selectPaymentIndex(index: MutableIntState): Any? {

@@ -1,5 +1,6 @@
 package com.fenrotia.toolbox.score
 
+import com.fenrotia.toolbox.ui.components.PendingScreen
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -12,7 +13,7 @@ import com.fenrotia.toolbox.auth.JwxtLogin
 
 @Composable
 fun ScoreReportScreen(login: JwxtLogin, studentId: String, onBack: () -> Unit) {
-    TODO("score report: to come")
+    PendingScreen("成绩单", onBack)
 }
 
 @Composable

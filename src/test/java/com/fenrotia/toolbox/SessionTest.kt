@@ -1,0 +1,122 @@
+package com.fenrotia.toolbox
+
+import android.content.Context
+import androidx.compose.ui.test.onNodeWithText
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.login.LoginSession
+import app.login.MainViewModel
+import com.fenrotia.toolbox.auth.LoginType
+import com.fenrotia.toolbox.util.CredentialStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.StandInServer
+
+/** The services' sessions: opening a service, WebVPN off campus, restore, log out, no server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class SessionTest {
+    @get:Rule
+    val rule = appRule()
+
+    private lateinit var server: StandInServer
+    private val store get() = CredentialStore(ApplicationProvider.getApplicationContext<Context>())
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start()
+    }
+
+    @After
+    fun stop() {
+        closeLaunchedApp()
+        server.stop()
+    }
+
+    private fun loggedIn(): LoginSession {
+        val app = launchApp(rule)
+        step(rule, "tap 我的")
+        step(rule, "type 学号 / 手机号=13800000001")
+        step(rule, "type 密码=zhang-2022")
+        step(rule, "tap 登录")
+        waitForText(rule, "退出登录")
+        var state: LoginSession? = null
+        app.onActivity { state = ViewModelProvider(it)[MainViewModel::class.java].appState }
+        return state!!
+    }
+
+    private fun openService(title: String) {
+        step(rule, "tap 教务")
+        step(rule, "tap $title")
+        waitForText(rule, "页面尚未完成")
+    }
+
+    @Test
+    fun aServiceCardOpensItsRouteWithItsLogin() {
+        val state = loggedIn()
+        openService("考勤查询")
+        rule.onNodeWithText("考勤查询 页面尚未完成").assertExists()
+        assertNotNull(state.getValidLogin(LoginType.ATTENDANCE))
+    }
+
+    @Test
+    fun offCampusAttendanceAndLibraryGoThroughWebVpn() {
+        server.setOnCampus(false)
+        val state = loggedIn()
+        waitForText(rule, "WebVPN 代理")
+        openService("图书馆")
+        assertTrue(state.webVpnLoggedIn)
+        assertNotNull(state.getValidLogin(LoginType.LIBRARY))
+        assertNotNull(state.getValidLogin(LoginType.ATTENDANCE))
+    }
+
+    @Test
+    fun aRestartWithSavedCredentialsRestoresTheLogins() {
+        loggedIn()
+        closeLaunchedApp()
+        val app = launchApp(rule)
+        var state: LoginSession? = null
+        app.onActivity { state = ViewModelProvider(it)[MainViewModel::class.java].appState }
+        assertTrue(wait(rule, 10_000) { state!!.getValidLogin(LoginType.JWXT) != null && state!!.loggedInCount >= 5 })
+    }
+
+    @Test
+    fun logOutClearsTheLoginsAndShowsTheFormAgain() {
+        val state = loggedIn()
+        step(rule, "scroll 退出登录")
+        step(rule, "tap 退出登录")
+        step(rule, "tap 退出")
+        waitForText(rule, "统一身份认证")
+        assertEquals(0, state.loggedInCount)
+        assertNull(store.load())
+    }
+
+    @Test
+    fun withTheServerGoneACardFallsBackAsTheCodeSays() {
+        store.save("13800000001", "zhang-2022")
+        val address = server.address()
+        server.stop()
+        System.setProperty("toolbox.server", address)
+        launchApp(rule)
+        step(rule, "tap 教务")
+        step(rule, "tap 课表考试")
+        // after the retries, the timetable opens offline, from its cache
+        waitForText(rule, "页面尚未完成", 30_000)
+        waitForText(rule, "进入离线模式")
+        step(rule, "back")
+        step(rule, "tap 考勤查询")
+        // attendance needs its login: the me tab, with the reason
+        waitForText(rule, "考勤登录超时", 30_000)
+        rule.onNodeWithText("网络模式").assertExists()
+        server = StandInServer.start()
+    }
+}
