@@ -42,6 +42,7 @@ public final class StandInServer {
     });
     private volatile boolean onCampus = true;
     public final Cas cas;
+    public final Jwxt jwxt;
 
     /** Starts the stand-in with the data in stubs/data (relative to the working directory). */
     public static StandInServer start() throws IOException {
@@ -58,7 +59,8 @@ public final class StandInServer {
         try {
             cas = new Cas(dataDir.resolve("cas.json"));
             register("login.xjtu.edu.cn", cas, false);
-            register("jwxt.xjtu.edu.cn", new CampusService(cas, "https://jwxt.xjtu.edu.cn/auth/cas", CampusService.Kind.SESSION), false);
+            jwxt = new Jwxt(cas, dataDir.resolve("jwxt.json"));
+            register("jwxt.xjtu.edu.cn", jwxt, false);
             register("jwapp.xjtu.edu.cn", new CampusService(cas, "https://jwapp.xjtu.edu.cn/auth/cas", CampusService.Kind.TOKEN), false);
             register("ywtb.xjtu.edu.cn", new Ywtb(cas), false);
             register("bkkq.xjtu.edu.cn", new CampusService(cas, "http://bkkq.xjtu.edu.cn/auth/cas", CampusService.Kind.JWT), true);

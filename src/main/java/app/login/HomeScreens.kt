@@ -78,6 +78,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import com.fenrotia.toolbox.attendance.AttendanceBodyLambda
 import com.fenrotia.toolbox.attendance.ContentLambda
 import com.fenrotia.toolbox.attendance.DispatchLambda
 import com.fenrotia.toolbox.attendance.LoginPageContent
@@ -98,6 +99,7 @@ import com.fenrotia.toolbox.library.LibraryNavGraphBuilder
 import com.fenrotia.toolbox.schedule.ComposableLambdaDispatcher
 import com.fenrotia.toolbox.ui.restartable
 import com.fenrotia.toolbox.util.CredentialStore
+import app.login.flow.AuthFlowBlock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -442,6 +444,24 @@ fun renderAppContent(
         if (!state.hasUsername()) {
             LoginForm(state, store, scope)
         } else {
+            // The profile tab's own load: the student profile, its photo and details
+            LaunchedEffect(state.username) {
+                if (state.getNsaProfile()?.details.isNullOrEmpty()) state.mergeProfileDetails(store)
+            }
+            val academicYear = remember { mutableStateOf<String?>(null) }
+            val termName = remember { mutableStateOf<String?>(null) }
+            val weekNum = remember { mutableStateOf<String?>(null) }
+            val weekRange = remember { mutableStateOf<String?>(null) }
+            LaunchedEffect(state.jwxtLogin) { loadProfileWeek(state, academicYear, termName, weekNum, weekRange) }
+            Card(Modifier.fillMaxWidth()) { slot<ColumnScope>(CardComposeLambda(academicYear, termName, weekNum, weekRange, 5))() }
+            state.getNsaProfile()?.details?.takeIf { it.isNotEmpty() }?.let { details ->
+                Card(Modifier.fillMaxWidth()) { slot<ColumnScope>(AttendanceBodyLambda(details, 5))() }
+            }
+            state.userInfo?.let { info ->
+                // the nickname, from the portal's name
+                LaunchedEffect(info) { (AuthFlowBlock(state, store, null, 1) as suspend CoroutineScope.() -> Unit)(this) }
+                Card(Modifier.fillMaxWidth()) { slot<ColumnScope>(ContentLambda(5, info))() }
+            }
             Card(Modifier.fillMaxWidth()) {
                 for (type in LoginType.entries) {
                     Row(Modifier.padding(horizontal = 8.dp)) {

@@ -38,13 +38,15 @@ suspend fun loadProfileWeek(
         try {
             val termStart = api.getStartOfTerm(term)
             val today = localDateNow()
-            // For example, 10 days after the start gives 10 / 7 + 1 = week 2.
-            val weeks = (ChronoUnit.DAYS.between(termStart, today) / 7 + 1).toInt()
+            // For example, 10 days after the start gives 10 / 7 + 1 = week 2, and 3 days before it
+            // floorDiv(-3, 7) + 1 = 0, before the first week.
+            val weeks = (Math.floorDiv(ChronoUnit.DAYS.between(termStart, today), 7L) + 1).toInt()
             when {
-                weeks in 1..20 -> { weekNum.value = "第${weeks}周" }
+                weeks in 1..20 -> { weekNum.value = "第${weeks}周"; weekRange.value = null }
                 // Past week 20 counts as a break; July and August are labelled summer.
                 weeks > 20 -> {
                     weekNum.value = null
+                    weekRange.value = null
                     val m = localDateNow().monthValue
                     termName.value = if (m in 7..8) "暑假" else "假期"
                 }

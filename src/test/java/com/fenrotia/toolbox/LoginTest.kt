@@ -35,17 +35,9 @@ class LoginTest {
         server.stop()
     }
 
-    private fun logIn(account: String, password: String) {
-        launchApp(rule)
-        step(rule, "tap 我的")
-        step(rule, "type 学号 / 手机号=$account")
-        step(rule, "type 密码=$password")
-        step(rule, "tap 登录")
-    }
-
     @Test
     fun rightAccountLogsInAndSavesTheCredentials() {
-        logIn("13800000001", "zhang-2022")
+        logIn(rule, "13800000001", "zhang-2022")
         waitForText(rule, "退出登录")
         rule.onAllNodesWithText("13800000001")[0].assertExists()
         assertEquals(Pair("13800000001", "zhang-2022"), CredentialStore(ApplicationProvider.getApplicationContext<Context>()).load())
@@ -65,7 +57,7 @@ class LoginTest {
 
     @Test
     fun twoStepAccountVerifiesTheSmsCode() {
-        logIn("13800000002", "li-2021")
+        logIn(rule, "13800000002", "li-2021")
         waitForText(rule, "两步验证")
         step(rule, "tap 发送验证码")
         waitForText(rule, "验证并登录")

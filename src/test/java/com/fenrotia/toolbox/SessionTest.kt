@@ -43,11 +43,7 @@ class SessionTest {
     }
 
     private fun loggedIn(): LoginSession {
-        val app = launchApp(rule)
-        step(rule, "tap 我的")
-        step(rule, "type 学号 / 手机号=13800000001")
-        step(rule, "type 密码=zhang-2022")
-        step(rule, "tap 登录")
+        val app = logIn(rule, "13800000001", "zhang-2022")
         waitForText(rule, "退出登录")
         var state: LoginSession? = null
         app.onActivity { state = ViewModelProvider(it)[MainViewModel::class.java].appState }

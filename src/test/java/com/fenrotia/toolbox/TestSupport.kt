@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
+import com.fenrotia.toolbox.nsa.NsaApi
 import com.fenrotia.toolbox.util.CredentialStore
 import kotlinx.coroutines.Dispatchers
 import org.junit.runner.Description
@@ -115,8 +116,10 @@ fun waitForText(rule: ComposeTestRule, text: String, millis: Long = 10_000) =
 fun launchApp(rule: ComposeTestRule, agreed: Boolean = true): ActivityScenario<MainActivity> {
     rule.mainClock.autoAdvance = false
     online()
-    // The view-model factory keeps the first test's Application in a static: each test has its own.
+    // A launch is a new process: the statics that outlive a test's Application go (the view-model
+    // factory's Application, the student-affairs token).
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    NsaApi.clearSession()
     if (agreed) {
         CredentialStore(ApplicationProvider.getApplicationContext<Context>()).apply {
             acceptEula()
@@ -127,6 +130,14 @@ fun launchApp(rule: ComposeTestRule, agreed: Boolean = true): ActivityScenario<M
         launched = it
         wait(rule, 300)
     }
+}
+
+/** Launches the app and logs [account] in with the me tab's form. */
+fun logIn(rule: ComposeTestRule, account: String, password: String) = launchApp(rule).also {
+    step(rule, "tap 我的")
+    step(rule, "type 学号 / 手机号=$account")
+    step(rule, "type 密码=$password")
+    step(rule, "tap 登录")
 }
 
 private var launched: ActivityScenario<MainActivity>? = null

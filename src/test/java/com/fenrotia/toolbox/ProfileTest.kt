@@ -1,0 +1,61 @@
+package com.fenrotia.toolbox
+
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.StandInServer
+
+/** The me tab's profile: header, photo, details, user info, term and week, nickname. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class ProfileTest {
+    @get:Rule
+    val rule = appRule()
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start()
+    }
+
+    @After
+    fun stop() {
+        closeLaunchedApp()
+        server.stop()
+    }
+
+    @Test
+    fun afterLoggingInTheMeTabShowsTheStandInsProfile() {
+        server.jwxt.setTerms(mapOf("2026-2027-1" to LocalDate.now().minusDays(10)))
+        logIn(rule, "13800000001", "zhang-2022")
+        waitForText(rule, "个人信息")
+        rule.onAllNodesWithText("张三")[0].assertExists()
+        rule.onNodeWithText("电子与信息学部 · 计算机科学与技术").assertExists()
+        rule.onNodeWithText("计算机2201").assertExists()
+        rule.onNodeWithContentDescription("头像").assertExists()
+        rule.onNodeWithText("2026-2027 学年").assertExists()
+        rule.onNodeWithText("第一学期").assertExists()
+        rule.onNodeWithText("第2周").assertExists()
+        rule.onNodeWithText("计算机科学与技术学院").assertExists()
+        step(rule, "tap 首页")
+        rule.onNodeWithText("你好，三宝").assertExists()
+    }
+
+    @Test
+    fun beforeTheTermStartsTheTermCardShowsTheDaysLeft() {
+        server.jwxt.setTerms(mapOf("2026-2027-2" to LocalDate.now().plusDays(3)))
+        logIn(rule, "13800000001", "zhang-2022")
+        waitForText(rule, "距开学还有 3 天")
+        rule.onNodeWithText("第二学期").assertExists()
+        rule.onNodeWithText("第1周").assertDoesNotExist()
+    }
+}

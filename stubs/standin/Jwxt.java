@@ -1,0 +1,61 @@
+// Stand-in campus server (test scope; not the real academic-affairs system): the JWXT session
+// service plus its term calendar, read from stubs/data/jwxt.json. GET /api/term/current answers the
+// current term's code ("YYYY-YYYY-N"): the latest term that starts within four weeks from today, so
+// that the coming term is current in the weeks before it starts. GET /api/term/start?term=CODE
+// answers the Monday of that term's first week.
+package standin;
+
+import com.google.gson.Gson;
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class Jwxt extends CampusService {
+    private static final class Data {
+        Map<String, String> terms;
+    }
+
+    /** Term code → the Monday of its first week. */
+    private final Map<String, LocalDate> terms = new ConcurrentHashMap<>();
+
+    public Jwxt(Cas cas, Path calendar) throws IOException {
+        super(cas, "https://jwxt.xjtu.edu.cn/auth/cas", Kind.SESSION);
+        try (Reader reader = Files.newBufferedReader(calendar)) {
+            new Gson().fromJson(reader, Data.class).terms.forEach((code, start) -> terms.put(code, LocalDate.parse(start)));
+        }
+    }
+
+    /** Replaces the calendar (term code → the Monday of its first week). */
+    public void setTerms(Map<String, LocalDate> calendar) {
+        terms.clear();
+        terms.putAll(calendar);
+    }
+
+    @Override
+    public Http.Response handle(Http.Request request) {
+        if (!request.path.startsWith("/api/term/")) return super.handle(request);
+        if (identity(request) == null) return Http.Response.json(401, Http.json("message", "未登录"));
+        switch (request.path) {
+            case "/api/term/current": {
+                LocalDate horizon = LocalDate.now().plusWeeks(4);
+                return terms.entrySet().stream()
+                        .filter(term -> !term.getValue().isAfter(horizon))
+                        .max(Map.Entry.comparingByValue())
+                        .map(term -> Http.Response.json(200, Http.json("term", term.getKey())))
+                        .orElse(Http.Response.json(404, Http.json("message", "没有当前学期")));
+            }
+            case "/api/term/start": {
+                LocalDate start = terms.get(String.valueOf(request.param("term")));
+                return start == null
+                        ? Http.Response.json(404, Http.json("message", "没有这个学期"))
+                        : Http.Response.json(200, Http.json("start", start.toString()));
+            }
+            default:
+                return Http.Response.json(404, Http.json("message", "没有这个接口"));
+        }
+    }
+}
