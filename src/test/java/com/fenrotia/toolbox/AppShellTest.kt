@@ -1,36 +1,17 @@
 package com.fenrotia.toolbox
 
-import android.content.Context
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
-import com.fenrotia.toolbox.util.CredentialStore
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp")
-class AppShellTest {
-    @get:Rule
-    val rule = appRule()
-
-    private val store get() = CredentialStore(ApplicationProvider.getApplicationContext<Context>())
-
-    @After
-    fun closeApp() = closeLaunchedApp()
-
+class AppShellTest : AppTest() {
     @Test
     fun firstStartShowsTheUserAgreementAndAcceptingItLeadsOn() {
         launchApp(rule, agreed = false)

@@ -5,36 +5,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import com.fenrotia.toolbox.util.CredentialStore
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import standin.StandInServer
 
 /** The campus login on the me tab, against the stand-in CAS. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp")
-class LoginTest {
-    @get:Rule
-    val rule = appRule()
-
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start()
-    }
-
-    @After
-    fun stop() {
-        closeLaunchedApp()
-        server.stop()
-    }
-
+class LoginTest : AppTest() {
     @Test
     fun rightAccountLogsInAndSavesTheCredentials() {
         logIn(rule, "13800000001", "zhang-2022")

@@ -4,35 +4,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import java.time.LocalDate
-import org.junit.After
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import standin.StandInServer
 
 /** The me tab's profile: header, photo, details, user info, term and week, nickname. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp")
-class ProfileTest {
-    @get:Rule
-    val rule = appRule()
-
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start()
-    }
-
-    @After
-    fun stop() {
-        closeLaunchedApp()
-        server.stop()
-    }
-
+class ProfileTest : AppTest() {
     @Test
     fun afterLoggingInTheMeTabShowsTheStandInsProfile() {
         server.jwxt.setTerms(mapOf("2026-2027-1" to LocalDate.now().minusDays(10)))

@@ -1,47 +1,19 @@
 package com.fenrotia.toolbox
 
-import android.content.Context
 import androidx.compose.ui.test.onNodeWithText
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
 import app.login.LoginSession
 import app.login.MainViewModel
 import com.fenrotia.toolbox.auth.LoginType
-import com.fenrotia.toolbox.util.CredentialStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.StandInServer
 
 /** The services' sessions: opening a service, WebVPN off campus, restore, log out, no server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp")
-class SessionTest {
-    @get:Rule
-    val rule = appRule()
-
-    private lateinit var server: StandInServer
-    private val store get() = CredentialStore(ApplicationProvider.getApplicationContext<Context>())
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start()
-    }
-
-    @After
-    fun stop() {
-        closeLaunchedApp()
-        server.stop()
-    }
-
+class SessionTest : AppTest() {
     private fun loggedIn(): LoginSession {
         val app = logIn(rule, "13800000001", "zhang-2022")
         waitForText(rule, "退出登录")

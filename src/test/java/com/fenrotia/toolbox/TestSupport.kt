@@ -24,9 +24,16 @@ import androidx.test.espresso.Espresso
 import com.fenrotia.toolbox.nsa.NsaApi
 import com.fenrotia.toolbox.util.CredentialStore
 import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.runner.RunWith
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import org.robolectric.annotation.Config
+import org.robolectric.RobolectricTestRunner
 import java.time.Duration
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -148,3 +155,27 @@ fun closeLaunchedApp() {
     launched = null
 }
 
+/**
+ * A test of the app (360×640 dp) against the stand-in campus server, which starts before each
+ * test and stops after it, with the app that the test launched.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+abstract class AppTest {
+    @get:Rule
+    val rule = appRule()
+
+    lateinit var server: StandInServer
+    val store get() = CredentialStore(ApplicationProvider.getApplicationContext<Context>())
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start()
+    }
+
+    @After
+    fun stop() {
+        closeLaunchedApp()
+        server.stop()
+    }
+}
