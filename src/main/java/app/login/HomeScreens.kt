@@ -78,6 +78,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.login.flow.AuthFlowBlock
 import com.fenrotia.toolbox.attendance.AttendanceBodyLambda
 import com.fenrotia.toolbox.attendance.ContentLambda
 import com.fenrotia.toolbox.attendance.DispatchLambda
@@ -99,7 +100,6 @@ import com.fenrotia.toolbox.library.LibraryNavGraphBuilder
 import com.fenrotia.toolbox.schedule.ComposableLambdaDispatcher
 import com.fenrotia.toolbox.ui.restartable
 import com.fenrotia.toolbox.util.CredentialStore
-import app.login.flow.AuthFlowBlock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
