@@ -464,9 +464,9 @@ fun renderAppContent(
             }
             Card(Modifier.fillMaxWidth()) {
                 for (type in LoginType.entries) {
+                    val connected = state.getValidLogin(type) != null
                     Row(Modifier.padding(horizontal = 8.dp)) {
-                        ProfileRowItem(state.getValidLogin(type) != null, Icons.Filled.School, type.label,
-                            if (state.getValidLogin(type) != null) "已连接" else "未连接")
+                        ProfileRowItem(connected, Icons.Filled.School, type.label, if (connected) "已连接" else "未连接")
                     }
                 }
             }

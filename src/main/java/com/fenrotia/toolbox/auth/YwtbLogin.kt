@@ -1,24 +1,7 @@
 package com.fenrotia.toolbox.auth
 
-import com.google.gson.JsonObject
 import okhttp3.OkHttpClient
 
 /** The one-stop service portal; it answers the ticket with a token that expires. */
 class YwtbLogin(client: OkHttpClient?, fpVisitorId: String?, viaWebVpn: Boolean, rsaPublicKey: String?) :
-    XJTULogin(casLoginUrl("https://ywtb.xjtu.edu.cn/auth/cas", viaWebVpn), client, fpVisitorId, rsaPublicKey) {
-    /** The token the service's API takes. */
-    var token: String? = null
-        private set
-    private var tokenExpiresAt = 0L
-
-    val isTokenValid: Boolean
-        get() = token != null && System.currentTimeMillis() < tokenExpiresAt
-
-    /** Blocking: a fresh session with the CAS session already held, without the password. */
-    fun reAuthenticate(): Boolean = renew()
-
-    override fun onAuthorized(answer: JsonObject) {
-        token = answer.get("token").asString
-        tokenExpiresAt = System.currentTimeMillis() + answer.get("expiresIn").asLong * 1000
-    }
-}
+    TokenLogin("https://ywtb.xjtu.edu.cn/auth/cas", client, fpVisitorId, viaWebVpn, rsaPublicKey)
