@@ -9,15 +9,10 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ActivityScenario
 import java.io.File
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
-import standin.StandInServer
 
 /**
  * The program's start (README): starts the stand-in campus server, launches MainActivity under
@@ -28,34 +23,23 @@ import standin.StandInServer
  * After the start and after each step it prints the texts on screen and saves a screenshot in
  * target/screens. With the system property `offCampus=true` the stand-in is set off campus.
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
-class Start {
-    @get:Rule
-    val rule = appRule()
-
+class Start : AppTest() {
     @Test
     fun start() {
-        val server = StandInServer.start()
         if (System.getProperty("offCampus") == "true") server.setOnCampus(false)
-        try {
-            var scenario = launchApp(rule, agreed = false)
-            val steps = System.getProperty("steps").orEmpty().lines().map { it.trim() }.filter { it.isNotEmpty() }
-            show(rule, scenario, "start")
-            steps.forEachIndexed { index, step ->
-                if (step == "restart") {
-                    closeLaunchedApp()
-                    scenario = launchApp(rule, agreed = false)
-                } else {
-                    // {sms:ACCOUNT} stands for the last SMS code the stand-in "sent" to ACCOUNT
-                    step(rule, step.replace(Regex("\\{sms:(\\w+)\\}")) { server.smsCode(it.groupValues[1]) })
-                }
-                show(rule, scenario, "${index + 1} $step")
+        var scenario = launchApp(rule, agreed = false)
+        val steps = System.getProperty("steps").orEmpty().lines().map { it.trim() }.filter { it.isNotEmpty() }
+        show(rule, scenario, "start")
+        steps.forEachIndexed { index, step ->
+            if (step == "restart") {
+                closeLaunchedApp()
+                scenario = launchApp(rule, agreed = false)
+            } else {
+                // {sms:ACCOUNT} stands for the last SMS code the stand-in "sent" to ACCOUNT
+                step(rule, step.replace(Regex("\\{sms:(\\w+)\\}")) { server.smsCode(it.groupValues[1]) })
             }
-        } finally {
-            closeLaunchedApp()
-            server.stop()
+            show(rule, scenario, "${index + 1} $step")
         }
     }
 }
