@@ -43,6 +43,7 @@ public final class StandInServer {
     private volatile boolean onCampus = true;
     public final Cas cas;
     public final Jwxt jwxt;
+    public final Pay pay;
 
     /** Starts the stand-in with the data in stubs/data (relative to the working directory). */
     public static StandInServer start() throws IOException {
@@ -67,7 +68,8 @@ public final class StandInServer {
             register("lib.xjtu.edu.cn", new CampusService(cas, "http://lib.xjtu.edu.cn/auth/cas", CampusService.Kind.SESSION), true);
             register("card.xjtu.edu.cn", new CampusService(cas, "https://card.xjtu.edu.cn/auth/cas", CampusService.Kind.SESSION), false);
             register("nsa.xjtu.edu.cn", new Nsa(cas), false);
-            register("pay.xjtu.edu.cn", new CampusService(cas, "https://pay.xjtu.edu.cn/auth/cas", CampusService.Kind.TOKEN), false);
+            pay = new Pay(cas, dataDir.resolve("pay.json"));
+            register("pay.xjtu.edu.cn", pay, false);
             register("webvpn.xjtu.edu.cn", new WebVpn(cas, services::get), false);
 
             InetSocketAddress loopback = new InetSocketAddress(InetAddress.getLoopbackAddress(), 0);

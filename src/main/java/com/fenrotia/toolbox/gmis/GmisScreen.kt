@@ -40,3 +40,16 @@ fun gmisScreenContent(
 ) {
     TODO("gmis: to come")
 }
+
+@Composable
+fun gmisScoreContent(
+    scope: CoroutineScope, api: GmisApi, index: MutableIntState, first: MutableState<*>, second: MutableState<*>,
+    third: MutableState<*>, fourth: MutableState<*>, fifth: MutableIntState,
+    padding: androidx.compose.foundation.layout.PaddingValues,
+): Any? {
+    TODO("gmis: to come")
+}
+
+fun gmisLoginForm(login: com.fenrotia.toolbox.auth.GmisLogin, onBack: () -> Unit, flags: Int, composer: Composer, changed: Int): Any? {
+    TODO("gmis: to come")
+}

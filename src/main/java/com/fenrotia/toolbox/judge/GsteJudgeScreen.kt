@@ -33,3 +33,7 @@ fun judgeInitState(state: MutableState<*>): Any? {
 fun judgeResultState(state: MutableState<*>): Any? {
     TODO("judge: to come")
 }
+
+fun judgeLoginContent(login: com.fenrotia.toolbox.auth.GsteLogin, onBack: () -> Unit, flags: Int, composer: Composer, changed: Int): Any? {
+    TODO("judge: to come")
+}

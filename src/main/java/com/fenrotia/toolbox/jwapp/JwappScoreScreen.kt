@@ -208,3 +208,23 @@ fun scoreColumnContent(first: MutableState<*>, second: MutableState<*>, scope: C
 fun scoreDialog(first: MutableState<*>, second: MutableState<*>, onDismiss: () -> Unit): Any? {
     TODO("scores: to come")
 }
+
+fun onBackClick(onBack: () -> Unit): Any? {
+    TODO("scores: to come")
+}
+
+fun onCloseClick(onClose: () -> Unit): Any? {
+    TODO("scores: to come")
+}
+
+@Composable
+fun gpaOverviewItem(
+    overall: GpaInfo, term: GpaInfo, items: List<*>, index: MutableIntState, first: MutableState<*>,
+    second: MutableState<*>, third: MutableState<*>, fourth: MutableState<*>, scope: LazyItemScope,
+): Any? {
+    TODO("scores: to come")
+}
+
+fun detailChip(label: String, value: String, flags: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("scores: to come")
+}

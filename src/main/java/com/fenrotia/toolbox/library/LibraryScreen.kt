@@ -157,3 +157,7 @@ fun b(
 ): Any? {
     TODO("library: to come")
 }
+
+fun libraryLoginForm(login: LibraryLogin, onBack: () -> Unit, flags: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("library: to come")
+}

@@ -98,3 +98,7 @@ fun I(state: MutableState<*>): Any? {
 fun K(state: MutableState<*>): Any? {
     TODO("schedule: to come")
 }
+
+fun courseSelectionDialog(selected: Set<*>, onSelect: (Any?) -> Unit, flags: Int, composer: Composer, changed: Int): Any? {
+    TODO("schedule: to come")
+}

@@ -27,3 +27,6 @@ class ScheduleApi(private val login: JwxtLogin) {
         }
     }
 }
+
+/** A timetable course; its members come with the schedule feature. */
+class CourseItem
