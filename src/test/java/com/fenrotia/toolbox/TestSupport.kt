@@ -22,6 +22,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import com.fenrotia.toolbox.nsa.NsaApi
+import com.fenrotia.toolbox.pay.PaymentCodeApi
 import com.fenrotia.toolbox.util.CredentialStore
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
@@ -124,9 +125,10 @@ fun launchApp(rule: ComposeTestRule, agreed: Boolean = true): ActivityScenario<M
     rule.mainClock.autoAdvance = false
     online()
     // A launch is a new process: the statics that outlive a test's Application go (the view-model
-    // factory's Application, the student-affairs token).
+    // factory's Application, the student-affairs token, the payment code's JWT).
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     NsaApi.clearSession()
+    PaymentCodeApi.clearCachedJwt()
     if (agreed) {
         CredentialStore(ApplicationProvider.getApplicationContext<Context>()).apply {
             acceptEula()

@@ -143,12 +143,13 @@ fun paymentCodeContent(
 ): Any? = with(scope) {
     Text("付款码", style = MaterialTheme.typography.titleLarge)
     val labels = listOf("条形码", "二维码")
-    SingleChoiceSegmentedButtonRow {
+    SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) {
         labels.forEachIndexed { index, label ->
             SegmentedButton(
                 selected = selected.intValue == index,
                 onClick = action(ScreenActionThunk(10 + index, selected)),
                 shape = SegmentedButtonDefaults.itemShape(index, labels.size),
+                modifier = Modifier.weight(1f),
             ) { Text(label) }
         }
     }
