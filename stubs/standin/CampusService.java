@@ -2,7 +2,8 @@
 // CAS tickets. GET <service address>?ticket=… redeems the ticket with the CAS and answers
 // {"success": true} with a session cookie (SESSION), or with {"token", "expiresIn"} (TOKEN: a random
 // token; JWT: a signed JWT carrying the student's details). GET / answers who the session or the
-// "Authorization: Bearer <token>" header belongs to. Later issues add each service's API here.
+// "Authorization: Bearer <token>" header belongs to (to a browser, which asks for HTML, as a page
+// titled with the host). Later issues add each service's API here.
 package standin;
 
 import com.google.gson.Gson;
@@ -51,6 +52,9 @@ public class CampusService implements Http.Service {
         if (request.path.equals(ticketPath)) return redeem(request.param("ticket"));
         Cas.Identity identity = identity(request);
         if (request.path.equals("/")) {
+            if (wantsPage(request)) {
+                return page(request.host, identity == null ? "未登录" : identity.account.name + "（" + identity.studentId + "）已登录");
+            }
             return identity == null
                     ? Http.Response.json(401, Http.json("message", "未登录"))
                     : Http.Response.json(200, Http.json("studentId", identity.studentId, "name", identity.account.name));
@@ -105,5 +109,18 @@ public class CampusService implements Http.Service {
 
     private static String base64Url(byte[] bytes) {
         return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    /** True when the request comes from a browser: it asks for HTML. */
+    static boolean wantsPage(Http.Request request) {
+        String accept = request.header("Accept");
+        return accept != null && accept.contains("text/html");
+    }
+
+    /** A plain HTML page with [title] and one line of [text]. */
+    static Http.Response page(String title, String text) {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1><p>" + text + "</p></body></html>";
+        return new Http.Response(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -4,6 +4,7 @@
 // session, https://webvpn.xjtu.edu.cn/<scheme>/<host[:port]>/<path>?<query> (the app's WebVpnUtil
 // scheme) is passed on to that host's handler, also for campus-only hosts off campus. The target
 // hosts' cookies stay in the gateway session, and their redirects come back as WebVPN addresses.
+// Its own page (GET / from a browser) says whether the session is signed in.
 package standin;
 
 import java.io.IOException;
@@ -35,12 +36,15 @@ final class WebVpn implements Http.Service {
     @Override
     public Http.Response handle(Http.Request request) throws IOException {
         if (request.path.equals("/login")) return login(request.param("ticket"));
+        String session = request.cookie("webvpn_session");
+        Map<String, Map<String, String>> jars = session == null ? null : sessions.get(session);
+        if (request.path.equals("/") && CampusService.wantsPage(request)) {
+            return CampusService.page("WebVPN", jars == null ? "未登录" : "已登录，可访问校内网站");
+        }
         String[] parts = request.path.split("/", 4);
         if (parts.length < 3 || !(parts[1].equals("http") || parts[1].equals("https"))) {
             return Http.Response.json(404, Http.json("message", "没有这个页面"));
         }
-        String session = request.cookie("webvpn_session");
-        Map<String, Map<String, String>> jars = session == null ? null : sessions.get(session);
         if (jars == null) return Http.Response.json(401, Http.json("message", "WebVPN 未登录"));
         String host = parts[2].replaceFirst(":\\d+$", "");
         Http.Service target = services.apply(host);

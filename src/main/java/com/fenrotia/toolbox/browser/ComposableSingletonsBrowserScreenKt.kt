@@ -195,32 +195,37 @@ object `ComposableSingletons$BrowserScreenKt` {
 
     /*
      * The members ComposableSingletonsLambda 17–21 call (17 → c, 18 → d, 19 → a, 20 → e, 21 → b),
-     * the bodies of the lambdas above. Which of forwardButton, backButton, refreshButton,
-     * closeButton and urlInputField each one runs is not known yet.
+     * the bodies of the lambdas above: a forward, b back, c refresh, d close, e the address
+     * field's placeholder.
      */
 
     @JvmStatic
     fun a(composer: Composer, changed: Int?): Any {
-        TODO("browser: to come")
+        forwardButton(composer, changed!!)
+        return Unit
     }
 
     @JvmStatic
     fun b(composer: Composer, changed: Int?): Any {
-        TODO("browser: to come")
+        backButton(composer, changed!!)
+        return Unit
     }
 
     @JvmStatic
     fun c(composer: Composer, changed: Int?): Any {
-        TODO("browser: to come")
+        refreshButton(composer, changed!!)
+        return Unit
     }
 
     @JvmStatic
     fun d(composer: Composer, changed: Int?): Any {
-        TODO("browser: to come")
+        closeButton(composer, changed!!)
+        return Unit
     }
 
     @JvmStatic
     fun e(composer: Composer, changed: Int?): Any {
-        TODO("browser: to come")
+        urlInputField(composer, changed!!)
+        return Unit
     }
 }

@@ -268,3 +268,15 @@ fun onSeatGrabLifecycleEvent(
 ) {
     TODO("library: to come")
 }
+
+// Called by browser/DialogStateLambda (variants other than 0).
+
+@Composable
+fun seatGrabListContent(
+    first: MutableState<*>,
+    second: MutableState<*>,
+    third: MutableState<*>,
+    scope: androidx.compose.foundation.lazy.LazyItemScope,
+): Any? {
+    TODO("library: to come")
+}
