@@ -6,7 +6,9 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.compose.ui.test.hasImeAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.text.input.ImeAction
@@ -73,7 +75,7 @@ class BrowserTest : AppTest() {
         rule.onNode(hasSetTextAction() and hasImeAction(ImeAction.Go)).performTextReplacement("jwxt.xjtu.edu.cn/student/plan")
         rule.onNode(hasSetTextAction() and hasImeAction(ImeAction.Go)).performImeAction()
         assertEquals("https://jwxt.xjtu.edu.cn/student/plan", shadowOf(page).lastLoadedUrl)
-        step(rule, "tap 关闭")
+        rule.onNodeWithContentDescription("关闭").performClick()
         waitForText(rule, "WebVPN 网址互转")
     }
 }
