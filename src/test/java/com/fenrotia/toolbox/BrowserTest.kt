@@ -37,6 +37,7 @@ class BrowserTest : AppTest() {
     fun theConverterTurnsAddressesBothWaysAndSwitchingTheModeClearsTheResult() {
         launchApp(rule)
         step(rule, "tap 工具")
+        step(rule, "wait 1500")
         step(rule, "type 校内网址= bkkq.xjtu.edu.cn:8080/attendance?week=3 ")
         step(rule, "tap 转换")
         rule.onNodeWithText("https://webvpn.xjtu.edu.cn/https/bkkq.xjtu.edu.cn:8080/attendance?week=3").assertExists()
@@ -63,6 +64,8 @@ class BrowserTest : AppTest() {
         app.onActivity { state = ViewModelProvider(it)[MainViewModel::class.java].appState }
         assertTrue(wait(rule, 10_000) { state!!.jwxtLogin != null })
         step(rule, "tap 工具")
+        // the tab slides in: let it settle before tapping inside it
+        step(rule, "wait 1500")
         step(rule, "tap VPN → 原始")
         step(rule, "type WebVPN 网址=https://webvpn.xjtu.edu.cn/https/jwxt.xjtu.edu.cn/")
         step(rule, "tap 转换")

@@ -56,7 +56,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 // back, forward, refresh, close and an address field. The login's cookies go along, so that the
 // service's pages open signed in.
 
-private typealias Icons = `ComposableSingletons$BrowserScreenKt`
+private typealias Singletons = `ComposableSingletons$BrowserScreenKt`
 
 /** The route's screen; [login]'s cookies are handed to the pages it opens. */
 fun BrowserScreen(url: String, login: XJTULogin?, onBack: () -> Unit, composer: Composer, changed: Int, default: Int): Any? {
@@ -167,7 +167,7 @@ fun browserPanelActions(address: MutableState<*>, webView: MutableState<*>): Any
         address.value as String,
         action(ScreenActionRouter(address, 8)),
         Modifier.fillMaxWidth().padding(horizontal = 8.dp),
-        placeholder = slot(Icons.`lambda$_1622335696$app`),
+        placeholder = slot(Singletons.`lambda$_1622335696$app`),
         singleLine = true,
         textStyle = MaterialTheme.typography.bodySmall,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri, imeAction = ImeAction.Go),
@@ -179,9 +179,9 @@ fun browserPanelActions(address: MutableState<*>, webView: MutableState<*>): Any
 /** The top bar's actions: back, forward (each while the page's history allows) and refresh. */
 @Composable
 fun browserColumnContent(webView: MutableState<*>, canGoBack: MutableState<*>, canGoForward: MutableState<*>, scope: RowScope): Any? {
-    val back = slot(Icons.`lambda$_322176787$app`)
-    val forward = slot(Icons.`lambda$875181137$app`)
-    val refresh = slot(Icons.`lambda$_275806183$app`)
+    val back = slot(Singletons.`lambda$_322176787$app`)
+    val forward = slot(Singletons.`lambda$875181137$app`)
+    val refresh = slot(Singletons.`lambda$_275806183$app`)
     IconButton(function(AttendanceScreenDispatch(webView, 4)), enabled = canGoBack.value == true) { back() }
     IconButton(function(AttendanceScreenDispatch(webView, 5)), enabled = canGoForward.value == true) { forward() }
     IconButton(function(AttendanceScreenDispatch(webView, 6))) { refresh() }
@@ -191,7 +191,7 @@ fun browserColumnContent(webView: MutableState<*>, canGoBack: MutableState<*>, c
 /** The top bar's close button. */
 @Composable
 fun browserActionContent(onBack: () -> Unit): Any? {
-    val close = slot(Icons.`lambda$_1005942168$app`)
+    val close = slot(Singletons.`lambda$_1005942168$app`)
     IconButton(onBack) { close() }
     return Unit
 }
