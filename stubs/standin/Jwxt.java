@@ -2,7 +2,7 @@
 // service plus its term calendar, read from stubs/data/jwxt.json. GET /api/term/current answers the
 // current term's code ("YYYY-YYYY-N"): the latest term that starts within four weeks from today, so
 // that the coming term is current in the weeks before it starts. GET /api/term/start?term=CODE
-// answers the Monday of that term's first week.
+// answers the Monday of that term's first week. GET /api/pyfa/… is the study plan (Pyfa.java).
 package standin;
 
 import com.google.gson.Gson;
@@ -21,9 +21,11 @@ public final class Jwxt extends CampusService {
 
     /** Term code → the Monday of its first week. */
     private final Map<String, LocalDate> terms = new ConcurrentHashMap<>();
+    private final Pyfa pyfa;
 
-    public Jwxt(Cas cas, Path calendar) throws IOException {
+    public Jwxt(Cas cas, Path calendar, Pyfa pyfa) throws IOException {
         super(cas, "https://jwxt.xjtu.edu.cn/auth/cas", Kind.SESSION);
+        this.pyfa = pyfa;
         try (Reader reader = Files.newBufferedReader(calendar)) {
             new Gson().fromJson(reader, Data.class).terms.forEach((code, start) -> terms.put(code, LocalDate.parse(start)));
         }
@@ -37,6 +39,7 @@ public final class Jwxt extends CampusService {
 
     @Override
     public Http.Response handle(Http.Request request) {
+        if (request.path.startsWith("/api/pyfa/")) return pyfa.answer(identity(request), request);
         if (!request.path.startsWith("/api/term/")) return super.handle(request);
         if (identity(request) == null) return Http.Response.json(401, Http.json("message", "未登录"));
         switch (request.path) {

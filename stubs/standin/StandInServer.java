@@ -43,6 +43,7 @@ public final class StandInServer {
     private volatile boolean onCampus = true;
     public final Cas cas;
     public final Jwxt jwxt;
+    public final Pyfa pyfa;
 
     /** Starts the stand-in with the data in stubs/data (relative to the working directory). */
     public static StandInServer start() throws IOException {
@@ -59,9 +60,10 @@ public final class StandInServer {
         try {
             cas = new Cas(dataDir.resolve("cas.json"));
             register("login.xjtu.edu.cn", cas, false);
-            jwxt = new Jwxt(cas, dataDir.resolve("jwxt.json"));
+            pyfa = new Pyfa(dataDir.resolve("pyfa.json"));
+            jwxt = new Jwxt(cas, dataDir.resolve("jwxt.json"), pyfa);
             register("jwxt.xjtu.edu.cn", jwxt, false);
-            register("jwapp.xjtu.edu.cn", new CampusService(cas, "https://jwapp.xjtu.edu.cn/auth/cas", CampusService.Kind.TOKEN), false);
+            register("jwapp.xjtu.edu.cn", new Pyfa.Jwapp(cas, pyfa), false);
             register("ywtb.xjtu.edu.cn", new Ywtb(cas), false);
             register("bkkq.xjtu.edu.cn", new CampusService(cas, "http://bkkq.xjtu.edu.cn/auth/cas", CampusService.Kind.JWT), true);
             register("lib.xjtu.edu.cn", new CampusService(cas, "http://lib.xjtu.edu.cn/auth/cas", CampusService.Kind.SESSION), true);

@@ -526,4 +526,29 @@ object `ComposableSingletons$AttendanceScreenKt` {
             Icon(filterList, null, Modifier.size(16f.dp), 0L, composer, 432, 8)
         }
     }
+
+    @JvmStatic
+    fun g(scope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("attendance: to come")
+    }
+
+    @JvmStatic
+    fun h(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("attendance: to come")
+    }
+
+    @JvmStatic
+    fun i(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("attendance: to come")
+    }
+
+    @JvmStatic
+    fun j(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("attendance: to come")
+    }
+
+    @JvmStatic
+    fun m(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("attendance: to come")
+    }
 }

@@ -57,3 +57,7 @@ fun browserTabState(state: MutableState<*>): Any? {
 fun onCredentialChanged(state: MutableState<*>, value: String): Any? {
     TODO("browser: to come")
 }
+
+fun browserLoginContent(title: String, login: com.fenrotia.toolbox.auth.XJTULogin, onLogin: Function0<*>, changed: Int, default: Int, composer: androidx.compose.runtime.Composer, force: Int): Any? {
+    TODO("browser: to come")
+}

@@ -71,7 +71,7 @@ class BrowserScreenLambda : Function2<Any?, Any?, Any?> {
     val codeInput: Any
 
     @JvmField
-    val titleState: Any
+    val titleState: Any?
 
     constructor(
         context: CoroutineScope,
@@ -98,7 +98,7 @@ class BrowserScreenLambda : Function2<Any?, Any?, Any?> {
         context: Function0<Unit>,
         errorMessage: CoroutineScope,
         codeInput: JwxtLogin,
-        titleState: JwappLogin,
+        titleState: JwappLogin?,
         phoneNumber: MutableState<*>,
         showWebView: MutableState<*>,
         isEditable: MutableState<*>,
@@ -201,7 +201,7 @@ class BrowserScreenLambda : Function2<Any?, Any?, Any?> {
                 context as Function0<Unit>,
                 errorMessage as CoroutineScope,
                 codeInput as JwxtLogin,
-                titleState as JwappLogin,
+                titleState as JwappLogin?,
                 phoneNumber,
                 showWebView,
                 isEditable,

@@ -40,3 +40,44 @@ fun gmisScreenContent(
 ) {
     TODO("gmis: to come")
 }
+
+fun refreshActions(scope: CoroutineScope, api: GmisApi, isLoading: MutableState<*>, errorMessage: MutableState<*>, data: MutableState<*>, extra: MutableState<*>, rowScope: androidx.compose.foundation.layout.RowScope, composer: Composer, changed: Int): Any? {
+    TODO("gmis: to come")
+}
+
+object `ComposableSingletons$GmisScreenKt` {
+    @JvmStatic
+    fun gmisTitleContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("gmis: to come")
+    }
+
+    @JvmStatic
+    fun gmisBackIconContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("gmis: to come")
+    }
+
+    @JvmStatic
+    fun gmisRefreshIconContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("gmis: to come")
+    }
+
+    @JvmStatic
+    fun gmisEmptyContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("gmis: to come")
+    }
+
+    @JvmStatic
+    fun gmisLoadingContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("gmis: to come")
+    }
+
+    @JvmStatic
+    fun gmisErrorContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("gmis: to come")
+    }
+
+    @JvmStatic
+    fun gmisRetryContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("gmis: to come")
+    }
+}

@@ -80,3 +80,50 @@ internal object ComposableSingletonsGsteJudgeScreenKt {
     Text("取消")
   }
 }
+
+object `ComposableSingletons$GsteJudgeScreenKt` {
+    @JvmStatic
+    fun graduateEvaluationButton(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+
+    @JvmStatic
+    fun backButton(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+
+    @JvmStatic
+    fun refreshButton(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+
+    @JvmStatic
+    fun oneClickConfirmButton(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+
+    @JvmStatic
+    fun e(scope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+
+    @JvmStatic
+    fun h(scope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+
+    @JvmStatic
+    fun c(scope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+
+    @JvmStatic
+    fun a(scope: LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+
+    @JvmStatic
+    fun d(scope: LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+}

@@ -33,3 +33,14 @@ fun judgeInitState(state: MutableState<*>): Any? {
 fun judgeResultState(state: MutableState<*>): Any? {
     TODO("judge: to come")
 }
+
+fun gsteJudgeListsBuilder(pending: List<*>, finished: List<*>, list: androidx.compose.foundation.lazy.LazyListScope): Any? {
+    TODO("judge: to come")
+}
+
+fun questionnaireRow(questionnaire: GraduateQuestionnaire, changed: Int, composer: androidx.compose.runtime.Composer, force: Int): Any? {
+    TODO("judge: to come")
+}
+
+/** A graduate questionnaire; its members come with the course evaluation feature. */
+class GraduateQuestionnaire

@@ -7,8 +7,11 @@ class JwappApi {
     }
 }
 
-/** One course score; [id] keys the detail cache and the GPA selection. */
-class ScoreItem(val id: String)
+/**
+ * One course score; [id] keys the detail cache and the GPA selection. [score] is the mark or the
+ * grade as the server gives it.
+ */
+data class ScoreItem(val id: String, val courseName: String, val credit: Double, val score: String, val termCode: String)
 
 /** The breakdown of one course score; its members come with the scores feature. */
 class ScoreDetail

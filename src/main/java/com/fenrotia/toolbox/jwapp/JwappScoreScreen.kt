@@ -208,3 +208,54 @@ fun scoreColumnContent(first: MutableState<*>, second: MutableState<*>, scope: C
 fun scoreDialog(first: MutableState<*>, second: MutableState<*>, onDismiss: () -> Unit): Any? {
     TODO("scores: to come")
 }
+
+fun jwappScoreScreenRestart(jwappLogin: JwappLogin?, jwxtLogin: JwxtLogin?, studentId: String, onBack: Function0<*>, changed: Int, default: Int, composer: androidx.compose.runtime.Composer, force: Int?): Any? {
+    TODO("scores: to come")
+}
+
+fun onBackClick(onBack: Function0<*>): Any? {
+    TODO("scores: to come")
+}
+
+fun onCloseClick(onClose: Function0<*>): Any? {
+    TODO("scores: to come")
+}
+
+fun onScoreIndexSelected(index: Int?, selected: MutableIntState, state: MutableState<*>): Any? {
+    TODO("scores: to come")
+}
+
+fun renderScoreDetailRow(item: ScoreDetailItem, changed: Int, composer: androidx.compose.runtime.Composer, force: Int): Any? {
+    TODO("scores: to come")
+}
+
+fun scoreListRestart(items: List<*>, index: Int, onSelect: Function1<*, *>, changed: Int, composer: androidx.compose.runtime.Composer, force: Int?): Any? {
+    TODO("scores: to come")
+}
+
+object `ComposableSingletons$JwappScoreScreenKt` {
+    @JvmStatic
+    fun mappingButtonContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("scores: to come")
+    }
+
+    @JvmStatic
+    fun h(scope: LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("scores: to come")
+    }
+
+    @JvmStatic
+    fun j(scope: LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("scores: to come")
+    }
+
+    @JvmStatic
+    fun m(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("scores: to come")
+    }
+
+    @JvmStatic
+    fun g(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("scores: to come")
+    }
+}

@@ -13,4 +13,29 @@ object `ComposableSingletons$LibraryScreenKt` {
     fun c(scope: RowScope): Any? {
         TODO("library: to come")
     }
+
+    @JvmStatic
+    fun a(scope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("library: to come")
+    }
+
+    @JvmStatic
+    fun b(scope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("library: to come")
+    }
+
+    @JvmStatic
+    fun e(scope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("library: to come")
+    }
+
+    @JvmStatic
+    fun i(scope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("library: to come")
+    }
+
+    @JvmStatic
+    fun j(scope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("library: to come")
+    }
 }

@@ -19,3 +19,7 @@ fun selectPaymentIndex(index: MutableIntState): Any? {
 fun changePaymentIndex(index: MutableIntState): Any? {
     TODO("payment code: to come")
 }
+
+fun onBackClick(onBack: Function0<*>): Any? {
+    TODO("payment code: to come")
+}

@@ -33,3 +33,7 @@ fun onReportActionClick(uriHandler: UriHandler, state: MutableState<*>): Any? {
 fun reportedGradeContent(grade: ReportedGrade, scope: ColumnScope, composer: Composer, changed: Int) {
     TODO("score report: to come")
 }
+
+fun reportedGradeRow(grade: ReportedGrade, changed: Int, composer: androidx.compose.runtime.Composer, force: Int): Any? {
+    TODO("score report: to come")
+}

@@ -45,3 +45,7 @@ fun userInfoContent(info: UserInfo, scope: ColumnScope, composer: Composer, chan
         }
     }
 }
+
+fun ywtbBody(first: MutableState<*>, second: MutableState<*>, scope: kotlinx.coroutines.CoroutineScope, api: YwtbApi, third: MutableState<*>, fourth: MutableState<*>, fifth: MutableState<*>, padding: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer, force: Int?): Any? {
+    TODO("ywtb: to come")
+}
