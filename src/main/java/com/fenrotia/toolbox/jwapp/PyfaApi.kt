@@ -79,11 +79,10 @@ class PyfaApi(private val jwxtLogin: JwxtLogin, private val jwappLogin: JwappLog
             val planCodes = groups.flatMap { group -> group.allCourses.map { it.code } }.toSet()
             // each course's latest score: the best passing one, else the last one given
             val scores = byCode.mapNotNull { (code, taken) ->
-                val scored = taken.filter { !it.get("score").isJsonNull }
-                val record = scored.lastOrNull { isPassing(it.get("score").asString) } ?: scored.lastOrNull()
+                val scored = taken.filter { it.score() != null }
+                val record = scored.lastOrNull { isPassing(it.score()!!) } ?: scored.lastOrNull()
                 record?.let {
-                    code to ScoreItem(code, it.get("name").asString, it.get("credit").asDouble,
-                        it.get("score").asString, it.get("term").asString)
+                    code to ScoreItem(code, it.get("name").asString, it.get("credit").asDouble, it.score()!!, it.get("term").asString)
                 }
             }.toMap()
             return CurriculumProgress(
@@ -103,12 +102,15 @@ class PyfaApi(private val jwxtLogin: JwxtLogin, private val jwappLogin: JwappLog
             group.get("requiredCredits").asDouble,
             group.listOf("courses").map { course ->
                 val code = course.get("code").asString
-                val scores = records[code].orEmpty().map { it.get("score").takeUnless(JsonElement::isJsonNull)?.asString }
+                val scores = records[code].orEmpty().map { it.score() }
                 PlanCourse(code, course.get("name").asString, course.get("credit").asDouble,
                     if (scores.isEmpty()) CourseState.NOT_TAKEN else courseState(scores))
             },
             group.listOf("children").map { groupOf(it, records) },
         )
+
+        /** A record's score; none (absent or null) while the course is being taken. */
+        private fun JsonObject.score(): String? = get("score")?.takeUnless(JsonElement::isJsonNull)?.asString
 
         private fun JsonObject.listOf(name: String): List<JsonObject> =
             get(name)?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }.orEmpty()
