@@ -526,4 +526,25 @@ object `ComposableSingletons$AttendanceScreenKt` {
             Icon(filterList, null, Modifier.size(16f.dp), 0L, composer, 432, 8)
         }
     }
+
+    @JvmStatic
+    fun g(p0: androidx.compose.foundation.layout.ColumnScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
+            TODO("attendance: to come")
+    }
+    @JvmStatic
+    fun h(p0: androidx.compose.foundation.lazy.LazyItemScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
+            TODO("attendance: to come")
+    }
+    @JvmStatic
+    fun i(p0: androidx.compose.foundation.lazy.LazyItemScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
+            TODO("attendance: to come")
+    }
+    @JvmStatic
+    fun j(p0: androidx.compose.foundation.lazy.LazyItemScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
+            TODO("attendance: to come")
+    }
+    @JvmStatic
+    fun m(p0: androidx.compose.foundation.lazy.LazyItemScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
+            TODO("attendance: to come")
+    }
 }

@@ -2,13 +2,14 @@ package com.fenrotia.toolbox.judge
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 // Auto-fills and submits every unfinished questionnaire, reporting progress, then reloads the lists.
-private suspend fun autoJudgeAll(
+internal suspend fun autoJudgeAll(
     isAutoJudging: MutableState<Boolean>,
     unfinishedList: MutableState<List<Questionnaire>>,
     autoJudgeTotal: MutableIntState,
@@ -42,6 +43,8 @@ private suspend fun autoJudgeAll(
                     val modifiedItems = api.autoFillQuestionnaire(questionnaire, username)
                     api.submitQuestionnaire(questionnaire, modifiedItems)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 failCount++
                 lastFailMsg = "${questionnaire.KCM}: ${e.message}"
@@ -58,6 +61,8 @@ private suspend fun autoJudgeAll(
         autoJudgeMessage.value = if (failCount == 0) "全部评教完成！"
         else "${autoJudgeTotal.intValue - failCount}门成功，${failCount}门失败（$lastFailMsg）"
         loadData(scope, isLoading, errorMessage, api, unfinishedList, finishedList)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         autoJudgeMessage.value = "评教出错: ${e.message}"
     } finally {

@@ -12,13 +12,27 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import com.fenrotia.toolbox.ui.compose
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * JudgeScreen 的 Composable 常量单例对象。
+ * JudgeScreen 的 Composable 常量单例对象。The dispatchers call each one as a static: by name
+ * (card/ComposableSingletonDispatcher 18–24) or by letter (attendance/ComposableSingletonsLambda3
+ * 16–18: d cancel, c confirm, h withdraw).
  */
-internal object ComposableSingletonsJudgeScreenKt {
+object `ComposableSingletons$JudgeScreenKt` {
+  @JvmStatic fun undergraduateEvaluationButton(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { undergraduateEvaluationButton.invoke() }
+  @JvmStatic fun backButton(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { backButton.invoke() }
+  @JvmStatic fun refreshButton(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { refreshButton.invoke() }
+  @JvmStatic fun infoButton(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { infoButton.invoke() }
+  @JvmStatic fun helpIconButton(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { helpIconButton.invoke() }
+  @JvmStatic fun oneClickConfirmButton(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { oneClickConfirmButton.invoke() }
+  @JvmStatic fun closeButton(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { closeButton.invoke() }
+  @JvmStatic fun d(scope: RowScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { cancelButton.invoke(scope) }
+  @JvmStatic fun c(scope: RowScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { confirmButton.invoke(scope) }
+  @JvmStatic fun h(scope: RowScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { withdrawButton.invoke(scope) }
 
   /**
    * A null contentDescription makes screen readers skip this icon, so any label must come from the

@@ -1,6 +1,7 @@
 package com.fenrotia.toolbox.judge
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * Callable that withdraws one submitted questionnaire and refreshes both lists on success.
  */
-private class WithdrawAction(
+internal class WithdrawAction(
     private val scope: CoroutineScope,
     private val api: JudgeApi,
     private val questionnaire: Questionnaire,
@@ -35,6 +36,8 @@ private class WithdrawAction(
                 } else {
                     action.errorMessage.value = "撤回失败: ${result.second}"
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 action.errorMessage.value = "撤回失败: ${e.message}"
             }

@@ -19,3 +19,7 @@ fun selectPaymentIndex(index: MutableIntState): Any? {
 fun changePaymentIndex(index: MutableIntState): Any? {
     TODO("payment code: to come")
 }
+
+fun paymentCodeForm(p0: okhttp3.OkHttpClient, p1: Function0<*>, p2: Int, p3: androidx.compose.runtime.Composer, p4: Int): Any? {
+        TODO("payment code: to come")
+}

@@ -1,0 +1,4 @@
+package com.fenrotia.toolbox.util
+
+/** Declared for its callers; its members come with the util feature. */
+class DataCache
