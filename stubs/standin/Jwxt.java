@@ -14,7 +14,7 @@ import java.time.LocalDate;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class Jwxt extends CampusService {
+public class Jwxt extends CampusService {
     private static final class Data {
         Map<String, String> terms;
     }

@@ -59,7 +59,7 @@ public final class StandInServer {
         try {
             cas = new Cas(dataDir.resolve("cas.json"));
             register("login.xjtu.edu.cn", cas, false);
-            jwxt = new Jwxt(cas, dataDir.resolve("jwxt.json"));
+            jwxt = new Judge(cas, dataDir.resolve("jwxt.json"), dataDir.resolve("judge.json"));
             register("jwxt.xjtu.edu.cn", jwxt, false);
             register("jwapp.xjtu.edu.cn", new CampusService(cas, "https://jwapp.xjtu.edu.cn/auth/cas", CampusService.Kind.TOKEN), false);
             register("ywtb.xjtu.edu.cn", new Ywtb(cas), false);
