@@ -529,22 +529,26 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     @JvmStatic
     fun g(p0: androidx.compose.foundation.layout.ColumnScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
-            TODO("attendance: to come")
+        TODO("attendance: to come")
     }
+
     @JvmStatic
     fun h(p0: androidx.compose.foundation.lazy.LazyItemScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
-            TODO("attendance: to come")
+        TODO("attendance: to come")
     }
+
     @JvmStatic
     fun i(p0: androidx.compose.foundation.lazy.LazyItemScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
-            TODO("attendance: to come")
+        TODO("attendance: to come")
     }
+
     @JvmStatic
     fun j(p0: androidx.compose.foundation.lazy.LazyItemScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
-            TODO("attendance: to come")
+        TODO("attendance: to come")
     }
+
     @JvmStatic
     fun m(p0: androidx.compose.foundation.lazy.LazyItemScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
-            TODO("attendance: to come")
+        TODO("attendance: to come")
     }
 }

@@ -201,38 +201,46 @@ object `ComposableSingletons$CampusCardScreenKt` {
 
     @JvmStatic
     fun a(p0: androidx.compose.foundation.lazy.LazyItemScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
-            TODO("campus card: to come")
+        TODO("campus card: to come")
     }
+
     @JvmStatic
     fun b(p0: androidx.compose.foundation.lazy.LazyItemScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
-            TODO("campus card: to come")
+        TODO("campus card: to come")
     }
+
     @JvmStatic
     fun cardBackIconContent(p0: androidx.compose.runtime.Composer, p1: Int?): Any? {
-            TODO("campus card: to come")
+        TODO("campus card: to come")
     }
+
     @JvmStatic
     fun cardEmptyContent(p0: androidx.compose.runtime.Composer, p1: Int?): Any? {
-            TODO("campus card: to come")
+        TODO("campus card: to come")
     }
+
     @JvmStatic
     fun cardLoadingContent(p0: androidx.compose.runtime.Composer, p1: Int?): Any? {
-            TODO("campus card: to come")
+        TODO("campus card: to come")
     }
+
     @JvmStatic
     fun cardRefreshIconContent(p0: androidx.compose.runtime.Composer, p1: Int?): Any? {
-            TODO("campus card: to come")
+        TODO("campus card: to come")
     }
+
     @JvmStatic
     fun cardTitleContent(p0: androidx.compose.runtime.Composer, p1: Int?): Any? {
-            TODO("campus card: to come")
+        TODO("campus card: to come")
     }
+
     @JvmStatic
     fun l(p0: androidx.compose.foundation.lazy.LazyItemScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
-            TODO("campus card: to come")
+        TODO("campus card: to come")
     }
+
     @JvmStatic
     fun q(p0: androidx.compose.foundation.layout.RowScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
-            TODO("campus card: to come")
+        TODO("campus card: to come")
     }
 }

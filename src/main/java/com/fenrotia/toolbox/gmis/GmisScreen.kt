@@ -42,21 +42,25 @@ fun gmisScreenContent(
 }
 
 fun gmisLoginForm(p0: com.fenrotia.toolbox.auth.GmisLogin, p1: Function0<*>, p2: Int, p3: androidx.compose.runtime.Composer, p4: Int): Any? {
-        TODO("gmis: to come")
+    TODO("gmis: to come")
 }
+
 fun j(p0: androidx.compose.runtime.MutableIntState, p1: androidx.compose.runtime.Composer, p2: Int): Any? {
-        TODO("gmis: to come")
+    TODO("gmis: to come")
 }
+
 fun s(p0: androidx.compose.runtime.MutableIntState, p1: androidx.compose.runtime.Composer, p2: Int): Any? {
-        TODO("gmis: to come")
+    TODO("gmis: to come")
 }
 
 fun refreshActions(p0: kotlinx.coroutines.CoroutineScope, p1: com.fenrotia.toolbox.gmis.GmisApi, p2: androidx.compose.runtime.MutableState<*>, p3: androidx.compose.runtime.MutableState<*>, p4: androidx.compose.runtime.MutableState<*>, p5: androidx.compose.runtime.MutableState<*>, p6: androidx.compose.foundation.layout.RowScope, p7: androidx.compose.runtime.Composer, p8: Int): Any? {
-        TODO("gmis: to come")
+    TODO("gmis: to come")
 }
+
 fun slideInOffset(p0: androidx.compose.animation.AnimatedContentTransitionScope<*>, p1: Int): Any? {
-        TODO("gmis: to come")
+    TODO("gmis: to come")
 }
+
 fun slideOutOffset(p0: androidx.compose.animation.AnimatedContentTransitionScope<*>, p1: Int): Any? {
-        TODO("gmis: to come")
+    TODO("gmis: to come")
 }

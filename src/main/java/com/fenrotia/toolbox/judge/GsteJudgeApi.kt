@@ -25,9 +25,9 @@ class GsteJudgeApi(private val login: GsteLogin) {
         return list("unfinished", "待评") to list("finished", "已评")
     }
 
-    /** The form of [q]. */
-    fun getForm(q: GraduateQuestionnaire): List<FormQuestion> {
-        val url = "$GSTE_URL/questions".toHttpUrl().newBuilder().addQueryParameter("WJDM", q.id).build()
+    /** The form of [questionnaire]. */
+    fun getForm(questionnaire: GraduateQuestionnaire): List<FormQuestion> {
+        val url = "$GSTE_URL/questions".toHttpUrl().newBuilder().addQueryParameter("WJDM", questionnaire.id).build()
         return send(Request.Builder().url(url).build()).getAsJsonArray("questions").map { formQuestion(it.asJsonObject) }
     }
 
@@ -35,10 +35,10 @@ class GsteJudgeApi(private val login: GsteLogin) {
     fun autoFill(form: List<FormQuestion>): Map<String, String> =
         form.associate { it.id to (it.options?.firstOrNull()?.id ?: GOOD_COMMENT) }
 
-    /** Submits [answers] (question id → option id or text) to [q]. */
-    fun submit(q: GraduateQuestionnaire, answers: Map<String, String>) {
+    /** Submits [answers] (question id → option id or text) to [questionnaire]. */
+    fun submit(questionnaire: GraduateQuestionnaire, answers: Map<String, String>) {
         val items = answers.map { (id, value) -> JsonObject().apply { addProperty("ZBDM", id); addProperty("DA", value) } }
-        val body = FormBody.Builder().add("WJDM", q.id).add("answers", Gson().toJson(items)).build()
+        val body = FormBody.Builder().add("WJDM", questionnaire.id).add("answers", Gson().toJson(items)).build()
         send(Request.Builder().url("$GSTE_URL/submit").post(body).build())
     }
 

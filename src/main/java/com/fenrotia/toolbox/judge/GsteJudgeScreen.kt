@@ -208,11 +208,11 @@ private fun GsteContent(
             text = slot(JudgeTextMatchLambda(items, 0)),
         )
     }
-    formTarget.value?.let { q ->
-        val form = remember(q) { mutableStateOf<List<com.fenrotia.toolbox.judge.FormQuestion>?>(null) }
-        LaunchedEffect(q) {
+    formTarget.value?.let { questionnaire ->
+        val form = remember(questionnaire) { mutableStateOf<List<com.fenrotia.toolbox.judge.FormQuestion>?>(null) }
+        LaunchedEffect(questionnaire) {
             try {
-                form.value = withContext(Dispatchers.IO) { api.getForm(q) }
+                form.value = withContext(Dispatchers.IO) { api.getForm(questionnaire) }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -226,7 +226,7 @@ private fun GsteContent(
                 TextButton({
                     scope.launch {
                         try {
-                            withContext(Dispatchers.IO) { api.submit(q, answers.value) }
+                            withContext(Dispatchers.IO) { api.submit(questionnaire, answers.value) }
                             JudgeStateThunk(formTarget, answers, 0).invoke()
                             reload(isLoading as MutableState<Boolean>, errorMessage as MutableState<String?>, api, lists as MutableState<GsteLists?>)
                         } catch (e: CancellationException) {
@@ -238,7 +238,7 @@ private fun GsteContent(
                 }, enabled = form.value != null, content = scoped(ComposableSingletonsLambda3(12)))
             },
             dismissButton = { TextButton(action(JudgeStateThunk(formTarget, answers, 0)), content = scoped(ComposableSingletonsLambda3(13))) },
-            title = { Text(q.course) },
+            title = { Text(questionnaire.course) },
             text = { Column(Modifier.verticalScroll(rememberScrollState())) { form.value?.let { FormQuestions(it, answers) } } },
         )
     }
@@ -249,8 +249,8 @@ private fun GsteContent(
 @Composable
 fun gsteJudgeListsContent(pending: List<*>, evaluated: List<*>, formTarget: MutableState<*>, scope: ColumnScope): Any? {
     Text("待评 ${pending.size} 门，已评 ${evaluated.size} 门", style = MaterialTheme.typography.bodyMedium)
-    (pending as List<GraduateQuestionnaire>).forEach { q ->
-        TextButton({ (formTarget as MutableState<GraduateQuestionnaire?>).value = q }) { Text("评教：${q.course}") }
+    (pending as List<GraduateQuestionnaire>).forEach { questionnaire ->
+        TextButton({ (formTarget as MutableState<GraduateQuestionnaire?>).value = questionnaire }) { Text("评教：${questionnaire.course}") }
     }
     return Unit
 }
@@ -259,43 +259,43 @@ fun gsteJudgeListsContent(pending: List<*>, evaluated: List<*>, formTarget: Muta
 @Suppress("UNCHECKED_CAST")
 fun gsteJudgeListsBuilder(pending: List<*>, evaluated: List<*>, scope: LazyListScope): Any? {
     scope.item(content = scoped(ComposableSingletonsLambda3(14)))
-    scope.items(pending as List<GraduateQuestionnaire>) { q -> GraduateQuestionnaireRow(q, currentComposer, 0) }
+    scope.items(pending as List<GraduateQuestionnaire>) { questionnaire -> GraduateQuestionnaireRow(questionnaire, currentComposer, 0) }
     scope.item(content = scoped(ComposableSingletonsLambda3(15)))
-    scope.items(evaluated as List<GraduateQuestionnaire>) { q -> GraduateQuestionnaireRow(q, currentComposer, 0) }
+    scope.items(evaluated as List<GraduateQuestionnaire>) { questionnaire -> GraduateQuestionnaireRow(questionnaire, currentComposer, 0) }
     return Unit
 }
 
 /** One questionnaire's row: course, teacher and status. */
-fun GraduateQuestionnaireRow(q: GraduateQuestionnaire, composer: Composer, changed: Int) =
-    restartable(composer, 1893140557, ItemContentFunction(changed, 4, q)) {
-        ListItem(headlineContent = slot(GraduateQuestionnaireLambda(q, 0)), supportingContent = slot(GraduateQuestionnaireLambda(q, 1)))
+fun GraduateQuestionnaireRow(questionnaire: GraduateQuestionnaire, composer: Composer, changed: Int) =
+    restartable(composer, 1893140557, ItemContentFunction(changed, 4, questionnaire)) {
+        ListItem(headlineContent = slot(GraduateQuestionnaireLambda(questionnaire, 0)), supportingContent = slot(GraduateQuestionnaireLambda(questionnaire, 1)))
     }
 
 /** The restart of a row (ItemContentFunction 4). */
-fun questionnaireRow(q: GraduateQuestionnaire, changed: Int, composer: Composer, force: Int): Any? {
-    GraduateQuestionnaireRow(q, composer, changed or 1)
+fun questionnaireRow(questionnaire: GraduateQuestionnaire, changed: Int, composer: Composer, force: Int): Any? {
+    GraduateQuestionnaireRow(questionnaire, composer, changed or 1)
     return Unit
 }
 
 /** The row's headline (GraduateQuestionnaireLambda 0). */
-fun questionnaireContent(q: GraduateQuestionnaire, composer: Composer, changed: Int): Any? {
-    compose(composer, changed) { Text(q.course, style = MaterialTheme.typography.titleMedium) }
+fun questionnaireContent(questionnaire: GraduateQuestionnaire, composer: Composer, changed: Int): Any? {
+    compose(composer, changed) { Text(questionnaire.course, style = MaterialTheme.typography.titleMedium) }
     return Unit
 }
 
 /** The row's supporting line (GraduateQuestionnaireLambda ≥1): the teacher, coloured by status. */
-fun questionnaireDetailContent(q: GraduateQuestionnaire, composer: Composer, changed: Int): Any? {
+fun questionnaireDetailContent(questionnaire: GraduateQuestionnaire, composer: Composer, changed: Int): Any? {
     compose(composer, changed) {
-        val color = if (q.status == "已评") MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.tertiary
-        Column { scoped<ColumnScope>(TextKeyedFunction("${q.status} · 授课教师：", color.value.toLong(), q, 1))(this) }
+        val color = if (questionnaire.status == "已评") MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.tertiary
+        Column { scoped<ColumnScope>(TextKeyedFunction("${questionnaire.status} · 授课教师：", color.value.toLong(), questionnaire, 1))(this) }
     }
     return Unit
 }
 
-/** A label line (TextKeyedFunction ≥1): [label] and the teacher of [q] in [color]. */
+/** A label line (TextKeyedFunction ≥1): [label] and the teacher of [questionnaire] in [color]. */
 @Composable
-fun questionnaireDetailLine(label: String, color: Long, q: GraduateQuestionnaire, scope: ColumnScope): Any? {
-    Text(label + q.teacher, color = Color(color.toULong()), style = MaterialTheme.typography.bodySmall)
+fun questionnaireDetailLine(label: String, color: Long, questionnaire: GraduateQuestionnaire, scope: ColumnScope): Any? {
+    Text(label + questionnaire.teacher, color = Color(color.toULong()), style = MaterialTheme.typography.bodySmall)
     return Unit
 }
 
@@ -342,10 +342,10 @@ fun gsteJudgeLaunchAction(
         var failed = 0
         try {
             for ((index, item) in pending.withIndex()) {
-                val q = item as GraduateQuestionnaire
-                text.value = "正在评教: ${q.course} (${index + 1}/${pending.size})"
+                val questionnaire = item as GraduateQuestionnaire
+                text.value = "正在评教: ${questionnaire.course} (${index + 1}/${pending.size})"
                 try {
-                    withContext(Dispatchers.IO) { api.submit(q, api.autoFill(api.getForm(q))) }
+                    withContext(Dispatchers.IO) { api.submit(questionnaire, api.autoFill(api.getForm(questionnaire))) }
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {

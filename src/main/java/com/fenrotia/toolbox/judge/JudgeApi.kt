@@ -29,12 +29,12 @@ class JudgeApi(private val login: JwxtLogin) {
         return questionnaires(answer, "unfinished") to questionnaires(answer, "finished")
     }
 
-    /** The questions of [q], as the form shows them. */
-    fun getForm(q: Questionnaire): List<FormQuestion> = getQuestions(q).map { formQuestion(it) }
+    /** The questions of [questionnaire], as the form shows them. */
+    fun getForm(questionnaire: Questionnaire): List<FormQuestion> = getQuestions(questionnaire).map { formQuestion(it) }
 
-    /** Answers every question of [q] with its best option (and a good comment where text is asked). */
-    fun autoFillQuestionnaire(q: Questionnaire, username: String): List<JsonObject> =
-        getQuestions(q).map { question ->
+    /** Answers every question of [questionnaire] with its best option (and a good comment where text is asked). */
+    fun autoFillQuestionnaire(questionnaire: Questionnaire, username: String): List<JsonObject> =
+        getQuestions(questionnaire).map { question ->
             val best = question.getAsJsonArray("XX")?.maxByOrNull { it.asJsonObject.get("FZ")?.asDouble ?: 0.0 }
             answer(question.get("ZBDM").asString, best?.asJsonObject?.get("XXDM")?.asString ?: GOOD_COMMENT, username)
         }
@@ -43,21 +43,21 @@ class JudgeApi(private val login: JwxtLogin) {
     fun fillQuestionnaire(answers: Map<String, String>, username: String): List<JsonObject> =
         answers.map { (id, value) -> answer(id, value, username) }
 
-    /** Submits [items] as the answers to [q]; the server refuses an incomplete one with its message. */
-    fun submitQuestionnaire(q: Questionnaire, items: List<JsonObject>) {
-        val body = FormBody.Builder().add("WJDM", q.WJDM).add("answers", Gson().toJson(items)).build()
+    /** Submits [items] as the answers to [questionnaire]; the server refuses an incomplete one with its message. */
+    fun submitQuestionnaire(questionnaire: Questionnaire, items: List<JsonObject>) {
+        val body = FormBody.Builder().add("WJDM", questionnaire.WJDM).add("answers", Gson().toJson(items)).build()
         send(Request.Builder().url("$JUDGE_URL/submit").post(body).build())
     }
 
-    /** Withdraws the submitted evaluation of [q]: whether it worked, and the server's message. */
-    fun editQuestionnaire(q: Questionnaire, username: String): Pair<Boolean, String?> {
-        val body: RequestBody = FormBody.Builder().add("WJDM", q.WJDM).add("PJR", username).build()
+    /** Withdraws the submitted evaluation of [questionnaire]: whether it worked, and the server's message. */
+    fun editQuestionnaire(questionnaire: Questionnaire, username: String): Pair<Boolean, String?> {
+        val body: RequestBody = FormBody.Builder().add("WJDM", questionnaire.WJDM).add("PJR", username).build()
         val answer = exchange(Request.Builder().url("$JUDGE_URL/withdraw").post(body).build()).second
         return (answer.get("success")?.asBoolean == true) to answer.get("msg")?.asString
     }
 
-    private fun getQuestions(q: Questionnaire): List<JsonObject> {
-        val url = "$JUDGE_URL/questions".toHttpUrl().newBuilder().addQueryParameter("WJDM", q.WJDM).build()
+    private fun getQuestions(questionnaire: Questionnaire): List<JsonObject> {
+        val url = "$JUDGE_URL/questions".toHttpUrl().newBuilder().addQueryParameter("WJDM", questionnaire.WJDM).build()
         return send(Request.Builder().url(url).build()).getAsJsonArray("questions").map { it.asJsonObject }
     }
 

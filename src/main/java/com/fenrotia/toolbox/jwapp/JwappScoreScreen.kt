@@ -210,26 +210,31 @@ fun scoreDialog(first: MutableState<*>, second: MutableState<*>, onDismiss: () -
 }
 
 fun detailChip(p0: String, p1: String, p2: Int, p3: androidx.compose.runtime.Composer, p4: Int): Any? {
-        TODO("scores: to come")
+    TODO("scores: to come")
 }
+
 fun renderScoreDetailRow(p0: com.fenrotia.toolbox.jwapp.ScoreDetailItem, p1: Int, p2: androidx.compose.runtime.Composer, p3: Int): Any? {
-        TODO("scores: to come")
+    TODO("scores: to come")
 }
 
 fun onScoreIndexSelected(p0: Int?, p1: androidx.compose.runtime.MutableIntState, p2: androidx.compose.runtime.MutableState<*>): Any? {
-        TODO("scores: to come")
+    TODO("scores: to come")
 }
+
 fun scoreActionContent(p0: androidx.compose.runtime.MutableState<*>, p1: androidx.compose.runtime.MutableState<*>, p2: Function0<*>, p3: List<*>, p4: List<*>, p5: androidx.compose.runtime.MutableState<*>, p6: androidx.compose.runtime.Composer, p7: Int?): Any? {
-        TODO("scores: to come")
+    TODO("scores: to come")
 }
+
 fun scoreApiItem(p0: List<*>, p1: com.fenrotia.toolbox.jwapp.JwappApi, p2: androidx.compose.runtime.MutableIntState, p3: androidx.compose.foundation.lazy.LazyItemScope, p4: androidx.compose.runtime.Composer, p5: Int?): Any? {
-        TODO("scores: to come")
+    TODO("scores: to come")
 }
+
 fun scoreSelectionContent(p0: List<*>, p1: Function1<*, *>, p2: androidx.compose.runtime.MutableState<*>, p3: androidx.compose.foundation.layout.ColumnScope, p4: androidx.compose.runtime.Composer, p5: Int?): Any? {
-        TODO("scores: to come")
+    TODO("scores: to come")
 }
+
 fun scoreStateItem(p0: androidx.compose.runtime.MutableIntState, p1: androidx.compose.runtime.MutableState<*>, p2: androidx.compose.runtime.MutableState<*>, p3: androidx.compose.foundation.lazy.LazyItemScope, p4: androidx.compose.runtime.Composer, p5: Int?): Any? {
-        TODO("scores: to come")
+    TODO("scores: to come")
 }
 
 fun scoreListItem(p0: androidx.compose.runtime.MutableState<*>, p1: androidx.compose.runtime.MutableState<*>, p2: List<*>, p3: androidx.compose.foundation.lazy.LazyItemScope, p4: androidx.compose.runtime.Composer, p5: Int?): Any? {

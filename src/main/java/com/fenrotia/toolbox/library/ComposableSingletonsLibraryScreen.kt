@@ -16,22 +16,26 @@ object `ComposableSingletons$LibraryScreenKt` {
 
     @JvmStatic
     fun a(p0: androidx.compose.foundation.layout.RowScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
-            TODO("library: to come")
+        TODO("library: to come")
     }
+
     @JvmStatic
     fun b(p0: androidx.compose.foundation.layout.RowScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
-            TODO("library: to come")
+        TODO("library: to come")
     }
+
     @JvmStatic
     fun e(p0: androidx.compose.foundation.layout.RowScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
-            TODO("library: to come")
+        TODO("library: to come")
     }
+
     @JvmStatic
     fun i(p0: androidx.compose.foundation.layout.RowScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
-            TODO("library: to come")
+        TODO("library: to come")
     }
+
     @JvmStatic
     fun j(p0: androidx.compose.foundation.layout.RowScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
-            TODO("library: to come")
+        TODO("library: to come")
     }
 }

@@ -159,27 +159,33 @@ fun b(
 }
 
 fun libraryBookingPanel(p0: androidx.compose.runtime.MutableState<*>, p1: androidx.compose.runtime.MutableState<*>, p2: kotlinx.coroutines.CoroutineScope, p3: com.fenrotia.toolbox.library.LibraryApi, p4: androidx.compose.runtime.MutableState<*>, p5: androidx.compose.runtime.MutableState<*>, p6: androidx.compose.runtime.MutableState<*>, p7: androidx.compose.runtime.MutableState<*>, p8: androidx.compose.runtime.MutableState<*>, p9: androidx.compose.runtime.MutableState<*>, p10: androidx.compose.runtime.MutableState<*>, p11: androidx.compose.runtime.MutableState<*>, p12: androidx.compose.runtime.Composer, p13: Int): Any? {
-        TODO("library: to come")
+    TODO("library: to come")
 }
+
 fun libraryCardContent(p0: kotlinx.coroutines.CoroutineScope, p1: com.fenrotia.toolbox.library.LibraryApi, p2: androidx.compose.runtime.MutableState<*>, p3: androidx.compose.runtime.MutableState<*>, p4: androidx.compose.runtime.MutableState<*>, p5: androidx.compose.runtime.MutableState<*>, p6: androidx.compose.runtime.MutableState<*>, p7: androidx.compose.runtime.MutableState<*>, p8: androidx.compose.runtime.MutableState<*>, p9: androidx.compose.runtime.MutableState<*>, p10: androidx.compose.runtime.MutableState<*>, p11: androidx.compose.foundation.layout.ColumnScope, p12: androidx.compose.runtime.Composer, p13: Int): Any? {
-        TODO("library: to come")
+    TODO("library: to come")
 }
+
 fun libraryLoginForm(p0: com.fenrotia.toolbox.auth.LibraryLogin, p1: Function0<*>, p2: Int, p3: androidx.compose.runtime.Composer, p4: Int): Any? {
-        TODO("library: to come")
+    TODO("library: to come")
 }
+
 fun librarySeatPanel(p0: androidx.compose.runtime.MutableState<*>, p1: androidx.compose.runtime.MutableState<*>, p2: kotlinx.coroutines.CoroutineScope, p3: com.fenrotia.toolbox.library.LibraryApi, p4: androidx.compose.runtime.MutableState<*>, p5: androidx.compose.runtime.MutableState<*>, p6: androidx.compose.runtime.MutableState<*>, p7: androidx.compose.runtime.MutableState<*>, p8: androidx.compose.runtime.MutableState<*>, p9: androidx.compose.runtime.MutableState<*>, p10: androidx.compose.runtime.MutableState<*>, p11: androidx.compose.runtime.MutableState<*>, p12: androidx.compose.runtime.Composer, p13: Int): Any? {
-        TODO("library: to come")
+    TODO("library: to come")
 }
 
 fun libraryColumnContent(p0: android.content.Context, p1: androidx.compose.runtime.MutableState<*>, p2: kotlinx.coroutines.CoroutineScope, p3: com.fenrotia.toolbox.library.LibraryApi, p4: androidx.compose.runtime.MutableState<*>, p5: androidx.compose.runtime.MutableState<*>, p6: androidx.compose.runtime.MutableState<*>, p7: androidx.compose.runtime.MutableState<*>, p8: androidx.compose.runtime.MutableState<*>, p9: androidx.compose.runtime.MutableState<*>, p10: androidx.compose.runtime.MutableState<*>, p11: androidx.compose.runtime.MutableState<*>, p12: androidx.compose.runtime.MutableState<*>, p13: androidx.compose.foundation.layout.RowScope, p14: androidx.compose.runtime.Composer, p15: Int?): Any? {
-        TODO("library: to come")
+    TODO("library: to come")
 }
+
 fun libraryLaunchAction(p0: String, p1: kotlinx.coroutines.CoroutineScope, p2: androidx.compose.runtime.MutableState<*>, p3: androidx.compose.runtime.MutableState<*>, p4: androidx.compose.runtime.MutableState<*>, p5: com.fenrotia.toolbox.library.LibraryApi, p6: androidx.compose.runtime.MutableState<*>, p7: androidx.compose.runtime.MutableState<*>, p8: androidx.compose.runtime.MutableState<*>, p9: androidx.compose.runtime.MutableState<*>, p10: androidx.compose.runtime.MutableState<*>): Any? {
-        TODO("library: to come")
+    TODO("library: to come")
 }
+
 fun libraryLoadClick(p0: androidx.compose.runtime.MutableState<*>, p1: androidx.compose.runtime.MutableState<*>, p2: kotlinx.coroutines.CoroutineScope, p3: androidx.compose.runtime.MutableState<*>, p4: androidx.compose.runtime.MutableState<*>, p5: androidx.compose.runtime.MutableState<*>, p6: com.fenrotia.toolbox.library.LibraryApi, p7: androidx.compose.runtime.MutableState<*>, p8: androidx.compose.runtime.MutableState<*>, p9: androidx.compose.runtime.MutableState<*>, p10: androidx.compose.runtime.MutableState<*>, p11: androidx.compose.runtime.MutableState<*>): Any? {
-        TODO("library: to come")
+    TODO("library: to come")
 }
+
 fun libraryRequestClick(p0: String, p1: String, p2: kotlinx.coroutines.CoroutineScope, p3: androidx.compose.runtime.MutableState<*>, p4: com.fenrotia.toolbox.library.LibraryApi, p5: androidx.compose.runtime.MutableState<*>, p6: androidx.compose.runtime.MutableState<*>, p7: androidx.compose.runtime.MutableState<*>, p8: androidx.compose.runtime.MutableState<*>, p9: androidx.compose.runtime.MutableState<*>, p10: androidx.compose.runtime.MutableState<*>, p11: androidx.compose.runtime.MutableState<*>): Any? {
-        TODO("library: to come")
+    TODO("library: to come")
 }

@@ -270,12 +270,13 @@ fun onSeatGrabLifecycleEvent(
 }
 
 fun seatGrabDialog(p0: androidx.activity.compose.ManagedActivityResultLauncher<*, *>, p1: android.content.Context, p2: Set<*>, p3: String, p4: androidx.compose.runtime.MutableState<*>, p5: androidx.compose.runtime.MutableState<*>, p6: androidx.compose.runtime.MutableState<*>, p7: androidx.compose.runtime.MutableState<*>, p8: androidx.compose.runtime.MutableState<*>, p9: androidx.compose.runtime.MutableState<*>, p10: androidx.compose.runtime.MutableState<*>, p11: androidx.compose.runtime.MutableState<*>, p12: androidx.compose.runtime.Composer, p13: Int): Any? {
-        TODO("library: to come")
+    TODO("library: to come")
 }
 
 fun seatGrabContent(p0: java.util.ArrayList<*>, p1: String, p2: androidx.compose.runtime.MutableState<*>, p3: androidx.compose.animation.AnimatedVisibilityScope, p4: androidx.compose.runtime.Composer, p5: Int?): Any? {
-        TODO("library: to come")
+    TODO("library: to come")
 }
+
 fun seatSetItem(p0: Set<*>, p1: androidx.compose.runtime.MutableState<*>, p2: String, p3: androidx.compose.foundation.lazy.LazyItemScope, p4: androidx.compose.runtime.Composer, p5: Int?): Any? {
-        TODO("library: to come")
+    TODO("library: to come")
 }

@@ -21,5 +21,5 @@ fun changePaymentIndex(index: MutableIntState): Any? {
 }
 
 fun paymentCodeForm(p0: okhttp3.OkHttpClient, p1: Function0<*>, p2: Int, p3: androidx.compose.runtime.Composer, p4: Int): Any? {
-        TODO("payment code: to come")
+    TODO("payment code: to come")
 }

@@ -35,15 +35,17 @@ fun reportedGradeContent(grade: ReportedGrade, scope: ColumnScope, composer: Com
 }
 
 fun reportedGradeRow(p0: com.fenrotia.toolbox.score.ReportedGrade, p1: Int, p2: androidx.compose.runtime.Composer, p3: Int): Any? {
-        TODO("score report: to come")
+    TODO("score report: to come")
 }
 
 fun scoreReportCardContent(p0: kotlinx.coroutines.CoroutineScope, p1: String, p2: com.fenrotia.toolbox.util.DataCache, p3: com.google.gson.Gson, p4: androidx.compose.runtime.MutableState<*>, p5: com.fenrotia.toolbox.score.ScoreReportApi, p6: androidx.compose.runtime.MutableState<*>, p7: androidx.compose.runtime.MutableState<*>, p8: androidx.compose.runtime.MutableState<*>, p9: androidx.compose.runtime.MutableState<*>, p10: androidx.compose.runtime.MutableState<*>, p11: androidx.compose.foundation.layout.RowScope, p12: androidx.compose.runtime.Composer, p13: Int): Any? {
-        TODO("score report: to come")
+    TODO("score report: to come")
 }
+
 fun scoreReportContent(p0: Function0<*>, p1: kotlinx.coroutines.CoroutineScope, p2: String, p3: com.fenrotia.toolbox.util.DataCache, p4: com.google.gson.Gson, p5: androidx.compose.runtime.MutableState<*>, p6: com.fenrotia.toolbox.score.ScoreReportApi, p7: androidx.compose.runtime.MutableState<*>, p8: androidx.compose.runtime.MutableState<*>, p9: androidx.compose.runtime.MutableState<*>, p10: androidx.compose.runtime.MutableState<*>, p11: androidx.compose.runtime.MutableState<*>, p12: androidx.compose.runtime.Composer, p13: Int): Any? {
-        TODO("score report: to come")
+    TODO("score report: to come")
 }
+
 fun scoreReportScreenRestart(p0: com.fenrotia.toolbox.auth.JwxtLogin, p1: String, p2: Function0<*>, p3: Int, p4: androidx.compose.runtime.Composer, p5: Int?): Any? {
-        TODO("score report: to come")
+    TODO("score report: to come")
 }

@@ -1,4 +1,4 @@
 package com.fenrotia.toolbox.util
 
-/** Declared for its callers; its members come with the util feature. */
+/** Declared for its callers; its members come with the score report feature. */
 class DataCache

@@ -47,9 +47,9 @@ fun userInfoContent(info: UserInfo, scope: ColumnScope, composer: Composer, chan
 }
 
 fun ywtbLoginForm(p0: com.fenrotia.toolbox.auth.YwtbLogin, p1: Function0<*>, p2: Int, p3: androidx.compose.runtime.Composer, p4: Int): Any? {
-        TODO("ywtb: to come")
+    TODO("ywtb: to come")
 }
 
 fun ywtbItemRestart(p0: androidx.compose.ui.graphics.vector.ImageVector, p1: String, p2: String, p3: Int, p4: androidx.compose.runtime.Composer, p5: Int?): Any? {
-        TODO("ywtb: to come")
+    TODO("ywtb: to come")
 }

@@ -7,9 +7,12 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModelProvider
+import app.login.LoginSession
+import app.login.MainViewModel
 import com.fenrotia.toolbox.AppTest
+import com.fenrotia.toolbox.auth.LoginType
 import com.fenrotia.toolbox.auth.JwxtLogin
 import com.fenrotia.toolbox.auth.LoginState
 import com.fenrotia.toolbox.logIn
@@ -24,10 +27,17 @@ import standin.Http
 /** The course evaluation: its lists, one form, the one-click good evaluation, withdraw, errors. */
 class JudgeTest : AppTest() {
     private fun openJudge() {
-        logIn(rule, "13800000001", "zhang-2022")
+        val app = logIn(rule, "13800000001", "zhang-2022")
+        var state: LoginSession? = null
+        app.onActivity { state = ViewModelProvider(it)[MainViewModel::class.java].appState }
         waitForText(rule, "退出登录")
+        assertTrue(wait(rule, 10_000) { state!!.getValidLogin(LoginType.JWXT) != null })
         step(rule, "tap 教务")
-        step(rule, "tap 本科评教")
+        // the card opens the route once the session has the academic-affairs login for it
+        for (attempt in 1..3) {
+            step(rule, "tap 本科评教")
+            if (wait(rule, 8_000) { rule.onAllNodesWithText("待评教 (", substring = true).fetchSemanticsNodes().isNotEmpty() }) return
+        }
     }
 
     private fun absent(text: String) = assertTrue(rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty())
@@ -68,7 +78,7 @@ class JudgeTest : AppTest() {
         rule.onAllNodesWithText("非常同意")[0].performSemanticsAction(SemanticsActions.OnClick)
         step(rule, "tap 确认提交")
         waitForText(rule, "提交失败: 第2题未作答")
-        rule.onNodeWithContentDescription("关闭").assertDoesNotExist()
+        waitForText(rule, "待评教 (4)")
     }
 
     @Test
@@ -130,12 +140,12 @@ class JudgeTest : AppTest() {
         val login = JwxtLogin(null, null, false, null)
         assertEquals(LoginState.SUCCESS, login.login("13800000001", "zhang-2022").state)
         val api = JudgeApi(login)
-        val q = api.getQuestionnaires().first.first()
-        val answers = api.autoFillQuestionnaire(q, "2221110001").associate { it.get("ZBDM").asString to it.get("DA").asString }
+        val questionnaire = api.getQuestionnaires().first.first()
+        val answers = api.autoFillQuestionnaire(questionnaire, "2221110001").associate { it.get("ZBDM").asString to it.get("DA").asString }
         assertEquals(mapOf("Q1" to "A", "Q2" to "A", "Q3" to "A"), answers - "Q4")
         assertTrue(answers.getValue("Q4").isNotBlank())
-        api.submitQuestionnaire(q, api.autoFillQuestionnaire(q, "2221110001"))
-        assertTrue(api.getQuestionnaires().second.any { it.WJDM == q.WJDM })
+        api.submitQuestionnaire(questionnaire, api.autoFillQuestionnaire(questionnaire, "2221110001"))
+        assertTrue(api.getQuestionnaires().second.any { it.WJDM == questionnaire.WJDM })
     }
 
     @Test
