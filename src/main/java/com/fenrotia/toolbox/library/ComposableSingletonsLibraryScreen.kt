@@ -15,27 +15,27 @@ object `ComposableSingletons$LibraryScreenKt` {
     }
 
     @JvmStatic
-    fun a(scope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+    fun a(p0: androidx.compose.foundation.layout.RowScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
         TODO("library: to come")
     }
 
     @JvmStatic
-    fun b(scope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+    fun b(p0: androidx.compose.foundation.layout.RowScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
         TODO("library: to come")
     }
 
     @JvmStatic
-    fun e(scope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+    fun e(p0: androidx.compose.foundation.layout.RowScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
         TODO("library: to come")
     }
 
     @JvmStatic
-    fun i(scope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+    fun i(p0: androidx.compose.foundation.layout.RowScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
         TODO("library: to come")
     }
 
     @JvmStatic
-    fun j(scope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+    fun j(p0: androidx.compose.foundation.layout.RowScope, p1: androidx.compose.runtime.Composer, p2: Int?): Any? {
         TODO("library: to come")
     }
 }

@@ -231,3 +231,7 @@ private fun <S> slot(lambda: Any): @Composable S.() -> Unit = lambda as @Composa
 fun onBackClick(onBack: Function0<*>): Any? {
     TODO("payment code: to come")
 }
+
+fun paymentCodeForm(p0: okhttp3.OkHttpClient, p1: Function0<*>, p2: Int, p3: androidx.compose.runtime.Composer, p4: Int): Any? {
+    TODO("payment code: to come")
+}

@@ -53,3 +53,11 @@ fun ywtbLoginForm(login: com.fenrotia.toolbox.auth.YwtbLogin, onBack: () -> Unit
 fun ywtbBody(first: MutableState<*>, second: MutableState<*>, scope: kotlinx.coroutines.CoroutineScope, api: YwtbApi, third: MutableState<*>, fourth: MutableState<*>, fifth: MutableState<*>, padding: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer, force: Int?): Any? {
     TODO("ywtb: to come")
 }
+
+fun ywtbLoginForm(p0: com.fenrotia.toolbox.auth.YwtbLogin, p1: Function0<*>, p2: Int, p3: androidx.compose.runtime.Composer, p4: Int): Any? {
+    TODO("ywtb: to come")
+}
+
+fun ywtbItemRestart(p0: androidx.compose.ui.graphics.vector.ImageVector, p1: String, p2: String, p3: Int, p4: androidx.compose.runtime.Composer, p5: Int?): Any? {
+    TODO("ywtb: to come")
+}
