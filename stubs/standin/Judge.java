@@ -60,8 +60,8 @@ public final class Judge extends Jwxt {
     /** Student id → term → questionnaires. */
     private final Map<String, TreeMap<String, List<Questionnaire>>> students;
 
-    public Judge(Cas cas, Path calendar, Path evaluation) throws IOException {
-        super(cas, calendar);
+    public Judge(Cas cas, Path calendar, Pyfa pyfa, Path evaluation) throws IOException {
+        super(cas, calendar, pyfa);
         try (Reader reader = Files.newBufferedReader(evaluation)) {
             Data data = new Gson().fromJson(reader, Data.class);
             form = data.form;

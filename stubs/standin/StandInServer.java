@@ -62,8 +62,7 @@ public final class StandInServer {
             cas = new Cas(dataDir.resolve("cas.json"));
             register("login.xjtu.edu.cn", cas, false);
             pyfa = new Pyfa(dataDir.resolve("pyfa.json"));
-            jwxt = new Jwxt(cas, dataDir.resolve("jwxt.json"), pyfa);
-            jwxt = new Judge(cas, dataDir.resolve("jwxt.json"), dataDir.resolve("judge.json"));
+            jwxt = new Judge(cas, dataDir.resolve("jwxt.json"), pyfa, dataDir.resolve("judge.json"));
             register("jwxt.xjtu.edu.cn", jwxt, false);
             register("jwapp.xjtu.edu.cn", new Pyfa.Jwapp(cas, pyfa), false);
             register("ywtb.xjtu.edu.cn", new Ywtb(cas), false);

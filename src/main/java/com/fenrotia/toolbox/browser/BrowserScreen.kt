@@ -293,7 +293,3 @@ private fun keyAction(lambda: Any): KeyboardActionScope.() -> Unit = lambda as K
 
 @Suppress("UNCHECKED_CAST")
 private fun function(lambda: Any): () -> Unit = lambda as () -> Unit
-
-fun browserLoginContent(title: String, login: com.fenrotia.toolbox.auth.XJTULogin, onLogin: Function0<*>, changed: Int, default: Int, composer: androidx.compose.runtime.Composer, force: Int): Any? {
-    TODO("browser: to come")
-}

@@ -50,49 +50,8 @@ fun gmisScoreContent(
     TODO("gmis: to come")
 }
 
-fun gmisLoginForm(login: com.fenrotia.toolbox.auth.GmisLogin, onBack: () -> Unit, flags: Int, composer: Composer, changed: Int): Any? {
-    TODO("gmis: to come")
-}
-
 fun refreshActions(p0: kotlinx.coroutines.CoroutineScope, p1: com.fenrotia.toolbox.gmis.GmisApi, p2: androidx.compose.runtime.MutableState<*>, p3: androidx.compose.runtime.MutableState<*>, p4: androidx.compose.runtime.MutableState<*>, p5: androidx.compose.runtime.MutableState<*>, p6: androidx.compose.foundation.layout.RowScope, p7: androidx.compose.runtime.Composer, p8: Int): Any? {
     TODO("gmis: to come")
-}
-
-object `ComposableSingletons$GmisScreenKt` {
-    @JvmStatic
-    fun gmisTitleContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
-        TODO("gmis: to come")
-    }
-
-    @JvmStatic
-    fun gmisBackIconContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
-        TODO("gmis: to come")
-    }
-
-    @JvmStatic
-    fun gmisRefreshIconContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
-        TODO("gmis: to come")
-    }
-
-    @JvmStatic
-    fun gmisEmptyContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
-        TODO("gmis: to come")
-    }
-
-    @JvmStatic
-    fun gmisLoadingContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
-        TODO("gmis: to come")
-    }
-
-    @JvmStatic
-    fun gmisErrorContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
-        TODO("gmis: to come")
-    }
-
-    @JvmStatic
-    fun gmisRetryContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
-        TODO("gmis: to come")
-    }
 }
 
 fun gmisLoginForm(p0: com.fenrotia.toolbox.auth.GmisLogin, p1: Function0<*>, p2: Int, p3: androidx.compose.runtime.Composer, p4: Int): Any? {

@@ -403,18 +403,3 @@ fun judgeResultState(state: MutableState<*>): Any? {
     (state as MutableState<Boolean>).value = false
     return Unit
 }
-
-fun judgeLoginContent(login: com.fenrotia.toolbox.auth.GsteLogin, onBack: () -> Unit, flags: Int, composer: Composer, changed: Int): Any? {
-    TODO("judge: to come")
-}
-
-fun gsteJudgeListsBuilder(pending: List<*>, finished: List<*>, list: androidx.compose.foundation.lazy.LazyListScope): Any? {
-    TODO("judge: to come")
-}
-
-fun questionnaireRow(questionnaire: GraduateQuestionnaire, changed: Int, composer: androidx.compose.runtime.Composer, force: Int): Any? {
-    TODO("judge: to come")
-}
-
-/** A graduate questionnaire; its members come with the course evaluation feature. */
-class GraduateQuestionnaire

@@ -209,14 +209,6 @@ fun scoreDialog(first: MutableState<*>, second: MutableState<*>, onDismiss: () -
     TODO("scores: to come")
 }
 
-fun onBackClick(onBack: () -> Unit): Any? {
-    TODO("scores: to come")
-}
-
-fun onCloseClick(onClose: () -> Unit): Any? {
-    TODO("scores: to come")
-}
-
 @Composable
 fun gpaOverviewItem(
     overall: GpaInfo, term: GpaInfo, items: List<*>, index: MutableIntState, first: MutableState<*>,
@@ -251,33 +243,6 @@ fun renderScoreDetailRow(p0: com.fenrotia.toolbox.jwapp.ScoreDetailItem, p1: Int
 
 fun scoreListRestart(items: List<*>, index: Int, onSelect: Function1<*, *>, changed: Int, composer: androidx.compose.runtime.Composer, force: Int?): Any? {
     TODO("scores: to come")
-}
-
-object `ComposableSingletons$JwappScoreScreenKt` {
-    @JvmStatic
-    fun mappingButtonContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
-        TODO("scores: to come")
-    }
-
-    @JvmStatic
-    fun h(scope: LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
-        TODO("scores: to come")
-    }
-
-    @JvmStatic
-    fun j(scope: LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
-        TODO("scores: to come")
-    }
-
-    @JvmStatic
-    fun m(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
-        TODO("scores: to come")
-    }
-
-    @JvmStatic
-    fun g(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
-        TODO("scores: to come")
-    }
 }
 
 fun scoreActionContent(p0: androidx.compose.runtime.MutableState<*>, p1: androidx.compose.runtime.MutableState<*>, p2: Function0<*>, p3: List<*>, p4: List<*>, p5: androidx.compose.runtime.MutableState<*>, p6: androidx.compose.runtime.Composer, p7: Int?): Any? {

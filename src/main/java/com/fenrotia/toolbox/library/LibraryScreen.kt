@@ -158,10 +158,6 @@ fun b(
     TODO("library: to come")
 }
 
-fun libraryLoginForm(login: LibraryLogin, onBack: () -> Unit, flags: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
-    TODO("library: to come")
-}
-
 fun libraryBookingPanel(p0: androidx.compose.runtime.MutableState<*>, p1: androidx.compose.runtime.MutableState<*>, p2: kotlinx.coroutines.CoroutineScope, p3: com.fenrotia.toolbox.library.LibraryApi, p4: androidx.compose.runtime.MutableState<*>, p5: androidx.compose.runtime.MutableState<*>, p6: androidx.compose.runtime.MutableState<*>, p7: androidx.compose.runtime.MutableState<*>, p8: androidx.compose.runtime.MutableState<*>, p9: androidx.compose.runtime.MutableState<*>, p10: androidx.compose.runtime.MutableState<*>, p11: androidx.compose.runtime.MutableState<*>, p12: androidx.compose.runtime.Composer, p13: Int): Any? {
     TODO("library: to come")
 }

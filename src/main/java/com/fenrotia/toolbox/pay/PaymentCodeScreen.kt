@@ -210,7 +210,6 @@ private fun draw(content: String, format: BarcodeFormat): ImageBitmap {
 }
 
 private const val BLACK = 0xFF000000.toInt()
-
 private const val WHITE = 0xFFFFFFFF.toInt()
 
 /** The activity that [this] context belongs to, or null. */
@@ -227,11 +226,3 @@ private fun action(lambda: Any): () -> Unit = lambda as () -> Unit
 /** A first-commit composable lambda object (Function3 of scope, Composer, changed) as a scoped slot. */
 @Suppress("UNCHECKED_CAST")
 private fun <S> slot(lambda: Any): @Composable S.() -> Unit = lambda as @Composable S.() -> Unit
-
-fun onBackClick(onBack: Function0<*>): Any? {
-    TODO("payment code: to come")
-}
-
-fun paymentCodeForm(p0: okhttp3.OkHttpClient, p1: Function0<*>, p2: Int, p3: androidx.compose.runtime.Composer, p4: Int): Any? {
-    TODO("payment code: to come")
-}

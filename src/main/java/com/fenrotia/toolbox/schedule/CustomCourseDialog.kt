@@ -103,10 +103,6 @@ fun courseSelectionDialog(selected: Set<*>, onSelect: (Any?) -> Unit, flags: Int
     TODO("schedule: to come")
 }
 
-fun courseSelectionDialog(p0: Set<*>, p1: Function1<*, *>, p2: Int, p3: androidx.compose.runtime.Composer, p4: Int): Any? {
-    TODO("schedule: to come")
-}
-
 fun onConfirmClick(p0: com.fenrotia.toolbox.schedule.CustomCourseEntity, p1: String, p2: Function1<*, *>, p3: Function0<*>, p4: androidx.compose.runtime.MutableState<*>, p5: androidx.compose.runtime.MutableState<*>, p6: androidx.compose.runtime.MutableState<*>, p7: androidx.compose.runtime.MutableState<*>, p8: androidx.compose.runtime.MutableIntState, p9: androidx.compose.runtime.MutableIntState, p10: androidx.compose.runtime.MutableIntState, p11: androidx.compose.runtime.MutableState<*>): Any? {
     TODO("schedule: to come")
 }

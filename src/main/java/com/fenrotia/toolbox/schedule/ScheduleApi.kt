@@ -27,6 +27,3 @@ class ScheduleApi(private val login: JwxtLogin) {
         }
     }
 }
-
-/** A timetable course; its members come with the schedule feature. */
-class CourseItem

@@ -46,10 +46,6 @@ fun userInfoContent(info: UserInfo, scope: ColumnScope, composer: Composer, chan
     }
 }
 
-fun ywtbLoginForm(login: com.fenrotia.toolbox.auth.YwtbLogin, onBack: () -> Unit, flags: Int, composer: Composer, changed: Int): Any? {
-    TODO("ywtb: to come")
-}
-
 fun ywtbBody(first: MutableState<*>, second: MutableState<*>, scope: kotlinx.coroutines.CoroutineScope, api: YwtbApi, third: MutableState<*>, fourth: MutableState<*>, fifth: MutableState<*>, padding: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer, force: Int?): Any? {
     TODO("ywtb: to come")
 }

@@ -1,4 +1,0 @@
-package com.fenrotia.toolbox.jwapp
-
-/** Declared for its callers; its members come with the scores feature. */
-class GroupCreditStatus
