@@ -29,8 +29,14 @@ class PaymentCodeTest : AppTest() {
     private fun logInAndOpen() {
         app = logIn(rule, "13800000001", "zhang-2022")
         waitForText(rule, "退出登录")
-        step(rule, "tap 首页")
+        home()
         open()
+    }
+
+    /** To the home tab; a fresh JVM draws its first tab switch slowly, and a tap before that is lost. */
+    private fun home() {
+        step(rule, "tap 首页")
+        wait(rule, 3_000)
     }
 
     private fun open() {
@@ -82,7 +88,7 @@ class PaymentCodeTest : AppTest() {
         server.pay.setLost("230001", true)
         app = logIn(rule, "13800000001", "zhang-2022")
         waitForText(rule, "退出登录")
-        step(rule, "tap 首页")
+        home()
         step(rule, "tap 付款码")
         waitForText(rule, "点击重试", 30_000)
         rule.onNodeWithText("校园卡已挂失，无法付款").assertExists()
@@ -108,7 +114,7 @@ class PaymentCodeTest : AppTest() {
         step(rule, "type 密码=zhang-2022")
         step(rule, "tap 登录")
         waitForText(rule, "退出登录")
-        step(rule, "tap 首页")
+        home()
         open()
         assertEquals(tokens + 1, server.pay.tokensIssued())
     }
