@@ -43,6 +43,7 @@ public final class StandInServer {
     private volatile boolean onCampus = true;
     public final Cas cas;
     public final Jwxt jwxt;
+    public final Card card;
 
     /** Starts the stand-in with the data in stubs/data (relative to the working directory). */
     public static StandInServer start() throws IOException {
@@ -65,7 +66,8 @@ public final class StandInServer {
             register("ywtb.xjtu.edu.cn", new Ywtb(cas), false);
             register("bkkq.xjtu.edu.cn", new CampusService(cas, "http://bkkq.xjtu.edu.cn/auth/cas", CampusService.Kind.JWT), true);
             register("lib.xjtu.edu.cn", new CampusService(cas, "http://lib.xjtu.edu.cn/auth/cas", CampusService.Kind.SESSION), true);
-            register("card.xjtu.edu.cn", new CampusService(cas, "https://card.xjtu.edu.cn/auth/cas", CampusService.Kind.SESSION), false);
+            card = new Card(cas, dataDir.resolve("card.json"));
+            register("card.xjtu.edu.cn", card, false);
             register("nsa.xjtu.edu.cn", new Nsa(cas), false);
             register("pay.xjtu.edu.cn", new CampusService(cas, "https://pay.xjtu.edu.cn/auth/cas", CampusService.Kind.TOKEN), false);
             register("webvpn.xjtu.edu.cn", new WebVpn(cas, services::get), false);

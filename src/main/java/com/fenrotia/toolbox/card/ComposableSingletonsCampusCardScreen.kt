@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
+import com.fenrotia.toolbox.ui.compose
 
 @androidx.compose.runtime.Composable
 private fun CampusCardLabel() {
@@ -125,7 +126,7 @@ private fun LazyItemScope.RecentTransactionsHeader() {
 private fun LazyItemScope.EmptyTransactionsContent() {
     // The icon and message are centered together, 32dp in from every edge.
     Box(modifier = Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) {
-        Column {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
             // At 0.3 alpha the icon stays faint, so the message below reads first.
             Icon(
                 Icons.Filled.SearchOff,
@@ -155,47 +156,59 @@ private fun LazyItemScope.EmptyAnalysisState() {
 }
 
 /**
- * The campus card screen's composable singletons that ComposableSingletonsLambda 22–29 call as
- * statics; which of the composables above each one runs is not known yet.
+ * The campus card screen's composable singletons, as the dispatchers (ComposableSingletonDispatcher
+ * 0–4, ComposableSingletonsLambda 22–29, ComposableSingletonsLambda3 5–8) call them.
  */
 object `ComposableSingletons$CampusCardScreenKt` {
     @JvmStatic
-    fun i(composer: Composer, changed: Int?): Any {
-        TODO("campus card: to come")
-    }
+    fun cardTitleContent(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { CampusCardLabel() }
 
     @JvmStatic
-    fun f(composer: Composer, changed: Int?): Any {
-        TODO("campus card: to come")
-    }
+    fun cardBackIconContent(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { BackIcon() }
 
     @JvmStatic
-    fun p(composer: Composer, changed: Int?): Any {
-        TODO("campus card: to come")
-    }
+    fun cardRefreshIconContent(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { RefreshIcon() }
+
+    /** The search field's hint, shown while the field is empty. */
+    @JvmStatic
+    fun cardEmptyContent(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { SearchHintLabel() }
 
     @JvmStatic
-    fun h(composer: Composer, changed: Int?): Any {
-        TODO("campus card: to come")
-    }
+    fun cardLoadingContent(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { CardIcon() }
 
     @JvmStatic
-    fun j(composer: Composer, changed: Int?): Any {
-        TODO("campus card: to come")
-    }
+    fun i(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { OverviewLabel() }
 
     @JvmStatic
-    fun n(composer: Composer, changed: Int?): Any {
-        TODO("campus card: to come")
-    }
+    fun f(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { FlowLabel() }
 
     @JvmStatic
-    fun k(composer: Composer, changed: Int?): Any {
-        TODO("campus card: to come")
-    }
+    fun p(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { AnalysisLabel() }
 
     @JvmStatic
-    fun o(composer: Composer, changed: Int?): Any {
-        TODO("campus card: to come")
-    }
+    fun h(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { ReceiptIcon() }
+
+    @JvmStatic
+    fun j(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { AnalyticsIcon() }
+
+    @JvmStatic
+    fun n(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { DashboardIcon() }
+
+    @JvmStatic
+    fun k(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { ClearLabel() }
+
+    @JvmStatic
+    fun o(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { SearchIcon() }
+
+    @JvmStatic
+    fun a(scope: LazyItemScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { scope.RecentTransactionsHeader() }
+
+    @JvmStatic
+    fun l(scope: LazyItemScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { scope.EmptyTransactionsContent() }
+
+    @JvmStatic
+    fun b(scope: LazyItemScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { scope.EmptyAnalysisState() }
+
+    @JvmStatic
+    fun q(scope: RowScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { scope.LoadMoreLabel() }
 }

@@ -8,12 +8,12 @@ data class DayTypeStats(
     val avgPerDay: Double,
 ) {
     companion object {
-        /** Build stats from a list of transaction amounts. */
-        fun from(label: String, amounts: List<Double>): DayTypeStats {
-            // Number of distinct amounts, at least 1 so the per-day average never divides by zero
-            val daysSpan = amounts.groupBy { it }.size.coerceAtLeast(1)
-            // Example: amounts [5.0, 5.0, 8.0] give count 3, total 18.0, avgPerTransaction 6.0,
-            // two distinct amounts, avgPerDay 9.0. An empty list yields all zeros.
+        /** Build stats from a list of transaction amounts spent over [days] days. */
+        fun from(label: String, amounts: List<Double>, days: Int): DayTypeStats {
+            // Number of days, at least 1 so the per-day average never divides by zero
+            val daysSpan = days.coerceAtLeast(1)
+            // Example: amounts [5.0, 5.0, 8.0] over two days give count 3, total 18.0,
+            // avgPerTransaction 6.0, avgPerDay 9.0. An empty list yields all zeros.
             return DayTypeStats(
                 label = label,
                 count = amounts.size,
