@@ -40,3 +40,54 @@ fun gmisScreenContent(
 ) {
     TODO("gmis: to come")
 }
+
+// Targets of the card package's dispatchers (CampusCardListScreenLambda 3, 4,
+// ComposableSingletonDispatcher 7–13).
+
+@androidx.compose.runtime.Composable
+fun renderGmisList(items: List<*>, count: Int): Any? {
+    TODO("gmis: to come")
+}
+
+@androidx.compose.runtime.Composable
+fun renderGmisSummary(items: List<*>, count: Int): Any? {
+    TODO("gmis: to come")
+}
+
+/** The gmis screen's composable singletons that card/ComposableSingletonDispatcher calls. */
+object `ComposableSingletons$GmisScreenKt` {
+    @JvmStatic
+    fun gmisTitleContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("gmis: to come")
+    }
+
+    @JvmStatic
+    fun gmisBackIconContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("gmis: to come")
+    }
+
+    @JvmStatic
+    fun gmisRefreshIconContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("gmis: to come")
+    }
+
+    @JvmStatic
+    fun gmisEmptyContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("gmis: to come")
+    }
+
+    @JvmStatic
+    fun gmisLoadingContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("gmis: to come")
+    }
+
+    @JvmStatic
+    fun gmisErrorContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("gmis: to come")
+    }
+
+    @JvmStatic
+    fun gmisRetryContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("gmis: to come")
+    }
+}

@@ -80,3 +80,26 @@ internal object ComposableSingletonsGsteJudgeScreenKt {
     Text("取消")
   }
 }
+
+/** The judge screen's composable singletons that card/ComposableSingletonDispatcher calls. */
+object `ComposableSingletons$GsteJudgeScreenKt` {
+    @JvmStatic
+    fun graduateEvaluationButton(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+
+    @JvmStatic
+    fun backButton(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+
+    @JvmStatic
+    fun refreshButton(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+
+    @JvmStatic
+    fun oneClickConfirmButton(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+}

@@ -80,3 +80,41 @@ internal object ComposableSingletonsJudgeScreenKt {
     Text("确认一键好评")
   }
 }
+
+/** The judge screen's composable singletons that card/ComposableSingletonDispatcher calls. */
+object `ComposableSingletons$JudgeScreenKt` {
+    @JvmStatic
+    fun undergraduateEvaluationButton(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+
+    @JvmStatic
+    fun backButton(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+
+    @JvmStatic
+    fun refreshButton(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+
+    @JvmStatic
+    fun infoButton(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+
+    @JvmStatic
+    fun helpIconButton(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+
+    @JvmStatic
+    fun oneClickConfirmButton(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+
+    @JvmStatic
+    fun closeButton(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+}

@@ -208,3 +208,24 @@ fun scoreColumnContent(first: MutableState<*>, second: MutableState<*>, scope: C
 fun scoreDialog(first: MutableState<*>, second: MutableState<*>, onDismiss: () -> Unit): Any? {
     TODO("scores: to come")
 }
+
+// Targets of the card package's dispatchers (CampusCardCardLambda 1, NotificationActionLambda 1,
+// ComposableSingletonDispatcher default).
+
+@androidx.compose.runtime.Composable
+fun jwappScoreBody(snackbarHostState: androidx.compose.material3.SnackbarHostState): Any? {
+    TODO("scores: to come")
+}
+
+@androidx.compose.runtime.Composable
+fun renderScoreCard(expanded: Boolean, score: ScoreDetail, scope: androidx.compose.animation.AnimatedVisibilityScope): Any? {
+    TODO("scores: to come")
+}
+
+/** The scores screen's composable singletons that card/ComposableSingletonDispatcher calls. */
+object `ComposableSingletons$JwappScoreScreenKt` {
+    @JvmStatic
+    fun mappingButtonContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("scores: to come")
+    }
+}

@@ -7,3 +7,6 @@ class LibraryApi
 
 /** The settings of a timed seat grab. */
 class SeatGrabConfig
+
+/** A seat of a library area. */
+class SeatInfo

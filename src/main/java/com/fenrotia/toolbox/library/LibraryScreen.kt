@@ -157,3 +157,19 @@ fun b(
 ): Any? {
     TODO("library: to come")
 }
+
+// Targets of the card package's dispatchers (CampusCardApiScreenLambda 1, CardActionLambda 1).
+
+/** The library top bar body (15 parameters: a plain function taking the composer). */
+fun LibraryScreen(
+    onBack: () -> Unit, context: android.content.Context, first: androidx.compose.runtime.MutableState<*>, scope: kotlinx.coroutines.CoroutineScope,
+    api: LibraryApi, second: androidx.compose.runtime.MutableState<*>, third: androidx.compose.runtime.MutableState<*>, fourth: androidx.compose.runtime.MutableState<*>, fifth: androidx.compose.runtime.MutableState<*>, sixth: androidx.compose.runtime.MutableState<*>,
+    seventh: androidx.compose.runtime.MutableState<*>, eighth: androidx.compose.runtime.MutableState<*>, ninth: androidx.compose.runtime.MutableState<*>, tenth: androidx.compose.runtime.MutableState<*>, composer: androidx.compose.runtime.Composer, changed: Int,
+): Any? {
+    TODO("library: to come")
+}
+
+@androidx.compose.runtime.Composable
+fun renderSeatInfo(seat: SeatInfo, selected: Boolean): Any? {
+    TODO("library: to come")
+}

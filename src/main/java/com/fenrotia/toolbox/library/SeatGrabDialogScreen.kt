@@ -268,3 +268,10 @@ fun onSeatGrabLifecycleEvent(
 ) {
     TODO("library: to come")
 }
+
+// Target of card/CardSeatLambda's default kind.
+
+@androidx.compose.runtime.Composable
+fun renderSeatGrid(seats: Set<*>, area: String, onDismiss: () -> Any?, onSelect: (Any?) -> Any?, flags: Int): Any? {
+    TODO("library: to come")
+}

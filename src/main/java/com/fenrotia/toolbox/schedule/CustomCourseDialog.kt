@@ -98,3 +98,10 @@ fun I(state: MutableState<*>): Any? {
 fun K(state: MutableState<*>): Any? {
     TODO("schedule: to come")
 }
+
+// Target of card/CardActionLambda kind 2.
+
+@androidx.compose.runtime.Composable
+fun renderCustomCourseToggle(checked: Boolean, state: androidx.compose.runtime.MutableState<*>): Any? {
+    TODO("schedule: to come")
+}

@@ -59,3 +59,10 @@ private fun chipLabel(selected: Boolean, label: String) {
         style = MaterialTheme.typography.labelMedium,
     )
 }
+
+/** The chip's label content (CardActionLambda's default kind): the label, semibold when selected. */
+@Composable
+fun renderAppChipContent(selected: Boolean, label: String): Any? {
+    chipLabel(selected, label)
+    return Unit
+}
