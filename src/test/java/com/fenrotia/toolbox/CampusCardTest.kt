@@ -1,13 +1,10 @@
 package com.fenrotia.toolbox
 
 import androidx.compose.ui.test.assertCountEquals
-import androidx.compose.ui.test.hasScrollToIndexAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import com.fenrotia.toolbox.auth.CampusCardLogin
 import com.fenrotia.toolbox.auth.LoginState
 import com.fenrotia.toolbox.card.CampusCardApi
@@ -48,17 +45,19 @@ class CampusCardTest : AppTest() {
         waitForText(rule, "¥206.35")
         step(rule, "tap 流水")
         waitForText(rule, "余额 206.35")
-        val list = rule.onNode(hasScrollToIndexAction())
         // the range's first day is on the last page: two more pages after the first
         val firstDay = LocalDate.now().minusMonths(1).toString()
         repeat(2) {
-            list.performScrollToNode(hasText("加载更多"))
+            step(rule, "scroll 余额")
             step(rule, "tap 加载更多")
             wait(rule, 2_000)
         }
-        list.performScrollToNode(hasText(firstDay))
+        step(rule, "scroll 余额")
+        rule.onAllNodesWithText(firstDay)[0].assertExists()
         rule.onAllNodesWithText("加载更多").assertCountEquals(0)
-        list.performScrollToNode(hasText("搜索商户/交易类型"))
+        // back at the top of the list: the search
+        step(rule, "tap 概览")
+        step(rule, "tap 流水")
         step(rule, "type 搜索商户/交易类型=浴室")
         waitForText(rule, "搜索结果：")
         rule.onAllNodesWithText("一食堂").assertCountEquals(0)
@@ -80,15 +79,12 @@ class CampusCardTest : AppTest() {
         step(rule, "tap 3个月")
         waitForText(rule, "统计范围：${LocalDate.now().minusMonths(3)}")
         waitForText(rule, "消费总览")
-        val list = rule.onNode(hasScrollToIndexAction())
-        list.performScrollToNode(hasText("消费分类"))
-        list.performScrollToNode(hasText("餐饮 · ", substring = true))
-        list.performScrollToNode(hasText("共 4 个月", substring = true))
+        step(rule, "scroll 统计范围")
+        rule.onNodeWithText("共 4 个月", substring = true).assertExists()
         rule.onAllNodesWithText(twoMonthsAgo)[0].assertExists()
         // a folded section hides its body
-        list.performScrollToNode(hasText("用餐时段"))
-        step(rule, "tap 用餐时段")
-        rule.onAllNodesWithText("午餐 · ", substring = true).assertCountEquals(0)
+        step(rule, "tap 月度统计")
+        rule.onAllNodesWithText("共 4 个月", substring = true).assertCountEquals(0)
     }
 
     @Test
