@@ -45,6 +45,7 @@ public final class StandInServer {
     public final Jwxt jwxt;
     public final Pay pay;
     public final Pyfa pyfa;
+    public final Card card;
 
     /** Starts the stand-in with the data in stubs/data (relative to the working directory). */
     public static StandInServer start() throws IOException {
@@ -68,7 +69,8 @@ public final class StandInServer {
             register("ywtb.xjtu.edu.cn", new Ywtb(cas), false);
             register("bkkq.xjtu.edu.cn", new CampusService(cas, "http://bkkq.xjtu.edu.cn/auth/cas", CampusService.Kind.JWT), true);
             register("lib.xjtu.edu.cn", new CampusService(cas, "http://lib.xjtu.edu.cn/auth/cas", CampusService.Kind.SESSION), true);
-            register("card.xjtu.edu.cn", new CampusService(cas, "https://card.xjtu.edu.cn/auth/cas", CampusService.Kind.SESSION), false);
+            card = new Card(cas, dataDir.resolve("card.json"));
+            register("card.xjtu.edu.cn", card, false);
             register("nsa.xjtu.edu.cn", new Nsa(cas), false);
             pay = new Pay(cas, dataDir.resolve("pay.json"));
             register("pay.xjtu.edu.cn", pay, false);

@@ -268,3 +268,16 @@ fun scoreListItem(p0: androidx.compose.runtime.MutableState<*>, p1: androidx.com
 fun scoreColumnContent(p0: androidx.compose.runtime.MutableState<*>, p1: androidx.compose.runtime.MutableState<*>, p2: List<*>, p3: List<*>, p4: androidx.compose.runtime.MutableState<*>, p5: androidx.compose.foundation.layout.RowScope, p6: androidx.compose.runtime.Composer, p7: Int?): Any? {
     TODO("scores: to come")
 }
+
+// Targets of the card package's dispatchers (CampusCardCardLambda 1, NotificationActionLambda 1,
+// ComposableSingletonDispatcher default).
+
+@androidx.compose.runtime.Composable
+fun jwappScoreBody(snackbarHostState: androidx.compose.material3.SnackbarHostState): Any? {
+    TODO("scores: to come")
+}
+
+@androidx.compose.runtime.Composable
+fun renderScoreCard(expanded: Boolean, score: ScoreDetail, scope: androidx.compose.animation.AnimatedVisibilityScope): Any? {
+    TODO("scores: to come")
+}

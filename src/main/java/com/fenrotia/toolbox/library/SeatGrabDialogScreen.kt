@@ -292,3 +292,10 @@ fun seatGrabContent(p0: java.util.ArrayList<*>, p1: String, p2: androidx.compose
 fun seatSetItem(p0: Set<*>, p1: androidx.compose.runtime.MutableState<*>, p2: String, p3: androidx.compose.foundation.lazy.LazyItemScope, p4: androidx.compose.runtime.Composer, p5: Int?): Any? {
     TODO("library: to come")
 }
+
+// Target of card/CardSeatLambda's default kind.
+
+@androidx.compose.runtime.Composable
+fun renderSeatGrid(seats: Set<*>, area: String, onDismiss: () -> Any?, onSelect: (Any?) -> Any?, flags: Int): Any? {
+    TODO("library: to come")
+}

@@ -106,3 +106,10 @@ fun courseSelectionDialog(selected: Set<*>, onSelect: (Any?) -> Unit, flags: Int
 fun onConfirmClick(p0: com.fenrotia.toolbox.schedule.CustomCourseEntity, p1: String, p2: Function1<*, *>, p3: Function0<*>, p4: androidx.compose.runtime.MutableState<*>, p5: androidx.compose.runtime.MutableState<*>, p6: androidx.compose.runtime.MutableState<*>, p7: androidx.compose.runtime.MutableState<*>, p8: androidx.compose.runtime.MutableIntState, p9: androidx.compose.runtime.MutableIntState, p10: androidx.compose.runtime.MutableIntState, p11: androidx.compose.runtime.MutableState<*>): Any? {
     TODO("schedule: to come")
 }
+
+// Target of card/CardActionLambda kind 2.
+
+@androidx.compose.runtime.Composable
+fun renderCustomCourseToggle(checked: Boolean, state: androidx.compose.runtime.MutableState<*>): Any? {
+    TODO("schedule: to come")
+}
