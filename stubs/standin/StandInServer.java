@@ -63,7 +63,7 @@ public final class StandInServer {
             register("jwxt.xjtu.edu.cn", jwxt, false);
             register("jwapp.xjtu.edu.cn", new CampusService(cas, "https://jwapp.xjtu.edu.cn/auth/cas", CampusService.Kind.TOKEN), false);
             register("ywtb.xjtu.edu.cn", new Ywtb(cas), false);
-            register("bkkq.xjtu.edu.cn", new CampusService(cas, "http://bkkq.xjtu.edu.cn/auth/cas", CampusService.Kind.JWT), true);
+            register("bkkq.xjtu.edu.cn", new Attendance(cas, dataDir.resolve("attendance.json")), true);
             register("lib.xjtu.edu.cn", new CampusService(cas, "http://lib.xjtu.edu.cn/auth/cas", CampusService.Kind.SESSION), true);
             register("card.xjtu.edu.cn", new CampusService(cas, "https://card.xjtu.edu.cn/auth/cas", CampusService.Kind.SESSION), false);
             register("nsa.xjtu.edu.cn", new Nsa(cas), false);

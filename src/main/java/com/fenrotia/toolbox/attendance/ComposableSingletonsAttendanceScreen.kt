@@ -261,6 +261,43 @@ object `ComposableSingletons$AttendanceScreenKt` {
         return Unit
     }
 
+    /* The members ComposableSingletonsLambda3 0–4 call, with the scope first. */
+
+    /** ComposableSingletonsLambda3 0: the header "按课程统计". */
+    @JvmStatic
+    fun j(scope: LazyItemScope, composer: Composer, changed: Int?): Any {
+        `lambda$_426994120`(scope, composer, changed!!)
+        return Unit
+    }
+
+    /** ComposableSingletonsLambda3 1: the all-good card's text. */
+    @JvmStatic
+    fun g(scope: ColumnScope, composer: Composer, changed: Int?): Any {
+        `lambda$801768523`(scope, composer, changed!!)
+        return Unit
+    }
+
+    /** ComposableSingletonsLambda3 2: the all-good card. */
+    @JvmStatic
+    fun h(scope: LazyItemScope, composer: Composer, changed: Int?): Any {
+        `lambda$410616317`(scope, composer, changed!!)
+        return Unit
+    }
+
+    /** ComposableSingletonsLambda3 3: the empty statistics. */
+    @JvmStatic
+    fun i(scope: LazyItemScope, composer: Composer, changed: Int?): Any {
+        uncheckedCast<(LazyItemScope, Composer, Int) -> Unit>(`lambda$_1155508721`)(scope, composer, changed!!)
+        return Unit
+    }
+
+    /** ComposableSingletonsLambda3 4: the empty records. */
+    @JvmStatic
+    fun m(scope: LazyItemScope, composer: Composer, changed: Int?): Any {
+        uncheckedCast<(LazyItemScope, Composer, Int) -> Unit>(`lambda$_1119636303`)(scope, composer, changed!!)
+        return Unit
+    }
+
     private fun attendanceTitle(composer: Composer, changed: Int) {
         // Every body takes the composer as the Composer interface, so any Composer implementation works here, with
         // no cast. When the test holds and getSkipping() returns true, skipToGroupEnd() is called and nothing

@@ -198,4 +198,24 @@ object `ComposableSingletons$CampusCardScreenKt` {
     fun o(composer: Composer, changed: Int?): Any {
         TODO("campus card: to come")
     }
+
+    @JvmStatic
+    fun a(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("campus card: to come")
+    }
+
+    @JvmStatic
+    fun q(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("campus card: to come")
+    }
+
+    @JvmStatic
+    fun l(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("campus card: to come")
+    }
+
+    @JvmStatic
+    fun b(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("campus card: to come")
+    }
 }

@@ -40,3 +40,19 @@ fun gmisScreenContent(
 ) {
     TODO("gmis: to come")
 }
+
+fun s(tab: androidx.compose.runtime.MutableIntState, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("gmis: to come")
+}
+
+fun j(tab: androidx.compose.runtime.MutableIntState, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("gmis: to come")
+}
+
+fun gmisLoginForm(login: com.fenrotia.toolbox.auth.GmisLogin, onBack: () -> Unit, changed: Int, composer: androidx.compose.runtime.Composer, ignored: Int): Any? {
+    TODO("gmis: to come")
+}
+
+fun r(tab: androidx.compose.runtime.MutableIntState, row: androidx.compose.material3.SingleChoiceSegmentedButtonRowScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("gmis: to come")
+}

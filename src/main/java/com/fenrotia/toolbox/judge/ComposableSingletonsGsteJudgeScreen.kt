@@ -80,3 +80,31 @@ internal object ComposableSingletonsGsteJudgeScreenKt {
     Text("取消")
   }
 }
+
+/** The graduate evaluation screen's singletons that ComposableSingletonsLambda3 11–15 call as statics. */
+object `ComposableSingletons$GsteJudgeScreenKt` {
+    @JvmStatic
+    fun e(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+
+    @JvmStatic
+    fun h(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+
+    @JvmStatic
+    fun c(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+
+    @JvmStatic
+    fun a(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+
+    @JvmStatic
+    fun d(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+}

@@ -80,3 +80,21 @@ internal object ComposableSingletonsJudgeScreenKt {
     Text("确认一键好评")
   }
 }
+
+/** The judge screen's singletons that ComposableSingletonsLambda3 16–18 call as statics. */
+object `ComposableSingletons$JudgeScreenKt` {
+    @JvmStatic
+    fun d(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+
+    @JvmStatic
+    fun c(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+
+    @JvmStatic
+    fun h(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("judge: to come")
+    }
+}

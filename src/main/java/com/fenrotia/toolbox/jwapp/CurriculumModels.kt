@@ -5,3 +5,6 @@ package com.fenrotia.toolbox.jwapp
 class CurriculumProgress
 
 class CourseGroupNode
+
+/** A course group's credit status (the attendance feature's files name it); its members come with the curriculum feature. */
+class GroupCreditStatus

@@ -12,3 +12,6 @@ class ScoreItem(val id: String)
 
 /** The breakdown of one course score; its members come with the scores feature. */
 class ScoreDetail
+
+/** A course category with its courses (the attendance feature's files name it); its members come with the scores feature. */
+class CourseGroup

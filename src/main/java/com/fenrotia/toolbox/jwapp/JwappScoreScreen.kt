@@ -208,3 +208,23 @@ fun scoreColumnContent(first: MutableState<*>, second: MutableState<*>, scope: C
 fun scoreDialog(first: MutableState<*>, second: MutableState<*>, onDismiss: () -> Unit): Any? {
     TODO("scores: to come")
 }
+
+fun courseGroupCard(group: CourseGroup, color: Long, composer: androidx.compose.runtime.Composer, changed: Int) {
+    TODO("scores: to come")
+}
+
+fun detailChip(label: String, value: String, changed: Int, composer: androidx.compose.runtime.Composer, ignored: Int): Any? {
+    TODO("scores: to come")
+}
+
+fun gpaStatColumn(label: String, value: String, color: Long, modifier: androidx.compose.ui.Modifier?, changed: Int, default: Int, composer: androidx.compose.runtime.Composer, ignored: Int): Any? {
+    TODO("scores: to come")
+}
+
+fun renderScoreDetailRow(item: ScoreDetailItem, changed: Int, composer: androidx.compose.runtime.Composer, ignored: Int): Any? {
+    TODO("scores: to come")
+}
+
+fun o0(items: List<*>, state: androidx.compose.runtime.MutableState<*>, key: Int, scope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("scores: to come")
+}

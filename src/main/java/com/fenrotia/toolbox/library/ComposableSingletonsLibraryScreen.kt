@@ -13,4 +13,29 @@ object `ComposableSingletons$LibraryScreenKt` {
     fun c(scope: RowScope): Any? {
         TODO("library: to come")
     }
+
+    @JvmStatic
+    fun a(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("library: to come")
+    }
+
+    @JvmStatic
+    fun b(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("library: to come")
+    }
+
+    @JvmStatic
+    fun e(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("library: to come")
+    }
+
+    @JvmStatic
+    fun i(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("library: to come")
+    }
+
+    @JvmStatic
+    fun j(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
+        TODO("library: to come")
+    }
 }

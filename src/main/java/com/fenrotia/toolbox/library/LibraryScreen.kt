@@ -157,3 +157,33 @@ fun b(
 ): Any? {
     TODO("library: to come")
 }
+
+fun libraryBookingPanel(
+    first: androidx.compose.runtime.MutableState<*>, second: androidx.compose.runtime.MutableState<*>, scope: kotlinx.coroutines.CoroutineScope, api: LibraryApi, third: androidx.compose.runtime.MutableState<*>, fourth: androidx.compose.runtime.MutableState<*>, fifth: androidx.compose.runtime.MutableState<*>,
+    sixth: androidx.compose.runtime.MutableState<*>, seventh: androidx.compose.runtime.MutableState<*>, eighth: androidx.compose.runtime.MutableState<*>, ninth: androidx.compose.runtime.MutableState<*>, tenth: androidx.compose.runtime.MutableState<*>, composer: androidx.compose.runtime.Composer, changed: Int,
+): Any? {
+    TODO("library: to come")
+}
+
+fun librarySeatPanel(
+    first: androidx.compose.runtime.MutableState<*>, second: androidx.compose.runtime.MutableState<*>, scope: kotlinx.coroutines.CoroutineScope, api: LibraryApi, third: androidx.compose.runtime.MutableState<*>, fourth: androidx.compose.runtime.MutableState<*>, fifth: androidx.compose.runtime.MutableState<*>,
+    sixth: androidx.compose.runtime.MutableState<*>, seventh: androidx.compose.runtime.MutableState<*>, eighth: androidx.compose.runtime.MutableState<*>, ninth: androidx.compose.runtime.MutableState<*>, tenth: androidx.compose.runtime.MutableState<*>, composer: androidx.compose.runtime.Composer, changed: Int,
+): Any? {
+    TODO("library: to come")
+}
+
+fun libraryCardContent(
+    scope: kotlinx.coroutines.CoroutineScope, api: LibraryApi, first: androidx.compose.runtime.MutableState<*>, second: androidx.compose.runtime.MutableState<*>, third: androidx.compose.runtime.MutableState<*>, fourth: androidx.compose.runtime.MutableState<*>, fifth: androidx.compose.runtime.MutableState<*>,
+    sixth: androidx.compose.runtime.MutableState<*>, seventh: androidx.compose.runtime.MutableState<*>, eighth: androidx.compose.runtime.MutableState<*>, ninth: androidx.compose.runtime.MutableState<*>, column: androidx.compose.foundation.layout.ColumnScope,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+): Any? {
+    TODO("library: to come")
+}
+
+fun libraryLoginForm(login: com.fenrotia.toolbox.auth.LibraryLogin, onBack: () -> Unit, changed: Int, composer: androidx.compose.runtime.Composer, ignored: Int): Any? {
+    TODO("library: to come")
+}
+
+fun w(value: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("library: to come")
+}

@@ -268,3 +268,11 @@ fun onSeatGrabLifecycleEvent(
 ) {
     TODO("library: to come")
 }
+
+fun seatGrabDialog(
+    launcher: androidx.activity.compose.ManagedActivityResultLauncher<*, *>, context: android.content.Context, days: Set<*>,
+    seat: String, first: androidx.compose.runtime.MutableState<*>, second: androidx.compose.runtime.MutableState<*>, third: androidx.compose.runtime.MutableState<*>, fourth: androidx.compose.runtime.MutableState<*>, fifth: androidx.compose.runtime.MutableState<*>, sixth: androidx.compose.runtime.MutableState<*>, seventh: androidx.compose.runtime.MutableState<*>,
+    eighth: androidx.compose.runtime.MutableState<*>, composer: androidx.compose.runtime.Composer, changed: Int,
+): Any? {
+    TODO("library: to come")
+}

@@ -19,3 +19,7 @@ fun selectPaymentIndex(index: MutableIntState): Any? {
 fun changePaymentIndex(index: MutableIntState): Any? {
     TODO("payment code: to come")
 }
+
+fun paymentCodeForm(client: okhttp3.OkHttpClient, onBack: () -> Unit, changed: Int, composer: androidx.compose.runtime.Composer, ignored: Int): Any? {
+    TODO("payment code: to come")
+}

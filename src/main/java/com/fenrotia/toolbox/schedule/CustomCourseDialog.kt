@@ -98,3 +98,35 @@ fun I(state: MutableState<*>): Any? {
 fun K(state: MutableState<*>): Any? {
     TODO("schedule: to come")
 }
+
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun A(key: Int, state: androidx.compose.runtime.MutableState<*>, onSelect: (Any?) -> Any?, scope: androidx.compose.material3.ExposedDropdownMenuBoxScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("schedule: to come")
+}
+
+fun d(value: Int, state: androidx.compose.runtime.MutableIntState): Any? {
+    TODO("schedule: to come")
+}
+
+fun o(value: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("schedule: to come")
+}
+
+fun q(value: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("schedule: to come")
+}
+
+fun courseEditorContent(
+    course: CustomCourseEntity, label: String, onStart: (Any?) -> Any?, onEnd: (Any?) -> Any?, onAction: () -> Unit,
+    index: Int, changed: Int, composer: androidx.compose.runtime.Composer, ignored: Int,
+): Any? {
+    TODO("schedule: to come")
+}
+
+fun courseSelectionDialog(selected: Set<*>, onSelect: (Any?) -> Any?, changed: Int, composer: androidx.compose.runtime.Composer, ignored: Int): Any? {
+    TODO("schedule: to come")
+}
+
+fun H(tab: androidx.compose.runtime.MutableIntState, row: androidx.compose.material3.SingleChoiceSegmentedButtonRowScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("schedule: to come")
+}

@@ -27,3 +27,12 @@ class ScheduleApi(private val login: JwxtLogin) {
         }
     }
 }
+
+/** A timetable course (the attendance feature's files name it); its members come with the schedule feature. */
+class CourseItem
+
+/** A textbook of a course; its members come with the schedule feature. */
+class TextbookItem
+
+/** An exam; its members come with the schedule feature. */
+class ExamItem

@@ -33,3 +33,24 @@ fun onReportActionClick(uriHandler: UriHandler, state: MutableState<*>): Any? {
 fun reportedGradeContent(grade: ReportedGrade, scope: ColumnScope, composer: Composer, changed: Int) {
     TODO("score report: to come")
 }
+
+/** The score report service; its members come with the score report feature. */
+class ScoreReportApi
+
+fun reportedGradeRow(grade: ReportedGrade, changed: Int, composer: androidx.compose.runtime.Composer, ignored: Int): Any? {
+    TODO("score report: to come")
+}
+
+fun scoreReportContent(
+    onBack: () -> Unit, scope: kotlinx.coroutines.CoroutineScope, studentId: String, cache: com.fenrotia.toolbox.util.DataCache, gson: com.google.gson.Gson,
+    first: androidx.compose.runtime.MutableState<*>, api: ScoreReportApi, second: androidx.compose.runtime.MutableState<*>, third: androidx.compose.runtime.MutableState<*>, fourth: androidx.compose.runtime.MutableState<*>, fifth: androidx.compose.runtime.MutableState<*>, sixth: androidx.compose.runtime.MutableState<*>, composer: androidx.compose.runtime.Composer, changed: Int,
+): Any? {
+    TODO("score report: to come")
+}
+
+fun scoreReportCardContent(
+    scope: kotlinx.coroutines.CoroutineScope, studentId: String, cache: com.fenrotia.toolbox.util.DataCache, gson: com.google.gson.Gson, first: androidx.compose.runtime.MutableState<*>,
+    api: ScoreReportApi, second: androidx.compose.runtime.MutableState<*>, third: androidx.compose.runtime.MutableState<*>, fourth: androidx.compose.runtime.MutableState<*>, fifth: androidx.compose.runtime.MutableState<*>, sixth: androidx.compose.runtime.MutableState<*>, row: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int,
+): Any? {
+    TODO("score report: to come")
+}

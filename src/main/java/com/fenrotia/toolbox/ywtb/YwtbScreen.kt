@@ -45,3 +45,7 @@ fun userInfoContent(info: UserInfo, scope: ColumnScope, composer: Composer, chan
         }
     }
 }
+
+fun ywtbLoginForm(login: com.fenrotia.toolbox.auth.YwtbLogin, onBack: () -> Unit, changed: Int, composer: androidx.compose.runtime.Composer, ignored: Int): Any? {
+    TODO("ywtb: to come")
+}
