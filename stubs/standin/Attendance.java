@@ -62,6 +62,11 @@ public final class Attendance extends CampusService {
         }
     }
 
+    /** Drops every record of the student [studentId]. */
+    public void removeRecords(String studentId) {
+        data.students.remove(studentId);
+    }
+
     @Override
     public Http.Response handle(Http.Request request) {
         if (!request.path.startsWith("/api/")) return super.handle(request);

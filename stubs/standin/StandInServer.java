@@ -43,6 +43,7 @@ public final class StandInServer {
     private volatile boolean onCampus = true;
     public final Cas cas;
     public final Jwxt jwxt;
+    public final Attendance attendance;
 
     /** Starts the stand-in with the data in stubs/data (relative to the working directory). */
     public static StandInServer start() throws IOException {
@@ -63,7 +64,8 @@ public final class StandInServer {
             register("jwxt.xjtu.edu.cn", jwxt, false);
             register("jwapp.xjtu.edu.cn", new CampusService(cas, "https://jwapp.xjtu.edu.cn/auth/cas", CampusService.Kind.TOKEN), false);
             register("ywtb.xjtu.edu.cn", new Ywtb(cas), false);
-            register("bkkq.xjtu.edu.cn", new Attendance(cas, dataDir.resolve("attendance.json")), true);
+            attendance = new Attendance(cas, dataDir.resolve("attendance.json"));
+            register("bkkq.xjtu.edu.cn", attendance, true);
             register("lib.xjtu.edu.cn", new CampusService(cas, "http://lib.xjtu.edu.cn/auth/cas", CampusService.Kind.SESSION), true);
             register("card.xjtu.edu.cn", new CampusService(cas, "https://card.xjtu.edu.cn/auth/cas", CampusService.Kind.SESSION), false);
             register("nsa.xjtu.edu.cn", new Nsa(cas), false);

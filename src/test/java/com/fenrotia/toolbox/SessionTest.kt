@@ -31,9 +31,9 @@ class SessionTest : AppTest() {
     @Test
     fun aServiceCardOpensItsRouteWithItsLogin() {
         val state = loggedIn()
-        openService("考勤查询")
-        rule.onNodeWithText("考勤查询 页面尚未完成").assertExists()
-        assertNotNull(state.getValidLogin(LoginType.ATTENDANCE))
+        openService("课表考试")
+        rule.onNodeWithText("课表考试 页面尚未完成").assertExists()
+        assertNotNull(state.getValidLogin(LoginType.JWXT))
     }
 
     @Test

@@ -472,7 +472,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
         if ((changed and 3) == 2 && composer.skipping) {
             (composer as Composer).skipToGroupEnd()
         } else {
-            Icon(Icons.Filled.Clear, null, null, 0L, composer, 48, 12)
+            Icon(Icons.Filled.Clear, "\u6e05\u9664", null, 0L, composer, 48, 12)
         }
     }
 
@@ -522,7 +522,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
         if ((changed and 3) == 2 && composer.skipping) {
             (composer as Composer).skipToGroupEnd()
         } else {
-            Icon(Icons.Filled.Clear, null, null, 0L, composer, 48, 12)
+            Icon(Icons.Filled.Clear, "\u6e05\u9664", null, 0L, composer, 48, 12)
         }
     }
 
