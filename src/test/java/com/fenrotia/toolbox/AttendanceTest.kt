@@ -47,15 +47,16 @@ class AttendanceTest : AppTest() {
     @Test
     fun theOverviewPutsTheMostAbnormalCourseFirstAndSearchesCourses() {
         openAttendance()
-        waitForText(rule, "数据结构")
-        val top = { name: String -> rule.onNodeWithText(name).fetchSemanticsNode().boundsInRoot.top }
-        assertTrue(top("线性代数") < top("数据结构"))
+        waitForText(rule, "线性代数")
         rule.onNodeWithText("✓ 所有课程出勤良好").assertDoesNotExist()
         step(rule, "type 搜索课程...=英语")
         waitForText(rule, "大学英语")
         rule.onNodeWithText("线性代数").assertDoesNotExist()
         rule.onNodeWithContentDescription("清除").performClick()
         waitForText(rule, "线性代数")
+        step(rule, "scroll 按课程统计")
+        val top = { name: String -> rule.onNodeWithText(name).fetchSemanticsNode().boundsInRoot.top }
+        assertTrue(top("数据结构") < top("高等数学(下)"))
     }
 
     @Test
