@@ -46,6 +46,7 @@ public final class StandInServer {
     public final Pay pay;
     public final Pyfa pyfa;
     public final Card card;
+    public final Attendance attendance;
 
     /** Starts the stand-in with the data in stubs/data (relative to the working directory). */
     public static StandInServer start() throws IOException {
@@ -67,7 +68,8 @@ public final class StandInServer {
             register("jwxt.xjtu.edu.cn", jwxt, false);
             register("jwapp.xjtu.edu.cn", new Pyfa.Jwapp(cas, pyfa), false);
             register("ywtb.xjtu.edu.cn", new Ywtb(cas), false);
-            register("bkkq.xjtu.edu.cn", new CampusService(cas, "http://bkkq.xjtu.edu.cn/auth/cas", CampusService.Kind.JWT), true);
+            attendance = new Attendance(cas, dataDir.resolve("attendance.json"));
+            register("bkkq.xjtu.edu.cn", attendance, true);
             register("lib.xjtu.edu.cn", new CampusService(cas, "http://lib.xjtu.edu.cn/auth/cas", CampusService.Kind.SESSION), true);
             card = new Card(cas, dataDir.resolve("card.json"));
             register("card.xjtu.edu.cn", card, false);

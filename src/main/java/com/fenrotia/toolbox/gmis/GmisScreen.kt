@@ -54,15 +54,11 @@ fun refreshActions(p0: kotlinx.coroutines.CoroutineScope, p1: com.fenrotia.toolb
     TODO("gmis: to come")
 }
 
-fun gmisLoginForm(p0: com.fenrotia.toolbox.auth.GmisLogin, p1: Function0<*>, p2: Int, p3: androidx.compose.runtime.Composer, p4: Int): Any? {
+fun j(tab: androidx.compose.runtime.MutableIntState, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
     TODO("gmis: to come")
 }
 
-fun j(p0: androidx.compose.runtime.MutableIntState, p1: androidx.compose.runtime.Composer, p2: Int): Any? {
-    TODO("gmis: to come")
-}
-
-fun s(p0: androidx.compose.runtime.MutableIntState, p1: androidx.compose.runtime.Composer, p2: Int): Any? {
+fun s(tab: androidx.compose.runtime.MutableIntState, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
     TODO("gmis: to come")
 }
 
@@ -123,4 +119,12 @@ object `ComposableSingletons$GmisScreenKt` {
     fun gmisRetryContent(composer: androidx.compose.runtime.Composer, changed: Int?): Any {
         TODO("gmis: to come")
     }
+}
+
+fun gmisLoginForm(login: com.fenrotia.toolbox.auth.GmisLogin, onBack: () -> Unit, changed: Int, composer: androidx.compose.runtime.Composer, ignored: Int): Any? {
+    TODO("gmis: to come")
+}
+
+fun r(tab: androidx.compose.runtime.MutableIntState, row: androidx.compose.material3.SingleChoiceSegmentedButtonRowScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("gmis: to come")
 }

@@ -18,3 +18,6 @@ class ScoreDetail
 
 /** A GPA summary; its members come with the scores feature. */
 class GpaInfo
+
+/** A course category with its courses (the attendance feature's files name it); its members come with the scores feature. */
+class CourseGroup

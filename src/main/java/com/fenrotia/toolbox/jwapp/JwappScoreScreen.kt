@@ -217,7 +217,7 @@ fun gpaOverviewItem(
     TODO("scores: to come")
 }
 
-fun detailChip(label: String, value: String, flags: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+fun detailChip(label: String, value: String, changed: Int, composer: androidx.compose.runtime.Composer, ignored: Int): Any? {
     TODO("scores: to come")
 }
 
@@ -279,5 +279,17 @@ fun jwappScoreBody(snackbarHostState: androidx.compose.material3.SnackbarHostSta
 
 @androidx.compose.runtime.Composable
 fun renderScoreCard(expanded: Boolean, score: ScoreDetail, scope: androidx.compose.animation.AnimatedVisibilityScope): Any? {
+    TODO("scores: to come")
+}
+
+fun courseGroupCard(group: CourseGroup, color: Long, composer: androidx.compose.runtime.Composer, changed: Int) {
+    TODO("scores: to come")
+}
+
+fun gpaStatColumn(label: String, value: String, color: Long, modifier: androidx.compose.ui.Modifier?, changed: Int, default: Int, composer: androidx.compose.runtime.Composer, ignored: Int): Any? {
+    TODO("scores: to come")
+}
+
+fun o0(items: List<*>, state: androidx.compose.runtime.MutableState<*>, key: Int, scope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
     TODO("scores: to come")
 }

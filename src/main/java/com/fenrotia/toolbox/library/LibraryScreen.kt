@@ -158,19 +158,25 @@ fun b(
     TODO("library: to come")
 }
 
-fun libraryBookingPanel(p0: androidx.compose.runtime.MutableState<*>, p1: androidx.compose.runtime.MutableState<*>, p2: kotlinx.coroutines.CoroutineScope, p3: com.fenrotia.toolbox.library.LibraryApi, p4: androidx.compose.runtime.MutableState<*>, p5: androidx.compose.runtime.MutableState<*>, p6: androidx.compose.runtime.MutableState<*>, p7: androidx.compose.runtime.MutableState<*>, p8: androidx.compose.runtime.MutableState<*>, p9: androidx.compose.runtime.MutableState<*>, p10: androidx.compose.runtime.MutableState<*>, p11: androidx.compose.runtime.MutableState<*>, p12: androidx.compose.runtime.Composer, p13: Int): Any? {
+fun libraryBookingPanel(
+    first: androidx.compose.runtime.MutableState<*>, second: androidx.compose.runtime.MutableState<*>, scope: kotlinx.coroutines.CoroutineScope, api: LibraryApi, third: androidx.compose.runtime.MutableState<*>, fourth: androidx.compose.runtime.MutableState<*>, fifth: androidx.compose.runtime.MutableState<*>,
+    sixth: androidx.compose.runtime.MutableState<*>, seventh: androidx.compose.runtime.MutableState<*>, eighth: androidx.compose.runtime.MutableState<*>, ninth: androidx.compose.runtime.MutableState<*>, tenth: androidx.compose.runtime.MutableState<*>, composer: androidx.compose.runtime.Composer, changed: Int,
+): Any? {
     TODO("library: to come")
 }
 
-fun libraryCardContent(p0: kotlinx.coroutines.CoroutineScope, p1: com.fenrotia.toolbox.library.LibraryApi, p2: androidx.compose.runtime.MutableState<*>, p3: androidx.compose.runtime.MutableState<*>, p4: androidx.compose.runtime.MutableState<*>, p5: androidx.compose.runtime.MutableState<*>, p6: androidx.compose.runtime.MutableState<*>, p7: androidx.compose.runtime.MutableState<*>, p8: androidx.compose.runtime.MutableState<*>, p9: androidx.compose.runtime.MutableState<*>, p10: androidx.compose.runtime.MutableState<*>, p11: androidx.compose.foundation.layout.ColumnScope, p12: androidx.compose.runtime.Composer, p13: Int): Any? {
+fun libraryCardContent(
+    scope: kotlinx.coroutines.CoroutineScope, api: LibraryApi, first: androidx.compose.runtime.MutableState<*>, second: androidx.compose.runtime.MutableState<*>, third: androidx.compose.runtime.MutableState<*>, fourth: androidx.compose.runtime.MutableState<*>, fifth: androidx.compose.runtime.MutableState<*>,
+    sixth: androidx.compose.runtime.MutableState<*>, seventh: androidx.compose.runtime.MutableState<*>, eighth: androidx.compose.runtime.MutableState<*>, ninth: androidx.compose.runtime.MutableState<*>, column: androidx.compose.foundation.layout.ColumnScope,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+): Any? {
     TODO("library: to come")
 }
 
-fun libraryLoginForm(p0: com.fenrotia.toolbox.auth.LibraryLogin, p1: Function0<*>, p2: Int, p3: androidx.compose.runtime.Composer, p4: Int): Any? {
-    TODO("library: to come")
-}
-
-fun librarySeatPanel(p0: androidx.compose.runtime.MutableState<*>, p1: androidx.compose.runtime.MutableState<*>, p2: kotlinx.coroutines.CoroutineScope, p3: com.fenrotia.toolbox.library.LibraryApi, p4: androidx.compose.runtime.MutableState<*>, p5: androidx.compose.runtime.MutableState<*>, p6: androidx.compose.runtime.MutableState<*>, p7: androidx.compose.runtime.MutableState<*>, p8: androidx.compose.runtime.MutableState<*>, p9: androidx.compose.runtime.MutableState<*>, p10: androidx.compose.runtime.MutableState<*>, p11: androidx.compose.runtime.MutableState<*>, p12: androidx.compose.runtime.Composer, p13: Int): Any? {
+fun librarySeatPanel(
+    first: androidx.compose.runtime.MutableState<*>, second: androidx.compose.runtime.MutableState<*>, scope: kotlinx.coroutines.CoroutineScope, api: LibraryApi, third: androidx.compose.runtime.MutableState<*>, fourth: androidx.compose.runtime.MutableState<*>, fifth: androidx.compose.runtime.MutableState<*>,
+    sixth: androidx.compose.runtime.MutableState<*>, seventh: androidx.compose.runtime.MutableState<*>, eighth: androidx.compose.runtime.MutableState<*>, ninth: androidx.compose.runtime.MutableState<*>, tenth: androidx.compose.runtime.MutableState<*>, composer: androidx.compose.runtime.Composer, changed: Int,
+): Any? {
     TODO("library: to come")
 }
 
@@ -203,5 +209,13 @@ fun LibraryScreen(
 
 @androidx.compose.runtime.Composable
 fun renderSeatInfo(seat: SeatInfo, selected: Boolean): Any? {
+    TODO("library: to come")
+}
+
+fun libraryLoginForm(login: com.fenrotia.toolbox.auth.LibraryLogin, onBack: () -> Unit, changed: Int, composer: androidx.compose.runtime.Composer, ignored: Int): Any? {
+    TODO("library: to come")
+}
+
+fun w(value: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
     TODO("library: to come")
 }

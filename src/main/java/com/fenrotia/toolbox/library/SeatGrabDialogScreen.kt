@@ -281,7 +281,11 @@ fun seatGrabListContent(
     TODO("library: to come")
 }
 
-fun seatGrabDialog(p0: androidx.activity.compose.ManagedActivityResultLauncher<*, *>, p1: android.content.Context, p2: Set<*>, p3: String, p4: androidx.compose.runtime.MutableState<*>, p5: androidx.compose.runtime.MutableState<*>, p6: androidx.compose.runtime.MutableState<*>, p7: androidx.compose.runtime.MutableState<*>, p8: androidx.compose.runtime.MutableState<*>, p9: androidx.compose.runtime.MutableState<*>, p10: androidx.compose.runtime.MutableState<*>, p11: androidx.compose.runtime.MutableState<*>, p12: androidx.compose.runtime.Composer, p13: Int): Any? {
+fun seatGrabDialog(
+    launcher: androidx.activity.compose.ManagedActivityResultLauncher<*, *>, context: android.content.Context, days: Set<*>,
+    seat: String, first: androidx.compose.runtime.MutableState<*>, second: androidx.compose.runtime.MutableState<*>, third: androidx.compose.runtime.MutableState<*>, fourth: androidx.compose.runtime.MutableState<*>, fifth: androidx.compose.runtime.MutableState<*>, sixth: androidx.compose.runtime.MutableState<*>, seventh: androidx.compose.runtime.MutableState<*>,
+    eighth: androidx.compose.runtime.MutableState<*>, composer: androidx.compose.runtime.Composer, changed: Int,
+): Any? {
     TODO("library: to come")
 }
 

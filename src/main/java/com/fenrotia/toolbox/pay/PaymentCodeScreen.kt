@@ -210,6 +210,7 @@ private fun draw(content: String, format: BarcodeFormat): ImageBitmap {
 }
 
 private const val BLACK = 0xFF000000.toInt()
+
 private const val WHITE = 0xFFFFFFFF.toInt()
 
 /** The activity that [this] context belongs to, or null. */

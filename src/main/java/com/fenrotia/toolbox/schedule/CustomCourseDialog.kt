@@ -99,10 +99,6 @@ fun K(state: MutableState<*>): Any? {
     TODO("schedule: to come")
 }
 
-fun courseSelectionDialog(selected: Set<*>, onSelect: (Any?) -> Unit, flags: Int, composer: Composer, changed: Int): Any? {
-    TODO("schedule: to come")
-}
-
 fun onConfirmClick(p0: com.fenrotia.toolbox.schedule.CustomCourseEntity, p1: String, p2: Function1<*, *>, p3: Function0<*>, p4: androidx.compose.runtime.MutableState<*>, p5: androidx.compose.runtime.MutableState<*>, p6: androidx.compose.runtime.MutableState<*>, p7: androidx.compose.runtime.MutableState<*>, p8: androidx.compose.runtime.MutableIntState, p9: androidx.compose.runtime.MutableIntState, p10: androidx.compose.runtime.MutableIntState, p11: androidx.compose.runtime.MutableState<*>): Any? {
     TODO("schedule: to come")
 }
@@ -111,5 +107,37 @@ fun onConfirmClick(p0: com.fenrotia.toolbox.schedule.CustomCourseEntity, p1: Str
 
 @androidx.compose.runtime.Composable
 fun renderCustomCourseToggle(checked: Boolean, state: androidx.compose.runtime.MutableState<*>): Any? {
+    TODO("schedule: to come")
+}
+
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun A(key: Int, state: androidx.compose.runtime.MutableState<*>, onSelect: (Any?) -> Any?, scope: androidx.compose.material3.ExposedDropdownMenuBoxScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("schedule: to come")
+}
+
+fun d(value: Int, state: androidx.compose.runtime.MutableIntState): Any? {
+    TODO("schedule: to come")
+}
+
+fun o(value: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("schedule: to come")
+}
+
+fun q(value: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("schedule: to come")
+}
+
+fun courseEditorContent(
+    course: CustomCourseEntity, label: String, onStart: (Any?) -> Any?, onEnd: (Any?) -> Any?, onAction: () -> Unit,
+    index: Int, changed: Int, composer: androidx.compose.runtime.Composer, ignored: Int,
+): Any? {
+    TODO("schedule: to come")
+}
+
+fun courseSelectionDialog(selected: Set<*>, onSelect: (Any?) -> Any?, changed: Int, composer: androidx.compose.runtime.Composer, ignored: Int): Any? {
+    TODO("schedule: to come")
+}
+
+fun H(tab: androidx.compose.runtime.MutableIntState, row: androidx.compose.material3.SingleChoiceSegmentedButtonRowScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
     TODO("schedule: to come")
 }

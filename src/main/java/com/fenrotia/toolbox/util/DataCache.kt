@@ -1,4 +1,4 @@
 package com.fenrotia.toolbox.util
 
-/** Declared for its callers; its members come with the score report feature. */
+/** A cache the scores and score report screens keep; its members come with the scores feature. */
 class DataCache
