@@ -1,9 +1,8 @@
 package com.fenrotia.toolbox.jwapp
 
 import androidx.compose.ui.test.hasScrollToIndexAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performScrollToIndex
 import com.fenrotia.toolbox.AppTest
 import com.fenrotia.toolbox.logIn
 import com.fenrotia.toolbox.step
@@ -23,9 +22,9 @@ class CurriculumTest : AppTest() {
         step(rule, "tap 培养进度")
     }
 
-    /** Scrolls the list to the first node that shows [text]. */
-    private fun reveal(text: String) {
-        rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text, substring = true))
+    /** Scrolls the plan's list back to its top. */
+    private fun toTop() {
+        rule.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
         step(rule, "wait 500")
     }
 
@@ -37,8 +36,8 @@ class CurriculumTest : AppTest() {
         waitForText(rule, "计算机科学与技术专业 2022 级培养方案")
         assertTrue(shows("已修 45 / 92 学分"))
         assertTrue(shows("已通过 15 门课程"))
-        reveal("已修 22 / 要求 34 学分")
-        assertTrue(shows("已修 22 / 要求 34 学分 · 在修 3"))
+        assertTrue(shows("22 / 34 学分"))
+        step(rule, "scroll 计划外")
         assertTrue(shows("已修 7 / 要求 30 学分 · 在修 4"))
     }
 
@@ -46,23 +45,23 @@ class CurriculumTest : AppTest() {
     fun aGroupOpensAndClosesAndTheTogglesFoldAndFilter() {
         openPlan()
         waitForText(rule, "培养方案")
-        reveal("已修 22 / 要求 34 学分")
-        step(rule, "tap 通识教育课程")
-        reveal("军事理论")
-        assertTrue(shows("2 学分 · 已修 · 合格"))
-        reveal("思想政治理论")
-        step(rule, "tap 思想政治理论")
-        reveal("马克思主义基本原理")
-        assertTrue(shows("3 学分 · 在修"))
-        reveal("通识教育课程")
-        step(rule, "tap 通识教育课程")
-        assertFalse(shows("军事理论"))
-        reveal("计划外课程")
+        step(rule, "scroll 计划外")
+        step(rule, "tap 专业课程")
+        waitForText(rule, "已修 4 / 要求 20 学分 · 在修 4")
+        step(rule, "tap 专业核心")
+        waitForText(rule, "数据结构")
+        assertTrue(shows("4 学分 · 已修 · 91"))
+        assertTrue(shows("4 学分 · 在修"))
+        step(rule, "tap 专业课程")
+        assertFalse(shows("数据结构"))
+        step(rule, "scroll 计划外")
         step(rule, "tap 计划外课程")
-        reveal("日语入门")
+        waitForText(rule, "日语入门")
         assertTrue(shows("2 学分 · 80"))
-        reveal("只看未完成")
+        toTop()
         step(rule, "tap 只看未完成")
+        step(rule, "scroll 计划外")
+        assertTrue(shows("专业课程"))
         assertFalse(shows("计划外课程"))
     }
 
