@@ -59,7 +59,7 @@ class CurriculumTest : AppTest() {
         waitForText(rule, "日语入门")
         assertTrue(shows("2 学分 · 80"))
         toTop()
-        step(rule, "tap 只看未完成")
+        step(rule, "tap 只看未完成（3）")
         step(rule, "scroll 计划外")
         assertTrue(shows("专业课程"))
         assertFalse(shows("计划外课程"))
