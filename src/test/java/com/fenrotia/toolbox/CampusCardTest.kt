@@ -48,11 +48,11 @@ class CampusCardTest : AppTest() {
         // the range's first day is on the last page: two more pages after the first
         val firstDay = LocalDate.now().minusMonths(1).toString()
         repeat(2) {
-            step(rule, "scroll 余额")
+            step(rule, "scroll 支出 ¥")
             step(rule, "tap 加载更多")
             wait(rule, 2_000)
         }
-        step(rule, "scroll 余额")
+        step(rule, "scroll 支出 ¥")
         rule.onAllNodesWithText(firstDay)[0].assertExists()
         rule.onAllNodesWithText("加载更多").assertCountEquals(0)
         // back at the top of the list: the search
@@ -73,7 +73,7 @@ class CampusCardTest : AppTest() {
         step(rule, "tap 分析")
         waitForText(rule, "消费总览")
         rule.onNodeWithText("总支出").assertExists()
-        rule.onNodeWithText("工作日与周末").assertExists()
+        rule.onNodeWithText("月均").assertExists()
         val twoMonthsAgo = YearMonth.now().minusMonths(2).toString()
         rule.onAllNodesWithText(twoMonthsAgo).assertCountEquals(0)
         step(rule, "tap 3个月")
@@ -102,8 +102,10 @@ class CampusCardTest : AppTest() {
         rule.onNodeWithContentDescription("刷新").performClick()
         waitForText(rule, "¥206.35")
         rule.onNodeWithContentDescription("返回").performClick()
-        waitForText(rule, "教务服务")
+        // the navigation fades out
+        wait(rule, 1_500)
         rule.onNodeWithText("概览").assertDoesNotExist()
+        rule.onNodeWithText("教务服务").assertExists()
     }
 
     @Test
