@@ -20,7 +20,8 @@ class ProfileTest : AppTest() {
         rule.onNodeWithText("2026-2027 学年").assertExists()
         rule.onNodeWithText("第一学期").assertExists()
         rule.onNodeWithText("第2周").assertExists()
-        rule.onNodeWithText("计算机科学与技术学院").assertExists()
+        // the portal's details come with their own request: under load they may come last
+        waitForText(rule, "计算机科学与技术学院")
         step(rule, "tap 首页")
         rule.onNodeWithText("你好，三宝").assertExists()
     }
