@@ -43,6 +43,7 @@ public final class StandInServer {
     private volatile boolean onCampus = true;
     public final Cas cas;
     public final Jwxt jwxt;
+    public final Library library;
 
     /** Starts the stand-in with the data in stubs/data (relative to the working directory). */
     public static StandInServer start() throws IOException {
@@ -64,7 +65,8 @@ public final class StandInServer {
             register("jwapp.xjtu.edu.cn", new CampusService(cas, "https://jwapp.xjtu.edu.cn/auth/cas", CampusService.Kind.TOKEN), false);
             register("ywtb.xjtu.edu.cn", new Ywtb(cas), false);
             register("bkkq.xjtu.edu.cn", new CampusService(cas, "http://bkkq.xjtu.edu.cn/auth/cas", CampusService.Kind.JWT), true);
-            register("lib.xjtu.edu.cn", new CampusService(cas, "http://lib.xjtu.edu.cn/auth/cas", CampusService.Kind.SESSION), true);
+            library = new Library(cas, dataDir.resolve("library.json"));
+            register("lib.xjtu.edu.cn", library, true);
             register("card.xjtu.edu.cn", new CampusService(cas, "https://card.xjtu.edu.cn/auth/cas", CampusService.Kind.SESSION), false);
             register("nsa.xjtu.edu.cn", new Nsa(cas), false);
             register("pay.xjtu.edu.cn", new CampusService(cas, "https://pay.xjtu.edu.cn/auth/cas", CampusService.Kind.TOKEN), false);

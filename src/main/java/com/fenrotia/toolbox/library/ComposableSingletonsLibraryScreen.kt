@@ -8,9 +8,8 @@ import androidx.compose.runtime.Composable
  * capture-free composable lambda, so the compiler makes no class of this name.
  */
 object `ComposableSingletons$LibraryScreenKt` {
+    /** The result banner's 关闭. */
     @JvmStatic
     @Composable
-    fun c(scope: RowScope): Any? {
-        TODO("library: to come")
-    }
+    fun c(scope: RowScope): Any? = scope.closeButton()
 }

@@ -3,6 +3,9 @@ package com.fenrotia.toolbox.library
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 
 /**
@@ -11,14 +14,19 @@ import androidx.compose.runtime.Composable
  * singletons after that file, so this name is free.
  */
 object `ComposableSingletons$SeatGrabDialogKt` {
-    @JvmStatic @Composable fun o(scope: RowScope): Any? = TODO("library: to come")
-    @JvmStatic @Composable fun p(scope: RowScope): Any? = TODO("library: to come")
-    @JvmStatic @Composable fun q(scope: RowScope): Any? = TODO("library: to come")
-    @JvmStatic @Composable fun b(scope: RowScope): Any? = TODO("library: to come")
-    @JvmStatic @Composable fun c(scope: RowScope): Any? = TODO("library: to come")
-    @JvmStatic @Composable fun f(scope: LazyItemScope): Any? = TODO("library: to come")
-    @JvmStatic @Composable fun n(scope: LazyItemScope): Any? = TODO("library: to come")
-    @JvmStatic @Composable fun j(scope: LazyItemScope): Any? = TODO("library: to come")
-    @JvmStatic @Composable fun i(scope: LazyItemScope): Any? = TODO("library: to come")
-    @JvmStatic @Composable fun t(scope: ColumnScope): Any? = TODO("library: to come")
+    @JvmStatic @Composable fun o(scope: RowScope): Any? = scope.exactAlarmPermissionButton()
+    @JvmStatic @Composable fun p(scope: RowScope): Any? = scope.addButton()
+    @JvmStatic @Composable fun q(scope: RowScope): Any? = scope.setAlarmButton()
+    @JvmStatic @Composable fun b(scope: RowScope): Any? = scope.cancelGrabButton()
+    @JvmStatic @Composable fun c(scope: RowScope): Any? = scope.notificationPermissionButton()
+    @JvmStatic @Composable fun f(scope: LazyItemScope): Any? = scope.targetSeatsLabel()
+    @JvmStatic @Composable fun n(scope: LazyItemScope): Any? = scope.spacer()
+    @JvmStatic @Composable fun j(scope: LazyItemScope): Any? = scope.advancedSettingsHeader()
+
+    /** The keep-alive card, its notice drawn by [t]. */
+    @JvmStatic @Composable fun i(scope: LazyItemScope): Any? = Card(
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.secondaryContainer),
+        content = (LibraryComposeLambda(6) as Any) as @Composable ColumnScope.() -> Unit,
+    )
+    @JvmStatic @Composable fun t(scope: ColumnScope): Any? = scope.batteryOptimizationNotice()
 }

@@ -1,19 +1,76 @@
 package com.fenrotia.toolbox.library
 
-import com.fenrotia.toolbox.ui.components.PendingScreen
+import android.content.Context
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Alarm
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.outlined.StarOutline
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import com.fenrotia.toolbox.attendance.AttendanceScreenDispatch
+import com.fenrotia.toolbox.attendance.ContentLambda
+import com.fenrotia.toolbox.attendance.ScreenActionRouter
+import com.fenrotia.toolbox.attendance.ScreenContentFunction
+import com.fenrotia.toolbox.attendance.ScreenContentLambda2
 import com.fenrotia.toolbox.auth.LibraryLogin
+import com.fenrotia.toolbox.card.CampusCardTaskLambda
+import com.fenrotia.toolbox.emptyroom.RoomLaunchLambda
+import com.fenrotia.toolbox.jwapp.JwappComposeLambda
+import com.fenrotia.toolbox.jwapp.JwappTaskRunner
 import kotlinx.coroutines.CoroutineScope
-
+import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 /**
  * The RowScope receiver means this and the other RowScope functions can only be called from a
  * Row-scoped slot, such as a button's content lambda.
@@ -75,85 +132,425 @@ fun confirmOperationLabel() {
     Text("确认操作")
 }
 
-// Targets that the app shell's dispatchers call before the library feature is written.
+
+// The library seat screen (route "library"): day, floor and area with each area's free/total count,
+// the seat grid, booking through a confirm dialog or by seat number, my booking and its operations,
+// favourite seats, re-authentication, and the timed seat grab's dialog.
+
+@Suppress("UNCHECKED_CAST")
+private fun slot(lambda: Any): @Composable () -> Unit = lambda as @Composable () -> Unit
+
+@Suppress("UNCHECKED_CAST")
+private fun <S> scoped(lambda: Any): @Composable S.() -> Unit = lambda as @Composable S.() -> Unit
+
+@Suppress("UNCHECKED_CAST")
+private fun click(lambda: Any): () -> Unit = lambda as () -> Unit
 
 @Composable
-fun LibraryScreen(login: LibraryLogin, onBack: () -> Unit) {
-    PendingScreen("图书馆", onBack)
-}
+fun LibraryScreen(login: LibraryLogin, onBack: () -> Unit) = libraryScreenBody(login, onBack)
 
-fun libraryCardState(state: MutableState<*>): Any? {
-    TODO("library: to come")
-}
-
-fun libraryEmptyState(state: MutableState<*>): Any? {
-    TODO("library: to come")
-}
-
-fun T(state: MutableState<*>): Any? {
-    TODO("library: to come")
-}
-
-fun s(state: MutableState<*>): Any? {
-    TODO("library: to come")
-}
-
-fun onLibraryInputChanged(state: MutableState<*>, value: String): Any? {
-    TODO("library: to come")
-}
-
+/** The restart of [LibraryScreen]. */
 @Composable
-fun libraryActionContent(onBack: () -> Unit): Any? {
-    TODO("library: to come")
+fun libraryLoginForm(login: LibraryLogin, onBack: () -> Unit, changed: Int): Any? {
+    LibraryScreen(login, onBack)
+    return Unit
 }
 
+/** The top bar: title, back and the actions. */
 @Composable
-fun libraryButtonContent(onClick: () -> Unit, enabled: MutableState<*>): Any? {
-    TODO("library: to come")
+fun LibraryScreen(
+    onBack: () -> Unit, context: Context, selectedArea: MutableState<String>, scope: CoroutineScope, api: LibraryApi,
+    isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, seats: MutableState<List<SeatInfo>>,
+    areaStatsMap: MutableState<Map<String, AreaStats>>, myBooking: MutableState<BookingInfo?>,
+    bookingResult: MutableState<String?>, isBooking: MutableState<Boolean>, confirmDialog: MutableState<SeatInfo?>,
+    showGrab: MutableState<Boolean>,
+): Any? = libraryTopBar(onBack, context, selectedArea, scope, api, isLoading, errorMessage, seats, areaStatsMap, myBooking,
+    bookingResult, isBooking, confirmDialog, showGrab)
+
+/** The top bar's actions: reload the seats and my booking, open the timed seat grab. */
+@Composable
+fun libraryColumnContent(
+    context: Context, selectedArea: MutableState<String>, scope: CoroutineScope, api: LibraryApi,
+    isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, seats: MutableState<List<SeatInfo>>,
+    areaStatsMap: MutableState<Map<String, AreaStats>>, myBooking: MutableState<BookingInfo?>,
+    bookingResult: MutableState<String?>, isBooking: MutableState<Boolean>, confirmDialog: MutableState<SeatInfo?>,
+    showGrab: MutableState<Boolean>, rowScope: RowScope,
+): Any? =
+    libraryColumnContentBody(context, selectedArea, scope, api, isLoading, errorMessage, seats, areaStatsMap, myBooking, bookingResult, isBooking, confirmDialog, showGrab, rowScope)
+
+/** The navigation icon: back. */
+@Composable
+fun libraryActionContent(onBack: () -> Unit): Any? =
+    libraryActionContentBody(onBack)
+
+/** The seat cells of the grid. */
+fun libraryScaffoldContent(
+    seats: MutableState<List<SeatInfo>>, areaStatsMap: MutableState<Map<String, AreaStats>>,
+    favorites: MutableState<Set<String>>, scope: CoroutineScope, api: LibraryApi, isLoading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>, bookingResult: MutableState<String?>, selectedArea: MutableState<String>,
+    confirmDialog: MutableState<SeatInfo?>, myBooking: MutableState<BookingInfo?>, isBooking: MutableState<Boolean>,
+    context: Context, grid: LazyGridScope,
+): Any? {
+    grid.items(seats.value, key = { it.seatId }) { seat ->
+        Card(
+            onClick = { if (seat.available) confirmDialog.value = seat },
+            enabled = seat.available,
+            colors = CardDefaults.cardColors(
+                containerColor = if (seat.available) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surfaceVariant,
+            ),
+        ) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Box(Modifier.weight(1f)) { renderSeatInfo(seat, seat.seatId in favorites.value) }
+                IconButton(click(ToggleFavoriteAction(seat, context, favorites)), Modifier.size(24.dp)) {
+                    Icon(if (seat.seatId in favorites.value) Icons.Filled.Star else Icons.Outlined.StarOutline,
+                        if (seat.seatId in favorites.value) "取消收藏 ${seat.seatId}" else "收藏 ${seat.seatId}", Modifier.size(16.dp))
+                }
+            }
+        }
+    }
+    return Unit
 }
 
+/** One seat cell: its number and whether it is free. */
+@Composable
+fun renderSeatInfo(seat: SeatInfo, favorite: Boolean): Any? {
+    Column(Modifier.padding(horizontal = 6.dp, vertical = 8.dp)) {
+        Text(seat.seatId, style = MaterialTheme.typography.titleSmall)
+        Text(if (seat.available) "空闲" else "已占", style = MaterialTheme.typography.labelSmall,
+            color = if (seat.available) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outline)
+    }
+    return Unit
+}
+
+/** The favourite seats, one row. */
+fun seatListRowContent(seats: ArrayList<*>, scope: RowScope, composer: Composer, changed: Int) =
+    com.fenrotia.toolbox.ui.compose(composer, changed) {
+        Text("收藏：", style = MaterialTheme.typography.labelMedium)
+        Row(Modifier.horizontalScroll(rememberScrollState())) { seats.forEach { Text("★$it ", style = MaterialTheme.typography.labelMedium) } }
+    }
+
+/** The selection card: day, floor, area and each area's free/total count. */
+@Composable
+fun J(
+    selectedArea: MutableState<String>, dateState: MutableState<Int>, scope: CoroutineScope, api: LibraryApi,
+    isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, seats: MutableState<List<SeatInfo>>,
+    areaStatsMap: MutableState<Map<String, AreaStats>>, columnScope: ColumnScope,
+): Any? =
+    selectionCardBody(selectedArea, dateState, scope, api, isLoading, errorMessage, seats, areaStatsMap, columnScope)
+
+/**
+ * A dropdown button's content: its title and the drop-down mark. Run through compose(), which
+ * drops the changed bits that the Java caller meant for the row scope, not for [title].
+ */
+fun libraryTitleContent(title: String, scope: RowScope, composer: Composer, changed: Int): Any? {
+    com.fenrotia.toolbox.ui.compose(composer, changed) {
+        Text(title)
+        Icon(Icons.Filled.ArrowDropDown, null)
+    }
+    return Unit
+}
+
+fun onAreaOptionClick(state: MutableState<String>, option: String): Any? {
+    state.value = option
+    return Unit
+}
+
+fun onFloorOptionClick(state: MutableState<String>, option: String): Any? {
+    state.value = option
+    return Unit
+}
+
+/** The error panel (shown while there is an error): the message and 重试. */
+@Composable
+fun h(
+    selectedArea: MutableState<String>, dateState: MutableState<Int>, scope: CoroutineScope, api: LibraryApi,
+    isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, seats: MutableState<List<SeatInfo>>,
+    areaStatsMap: MutableState<Map<String, AreaStats>>, visibilityScope: AnimatedVisibilityScope,
+): Any? =
+    errorPanelBody(selectedArea, dateState, scope, api, isLoading, errorMessage, seats, areaStatsMap, visibilityScope)
+
+/** My booking: its details and a button per operation, each confirmed in the 确认操作 dialog. */
+@Composable
+fun libraryCardContent(
+    scope: CoroutineScope, api: LibraryApi, myBooking: MutableState<BookingInfo?>,
+    pendingAction: MutableState<Pair<String, String>?>, bookingResult: MutableState<String?>,
+    selectedArea: MutableState<String>, isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>,
+    seats: MutableState<List<SeatInfo>>, areaStatsMap: MutableState<Map<String, AreaStats>>,
+    isBooking: MutableState<Boolean>, columnScope: ColumnScope,
+): Any? =
+    libraryCardContentBody(scope, api, myBooking, pendingAction, bookingResult, selectedArea, isLoading, errorMessage, seats, areaStatsMap, isBooking, columnScope)
+
+/** The booking line: seat, area, day and status, or that there is none. */
+fun renderLibraryBook(state: MutableState<*>, composer: Composer, changed: Int) = com.fenrotia.toolbox.ui.compose(composer, changed) {
+    val booking = state.value as BookingInfo?
+    if (booking == null) {
+        Text("暂无预约", style = MaterialTheme.typography.bodyMedium)
+    } else {
+        Row { scoped<RowScope>(JwappComposeLambda("座位", 1, "${booking.seatId}（${booking.areaName}）"))(this) }
+        Row { scoped<RowScope>(JwappComposeLambda("日期", 1, booking.date))(this) }
+        Row { scoped<RowScope>(JwappComposeLambda("状态", 1, booking.status))(this) }
+    }
+}
+
+/** The last booking or operation result. */
+fun renderLibraryContent(state: MutableState<*>, composer: Composer, changed: Int) = com.fenrotia.toolbox.ui.compose(composer, changed) {
+    Text(state.value as String? ?: "", style = MaterialTheme.typography.bodyMedium)
+}
+
+/** The error line. */
+fun renderLibraryFooter(state: MutableState<*>, composer: Composer, changed: Int) = com.fenrotia.toolbox.ui.compose(composer, changed) {
+    Text(state.value as String? ?: "", color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodyMedium)
+}
+
+/** The re-authenticate button's content: a spinner while it runs. */
+fun renderLibraryStatus(state: MutableState<*>, composer: Composer, changed: Int) = com.fenrotia.toolbox.ui.compose(composer, changed) {
+    if (state.value == true) CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp) else Text("重新认证")
+}
+
+/** The 抢座 button's content: a spinner while a booking runs. */
 @Composable
 fun k(state: MutableState<*>, scope: RowScope): Any? {
-    TODO("library: to come")
+    if (state.value == true) CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp) else scope.grabSeatButton()
+    return Unit
 }
 
+/** The 刷新座位 button, off while [loading]. */
 @Composable
-fun libraryTitleContent(title: String, scope: RowScope): Any? {
-    TODO("library: to come")
+fun libraryButtonContent(onClick: () -> Unit, loading: MutableState<*>): Any? =
+    libraryButtonContentBody(onClick, loading)
+
+/** The booking dialog's 确认: books the seat of [confirmDialog]. */
+@Composable
+fun libraryBookingPanel(
+    myBooking: MutableState<BookingInfo?>, selectedArea: MutableState<String>, scope: CoroutineScope, api: LibraryApi,
+    bookingResult: MutableState<String?>, isBooking: MutableState<Boolean>, isLoading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>, seats: MutableState<List<SeatInfo>>,
+    areaStatsMap: MutableState<Map<String, AreaStats>>, confirmDialog: MutableState<SeatInfo?>,
+    favorites: MutableState<Set<String>>,
+): Any? =
+    libraryBookingPanelBody(myBooking, selectedArea, scope, api, bookingResult, isBooking, isLoading, errorMessage, seats, areaStatsMap, confirmDialog, favorites)
+
+/** The 确认操作 dialog's 确认: runs the pending operation. */
+@Composable
+fun librarySeatPanel(
+    pendingAction: MutableState<Pair<String, String>?>, myBooking: MutableState<BookingInfo?>, scope: CoroutineScope,
+    api: LibraryApi, bookingResult: MutableState<String?>, selectedArea: MutableState<String>,
+    isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, seats: MutableState<List<SeatInfo>>,
+    areaStatsMap: MutableState<Map<String, AreaStats>>, isBooking: MutableState<Boolean>,
+    confirmDialog: MutableState<SeatInfo?>,
+): Any? =
+    librarySeatPanelBody(pendingAction, myBooking, scope, api, bookingResult, selectedArea, isLoading, errorMessage, seats, areaStatsMap, isBooking, confirmDialog)
+
+/** Loads every area's seats for the api's day and shows the selected area's (the first, when none is). */
+fun loadSeats(
+    selectedArea: MutableState<String>, scope: CoroutineScope, isLoading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>, api: LibraryApi, seats: MutableState<List<SeatInfo>>,
+    areaStatsMap: MutableState<Map<String, AreaStats>>,
+) {
+    scope.launch {
+        isLoading.value = true
+        errorMessage.value = null
+        try {
+            val areas = api.getAreas()
+            if (areas.none { it.code == selectedArea.value }) selectedArea.value = areas.firstOrNull()?.code ?: ""
+            seats.value = areas.firstOrNull { it.code == selectedArea.value }?.seats ?: emptyList()
+            areaStatsMap.value = areas.associate { it.code to it.stats }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            errorMessage.value = "加载座位失败：${e.message}"
+        } finally {
+            isLoading.value = false
+        }
+    }
 }
 
+/** 重试: loads the seats again. */
 fun launchLibraryQuery(
-    state: MutableState<*>,
-    scope: CoroutineScope,
-    first: MutableState<*>,
-    second: MutableState<*>,
-    api: LibraryApi,
-    third: MutableState<*>,
-    fourth: MutableState<*>,
-    fifth: MutableState<*>,
+    selectedArea: MutableState<String>, scope: CoroutineScope, isLoading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>, api: LibraryApi, seats: MutableState<List<SeatInfo>>,
+    areaStatsMap: MutableState<Map<String, AreaStats>>,
 ): Any? {
-    TODO("library: to come")
+    loadSeats(selectedArea, scope, isLoading, errorMessage, api, seats, areaStatsMap)
+    return Unit
 }
 
+/** On open and from the top bar: loads the seats and my booking. */
+fun launchLibraryQuery(
+    selectedArea: MutableState<String>, scope: CoroutineScope, isLoading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>, api: LibraryApi, seats: MutableState<List<SeatInfo>>,
+    areaStatsMap: MutableState<Map<String, AreaStats>>, myBooking: MutableState<BookingInfo?>,
+): Any? {
+    loadSeats(selectedArea, scope, isLoading, errorMessage, api, seats, areaStatsMap)
+    return O(scope, myBooking, api, errorMessage)
+}
+
+/** 刷新座位: the seats of the selected area again, the last booking result gone. */
+fun launchLibraryRefresh(
+    selectedArea: MutableState<String>, scope: CoroutineScope, isLoading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>, api: LibraryApi, seats: MutableState<List<SeatInfo>>,
+    areaStatsMap: MutableState<Map<String, AreaStats>>,
+): Any? {
+    loadSeats(selectedArea, scope, isLoading, errorMessage, api, seats, areaStatsMap)
+    return Unit
+}
+
+/** Loads my booking into [myBooking]. */
+fun O(scope: CoroutineScope, myBooking: MutableState<BookingInfo?>, api: LibraryApi, errorMessage: MutableState<String?>): Any? {
+    scope.launch {
+        try {
+            myBooking.value = fetchMyBookingForScreen(api)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            errorMessage.value = "加载我的预约失败：${e.message}"
+        }
+    }
+    return Unit
+}
+
+/** Books the seat of [confirmDialog]'s area: the result message, then my booking and the seats again. */
+fun bookSeat(
+    myBooking: MutableState<BookingInfo?>, scope: CoroutineScope, selectedArea: MutableState<String>,
+    bookingResult: MutableState<String?>, isBooking: MutableState<Boolean>, api: LibraryApi,
+    isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, seats: MutableState<List<SeatInfo>>,
+    areaStatsMap: MutableState<Map<String, AreaStats>>, confirmDialog: MutableState<SeatInfo?>, seatId: String,
+) {
+    scope.launch {
+        isBooking.value = true
+        confirmDialog.value = null
+        try {
+            bookingResult.value = bookSeatRequest(api, seatId, selectedArea.value).message
+            myBooking.value = fetchMyBookingAfterBooking(api)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            bookingResult.value = "预约失败：${e.message}"
+        } finally {
+            isBooking.value = false
+        }
+        loadSeats(selectedArea, scope, isLoading, errorMessage, api, seats, areaStatsMap)
+    }
+}
+
+/** 抢座 with a typed seat number: books that seat in its own area. */
+fun libraryRequestClick(
+    seatNumber: String, area: String, scope: CoroutineScope, myBooking: MutableState<BookingInfo?>, api: LibraryApi,
+    bookingResult: MutableState<String?>, isBooking: MutableState<Boolean>, isLoading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>, seats: MutableState<List<SeatInfo>>,
+    areaStatsMap: MutableState<Map<String, AreaStats>>, confirmDialog: MutableState<SeatInfo?>,
+): Any? {
+    val seat = api.findSeat(seatNumber)
+    if (seat == null) {
+        bookingResult.value = "没有座位 ${seatNumber.trim()}"
+        return Unit
+    }
+    val selectedArea = mutableStateOf(seat.areaCode)
+    bookSeat(myBooking, scope, selectedArea, bookingResult, isBooking, api, isLoading, errorMessage, seats, areaStatsMap,
+        confirmDialog, seat.seatId)
+    return Unit
+}
+
+/** 确认操作: runs the booking operation at [url], then shows its result, my booking and the seats again. */
+fun libraryLaunchAction(
+    url: String, scope: CoroutineScope, pendingAction: MutableState<Pair<String, String>?>,
+    bookingResult: MutableState<String?>, myBooking: MutableState<BookingInfo?>, api: LibraryApi,
+    selectedArea: MutableState<String>, isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>,
+    seats: MutableState<List<SeatInfo>>, areaStatsMap: MutableState<Map<String, AreaStats>>,
+): Any? {
+    pendingAction.value = null
+    scope.launch {
+        try {
+            bookingResult.value = executeBookingRequest(api, url).message
+            myBooking.value = fetchMyBookingAfterAction(api)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            bookingResult.value = "操作失败：${e.message}"
+        }
+        loadSeats(selectedArea, scope, isLoading, errorMessage, api, seats, areaStatsMap)
+    }
+    return Unit
+}
+
+/** 重新认证: a new library session from the CAS session, then the seats again. */
+fun launchLibraryLogin(
+    scope: CoroutineScope, selectedArea: MutableState<String>, login: LibraryLogin, isLoading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>, seats: MutableState<List<SeatInfo>>, api: LibraryApi,
+    areaStatsMap: MutableState<Map<String, AreaStats>>, isReAuth: MutableState<Boolean>,
+): Any? {
+    isReAuth.value = true
+    scope.launch { reAuthAndLoad(login, selectedArea, scope, isLoading, errorMessage, api, seats, areaStatsMap, isReAuth) }
+    return Unit
+}
+
+/** Adds [seatId] to the favourites or takes it out; the set is kept in the app's preferences. */
+fun toggleFavorite(context: Context, favorites: MutableState<Set<String>>, seatId: String) {
+    favorites.value = if (seatId in favorites.value) favorites.value - seatId else favorites.value + seatId
+    context.getSharedPreferences("library", Context.MODE_PRIVATE).edit().putStringSet("favorites", favorites.value).apply()
+}
+
+/** The favourite seats kept by [toggleFavorite]. */
+fun loadFavorites(context: Context): Set<String> =
+    context.getSharedPreferences("library", Context.MODE_PRIVATE).getStringSet("favorites", null)?.toSet() ?: emptySet()
+
+fun onLibraryInputChanged(state: MutableState<String>, value: String): Any? {
+    state.value = value
+    return Unit
+}
+
+/** Closes the result banner. */
+fun T(state: MutableState<String?>): Any? {
+    state.value = null
+    return Unit
+}
+
+/** Closes the booking dialog. */
+fun s(state: MutableState<SeatInfo?>): Any? {
+    state.value = null
+    return Unit
+}
+
+/** Closes the 确认操作 dialog. */
+fun libraryCardState(state: MutableState<Pair<String, String>?>): Any? {
+    state.value = null
+    return Unit
+}
+
+/** Opens the timed seat grab. */
+fun libraryEmptyState(state: MutableState<Boolean>): Any? {
+    state.value = true
+    return Unit
+}
+
+/** Clears [state] (a flag or a message) and calls [onDismiss]. */
 fun onDismissClick(onDismiss: () -> Unit, state: MutableState<*>): Any? {
-    TODO("library: to come")
+    @Suppress("UNCHECKED_CAST")
+    if (state.value is Boolean) (state as MutableState<Boolean>).value = false else (state as MutableState<Any?>).value = null
+    onDismiss()
+    return Unit
 }
 
-fun O(scope: CoroutineScope, first: MutableState<*>, api: LibraryApi, second: MutableState<*>): Any? {
-    TODO("library: to come")
-}
-
-fun i(context: Context, first: MutableState<*>, second: MutableState<*>, third: MutableState<*>): Any? {
-    TODO("library: to come")
-}
-
+/** 设定闹钟: schedules [config] with AlarmManager when exact alarms are allowed, and says so in [status]. */
 fun b(
-    context: Context,
-    first: MutableState<*>,
-    second: MutableState<*>,
-    third: MutableState<*>,
-    fourth: MutableState<*>,
-    config: SeatGrabConfig,
+    context: Context, status: MutableState<String?>, showGrab: MutableState<Boolean>,
+    exactGranted: MutableState<Boolean>, notificationGranted: MutableState<Boolean>, config: SeatGrabConfig,
 ): Any? {
-    TODO("library: to come")
+    exactGranted.value = SeatGrabAlarm.canScheduleExact(context)
+    if (!exactGranted.value) {
+        status.value = "请先授予精确闹钟权限"
+        return Unit
+    }
+    SeatGrabAlarm.schedule(context, config)
+    status.value = "已设定闹钟：${SeatGrabAlarm.describe(config)}" + if (notificationGranted.value) "" else "（通知未开启，将看不到结果）"
+    return Unit
 }
+
+/** 取消: cancels the scheduled grab and closes the dialog. */
+fun i(context: Context, status: MutableState<String?>, showGrab: MutableState<Boolean>, exactGranted: MutableState<Boolean>): Any? {
+    SeatGrabAlarm.cancel(context)
+    status.value = null
+    showGrab.value = false
+    return Unit
+}
+

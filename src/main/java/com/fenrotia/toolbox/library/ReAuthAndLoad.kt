@@ -20,6 +20,7 @@ internal suspend fun reAuthAndLoad(
     isReAuth: MutableState<Boolean>
 ) {
     try {
+        try {
         // The re-authentication call runs on the IO dispatcher, not on the caller's dispatcher.
         val success = withContext(Dispatchers.IO) { login.reAuthenticate() }
         if (success) {
@@ -37,7 +38,8 @@ internal suspend fun reAuthAndLoad(
     } catch (e: Exception) {
         errorMessage.value = "重新认证失败: ${e.message}"
     }
-    // Reset on both success and failure. It is skipped on cancellation, so the flag stays true
-    // then.
-    isReAuth.value = false
+    } finally {
+        // Reset on success, failure and cancellation alike.
+        isReAuth.value = false
+    }
 }

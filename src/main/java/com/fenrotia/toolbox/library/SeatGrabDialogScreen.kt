@@ -34,9 +34,41 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.Button
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.text.input.KeyboardType
+import com.fenrotia.toolbox.attendance.ScreenActionRouter
+import com.fenrotia.toolbox.attendance.ScreenContentFunction
+import com.fenrotia.toolbox.card.CardComposeLambda
+import com.fenrotia.toolbox.ui.compose
 
 @Composable
-fun secondsLabel() {
+fun secondLabel() {
     Text("秒")
 }
 
@@ -183,88 +215,299 @@ fun ColumnScope.batteryOptimizationNotice() {
     }
 }
 
-// Seat-grab targets that the app shell's dispatchers call before the library feature is written.
+// The timed seat grab's dialog: the time, the target seats in priority order, retries, the advanced
+// settings, the permissions an exact alarm and its notification need, and 设定闹钟 / 取消.
 
-fun onLibIdChanged(state: MutableState<*>, value: String): Any? {
-    TODO("library: to come")
-}
+@Suppress("UNCHECKED_CAST")
+private fun <S> scoped(lambda: Any): @Composable S.() -> Unit = lambda as @Composable S.() -> Unit
 
-fun onSystemIdChanged(state: MutableState<*>, value: String): Any? {
-    TODO("library: to come")
-}
+@Suppress("UNCHECKED_CAST")
+private fun click(lambda: Any): () -> Unit = lambda as () -> Unit
 
-fun onDayIdChanged(state: MutableState<*>, value: String): Any? {
-    TODO("library: to come")
-}
-
-fun onNextDayIdChanged(state: MutableState<*>, value: String): Any? {
-    TODO("library: to come")
-}
-
-fun onModeChanged(state: MutableState<*>, value: String): Any? {
-    TODO("library: to come")
-}
-
-fun onStartLabelChanged(state: MutableState<*>, value: String): Any? {
-    TODO("library: to come")
-}
-
-fun onEnabledChanged(state: MutableState<*>, enabled: Boolean): Any? {
-    TODO("library: to come")
-}
-
-fun onOptionToggled(state: MutableState<*>, enabled: Boolean): Any? {
-    TODO("library: to come")
-}
-
-fun u(state: MutableState<*>): Any? {
-    TODO("library: to come")
-}
-
-fun A(seatId: String, first: MutableState<*>, second: MutableState<*>, third: MutableState<*>): Any? {
-    TODO("library: to come")
-}
-
-fun l(first: String, second: String, third: String, state: MutableState<*>): Any? {
-    TODO("library: to come")
-}
-
+/** The dialog; its list is built by [seatGrabListContent]. */
 @Composable
-fun seatGrabActionContent(onBack: () -> Unit): Any? {
-    TODO("library: to come")
+fun seatGrabDialog(
+    launcher: ManagedActivityResultLauncher<String, Boolean>, context: Context, favorites: Set<String>, areaName: String,
+    showGrab: MutableState<Boolean>, exactGranted: MutableState<Boolean>, notificationGranted: MutableState<Boolean>,
+    time: MutableState<List<String>>, targets: MutableState<List<String>>, counts: MutableState<Pair<String, String>>,
+    advanced: MutableState<SeatGrabConfig>, status: MutableState<String?>,
+): Any? {
+    AlertDialog(
+        onDismissRequest = click(LibraryStateAction(showGrab, 2)),
+        title = { timedGrabSection() },
+        text = {
+            LazyColumn(Modifier.heightIn(max = 420.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                SeatGrabContentBuilder(context, launcher, targets, counts, time, advanced, status, showGrab, exactGranted,
+                    notificationGranted, areaName, favorites).invoke(this)
+            }
+        },
+        confirmButton = {
+            Button(click(YwtbLaunchAction(LibraryNavGraphBuilder(context, status, showGrab, exactGranted, notificationGranted),
+                time, targets, counts, advanced, 0)), enabled = targets.value.isNotEmpty(),
+                content = scoped(LibraryComposeLambda(4)))
+        },
+        dismissButton = {
+            (ScreenContentFunction(12, LibraryActionCallback(context, status, showGrab, exactGranted, 1)) as Any
+                as @Composable () -> Unit)()
+        },
+    )
+    return Unit
 }
 
+/** The dialog's list. */
+fun seatGrabListContent(
+    favorites: Set<String>, targets: MutableState<List<String>>, counts: MutableState<Pair<String, String>>,
+    launcher: ManagedActivityResultLauncher<String, Boolean>, context: Context, time: MutableState<List<String>>,
+    advanced: MutableState<SeatGrabConfig>, status: MutableState<String?>, showGrab: MutableState<Boolean>,
+    areaName: String, exactGranted: MutableState<Boolean>, notificationGranted: MutableState<Boolean>, list: LazyListScope,
+): Any? {
+    list.item {
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            listOf<@Composable () -> Unit>({ hourLabel() }, { minuteLabel() }, { secondLabel() }).forEachIndexed { index, label ->
+                OutlinedTextField(time.value[index], { value ->
+                    time.value = time.value.toMutableList().also { it[index] = value.filter(Char::isDigit).take(2) }
+                }, Modifier.weight(1f), label = label, singleLine = true,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
+            }
+        }
+    }
+    list.item {
+        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            listOf("07", "08", "21").forEach { hour ->
+                AssistChip(click(LibraryActionCallback(hour, "00", "00", time)), { Text("$hour:00:00") })
+            }
+        }
+    }
+    list.item(content = scoped(LibraryComposeLambda(2)))
+    list.items(targets.value, key = { it }) { seatId -> scoped<LazyItemScope>(CardComposeLambda(seatId, targets, counts, status, 2))(this) }
+    list.item {
+        val input = remember { mutableStateOf("") }
+        Column {
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                OutlinedTextField(input.value, { input.value = it }, Modifier.weight(1f), label = { seatNumberLabel() }, singleLine = true)
+                OutlinedButton(click(LibraryActionCallback(input.value, targets, status, input, 2)),
+                    enabled = input.value.isNotBlank(), content = scoped(LibraryComposeLambda(3)))
+            }
+            val more = favorites.filter { it !in targets.value }.sorted()
+            if (more.isNotEmpty()) Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                more.forEach { seatId -> AssistChip(click(LibraryActionCallback(seatId, targets, status, input, 2)), { Text("★$seatId") }) }
+            }
+            if (areaName.isNotEmpty()) Text("当前区域：$areaName", style = MaterialTheme.typography.labelSmall)
+        }
+    }
+    list.item {
+        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            OutlinedTextField(counts.value.first, { counts.value = it.filter(Char::isDigit).take(2) to counts.value.second },
+                Modifier.weight(1f), label = { retryCountLabel() }, singleLine = true)
+            OutlinedTextField(counts.value.second, { counts.value = counts.value.first to it.filter(Char::isDigit).take(3) },
+                Modifier.weight(1f), label = { intervalLabel() }, singleLine = true)
+        }
+    }
+    list.item(content = scoped(LibraryComposeLambda(8)))
+    list.item {
+        val config = advanced.value
+        Column {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("启用高级设置", Modifier.weight(1f))
+                Switch(config.enabled, ScreenActionRouter(advanced, 13) as (Boolean) -> Unit)
+            }
+            if (config.enabled) {
+                listOf(
+                    Triple("libId", config.libId, 14), Triple("systemId", config.systemId, 15), Triple("dayId", config.dayId, 16),
+                    Triple("nextDayId", config.nextDayId, 17), Triple("mode", config.mode, 18), Triple("startLabel", config.startLabel, 19),
+                ).forEach { (label, value, kind) ->
+                    OutlinedTextField(value, ScreenActionRouter(advanced, kind) as (String) -> Unit, Modifier.fillMaxWidth(),
+                        label = { Text(label) }, singleLine = true)
+                }
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("抢次日座位", Modifier.weight(1f))
+                    Switch(config.option, ScreenActionRouter(advanced, 20) as (Boolean) -> Unit)
+                }
+            }
+        }
+    }
+    list.item(content = scoped(com.fenrotia.toolbox.attendance.ScreenContentLambda(status, 8)))
+    list.item(content = scoped(com.fenrotia.toolbox.attendance.ScreenContentLambda(exactGranted, 9)))
+    list.item(content = scoped(SeatGrabListItem(launcher, context, exactGranted, notificationGranted, 1)))
+    list.item(content = scoped(LibraryComposeLambda(7)))
+    list.item(content = scoped(LibraryComposeLambda(10)))
+    return Unit
+}
+
+/** One target seat: its rank and number, 上移 / 下移 / 删除. */
+fun seatGrabListItem(
+    seatId: String, targets: MutableState<*>, counts: MutableState<*>, status: MutableState<*>,
+    scope: LazyItemScope, composer: Composer, changed: Int,
+) = compose(composer, changed) {
+    @Suppress("UNCHECKED_CAST")
+    val list = targets as MutableState<List<String>>
+    val index = list.value.indexOf(seatId)
+    val move = { to: Int -> list.value = list.value.toMutableList().apply { add(to, removeAt(index)) } }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text("${index + 1}. $seatId", Modifier.weight(1f))
+        IconButton({ move(index - 1) }, enabled = index > 0) { moveUpButton() }
+        IconButton({ move(index + 1) }, enabled = index < list.value.size - 1) { moveDownButton() }
+        IconButton({ list.value = list.value - seatId }) { deleteButton() }
+    }
+}
+
+/** 添加: [seatId] (upper case) joins the end of the targets, once; the field empties. */
+fun A(seatId: String, targets: MutableState<List<String>>, status: MutableState<String?>, input: MutableState<String>): Any? {
+    val id = seatId.trim().uppercase()
+    if (id.isEmpty()) return Unit
+    if (id in targets.value) status.value = "$id 已在目标座位中" else targets.value = targets.value + id
+    input.value = ""
+    return Unit
+}
+
+/** A preset time. */
+fun l(hour: String, minute: String, second: String, time: MutableState<List<String>>): Any? {
+    time.value = listOf(hour, minute, second)
+    return Unit
+}
+
+/** Closes the dialog. */
+fun u(state: MutableState<Boolean>): Any? {
+    state.value = false
+    return Unit
+}
+
+/** 设定闹钟: the config of the dialog's values, handed to [onConfirm]. */
+fun seatGrabConfirmAction(
+    onConfirm: (SeatGrabConfig) -> Any?, time: MutableState<List<String>>, targets: MutableState<List<String>>,
+    counts: MutableState<Pair<String, String>>, advanced: MutableState<SeatGrabConfig>,
+): Any? {
+    val (hour, minute, second) = time.value.map { it.toIntOrNull() ?: 0 }
+    onConfirm(advanced.value.copy(
+        hour = hour.coerceIn(0, 23), minute = minute.coerceIn(0, 59), second = second.coerceIn(0, 59),
+        seatIds = targets.value, retryCount = counts.value.first.toIntOrNull() ?: 0,
+        intervalSec = counts.value.second.toIntOrNull() ?: 1,
+    ))
+    return Unit
+}
+
+fun onEnabledChanged(state: MutableState<SeatGrabConfig>, enabled: Boolean): Any? {
+    state.value = state.value.copy(enabled = enabled)
+    return Unit
+}
+
+fun onLibIdChanged(state: MutableState<SeatGrabConfig>, value: String): Any? {
+    state.value = state.value.copy(libId = value)
+    return Unit
+}
+
+fun onSystemIdChanged(state: MutableState<SeatGrabConfig>, value: String): Any? {
+    state.value = state.value.copy(systemId = value)
+    return Unit
+}
+
+fun onDayIdChanged(state: MutableState<SeatGrabConfig>, value: String): Any? {
+    state.value = state.value.copy(dayId = value)
+    return Unit
+}
+
+fun onNextDayIdChanged(state: MutableState<SeatGrabConfig>, value: String): Any? {
+    state.value = state.value.copy(nextDayId = value)
+    return Unit
+}
+
+fun onModeChanged(state: MutableState<SeatGrabConfig>, value: String): Any? {
+    state.value = state.value.copy(mode = value)
+    return Unit
+}
+
+fun onStartLabelChanged(state: MutableState<SeatGrabConfig>, value: String): Any? {
+    state.value = state.value.copy(startLabel = value)
+    return Unit
+}
+
+fun onOptionToggled(state: MutableState<SeatGrabConfig>, enabled: Boolean): Any? {
+    state.value = state.value.copy(option = enabled)
+    return Unit
+}
+
+/** The dialog's 取消. */
+@Composable
+fun seatGrabActionContent(onCancel: () -> Unit): Any? {
+    TextButton(onCancel, content = scoped(LibraryComposeLambda(5)))
+    return Unit
+}
+
+/** The grab's state line. */
 @Composable
 fun E(state: MutableState<*>, scope: LazyItemScope): Any? {
-    TODO("library: to come")
+    (state.value as String?)?.let { Text(it, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.bodyMedium) }
+    return Unit
 }
 
+/** The warning while exact alarms are not allowed. */
 @Composable
 fun q(state: MutableState<*>, scope: LazyItemScope): Any? {
-    TODO("library: to come")
+    if (state.value != true) Text("未授予精确闹钟权限，无法设定闹钟", color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
+    return Unit
 }
 
+/** A label and its value, in a row (through compose(): the Java caller's changed bits are the row scope's). */
+fun seatInfoRow(label: String, value: String, scope: RowScope, composer: Composer, changed: Int): Any? {
+    compose(composer, changed) {
+        Text(label, Modifier.width(48.dp), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.outline)
+        Text(value, style = MaterialTheme.typography.bodyMedium)
+    }
+    return Unit
+}
+
+/** The permissions card (a list item). */
 @Composable
-fun seatInfoRow(label: String, value: String, scope: RowScope): Any? {
-    TODO("library: to come")
+fun seatGrabLazyItem(
+    launcher: ManagedActivityResultLauncher<String, Boolean>, context: Context, exactGranted: MutableState<Boolean>,
+    notificationGranted: MutableState<Boolean>, scope: LazyItemScope,
+): Any? {
+    Card(Modifier.fillMaxWidth(), content = scoped(SeatGrabListItem(launcher, context, exactGranted, notificationGranted, 0)))
+    return Unit
 }
 
-fun seatGrabLifecycleEffect(
-    owner: LifecycleOwner,
-    context: Context,
-    first: MutableState<*>,
-    second: MutableState<*>,
-    scope: DisposableEffectScope,
+/** The permission rows: each state, and a button that asks for it while it is missing. */
+@Composable
+fun seatGrabRowContent(
+    launcher: ManagedActivityResultLauncher<String, Boolean>, context: Context, exactGranted: MutableState<Boolean>,
+    notificationGranted: MutableState<Boolean>, scope: ColumnScope,
 ): Any? {
-    TODO("library: to come")
+    Column(Modifier.padding(8.dp)) {
+        Text("精确闹钟权限：" + if (exactGranted.value) "已授予" else "未授予", style = MaterialTheme.typography.bodySmall)
+        if (!exactGranted.value) TextButton({
+            if (Build.VERSION.SDK_INT >= 31) context.startActivity(
+                Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:" + context.packageName))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+            )
+        }, content = scoped(LibraryComposeLambda(1)))
+        Text("通知权限：" + if (notificationGranted.value) "已授予" else "未授予", style = MaterialTheme.typography.bodySmall)
+        if (!notificationGranted.value) TextButton({
+            if (Build.VERSION.SDK_INT >= 33) launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            else context.startActivity(Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }, content = scoped(LibraryComposeLambda(9)))
+    }
+    return Unit
+}
+
+/** Watches the screen's lifecycle: on resume the permission states are read again. */
+fun seatGrabLifecycleEffect(
+    owner: LifecycleOwner, context: Context, exactGranted: MutableState<*>, notificationGranted: MutableState<*>,
+    scope: DisposableEffectScope,
+): DisposableEffectResult {
+    val observer = LifecycleResumeObserver(context, exactGranted, notificationGranted, 0)
+    owner.lifecycle.addObserver(observer)
+    return scope.onDispose { owner.lifecycle.removeObserver(observer) }
 }
 
 fun onSeatGrabLifecycleEvent(
     context: Context,
-    first: MutableState<*>,
-    second: MutableState<*>,
+    exactGranted: MutableState<Boolean>,
+    notificationGranted: MutableState<Boolean>,
     owner: LifecycleOwner,
     event: Lifecycle.Event,
 ) {
-    TODO("library: to come")
+    if (event != Lifecycle.Event.ON_RESUME) return
+    exactGranted.value = SeatGrabAlarm.canScheduleExact(context)
+    notificationGranted.value = SeatGrabAlarm.notificationsAllowed(context)
 }

@@ -45,3 +45,24 @@ fun userInfoContent(info: UserInfo, scope: ColumnScope, composer: Composer, chan
         }
     }
 }
+
+fun launchYwtbRequest(
+    scope: kotlinx.coroutines.CoroutineScope,
+    loadingState: MutableState<*>,
+    errorState: MutableState<*>,
+    api: YwtbApi,
+    dataState: MutableState<*>,
+): Any? {
+    TODO("ywtb: to come")
+}
+
+class YwtbLoadCoroutine(
+    dataState: MutableState<*>,
+    errorState: MutableState<*>,
+    payloadState: MutableState<*>,
+    loadingState: MutableState<*>,
+) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+        TODO("ywtb: to come")
+    }
+}
