@@ -29,4 +29,16 @@ object `ComposableSingletons$SeatGrabDialogKt` {
         content = (LibraryComposeLambda(6) as Any) as @Composable ColumnScope.() -> Unit,
     )
     @JvmStatic @Composable fun t(scope: ColumnScope): Any? = scope.batteryOptimizationNotice()
+
+    // The labels by name (ComposableSingletonRouter 14–23).
+    @JvmStatic @Composable fun timedGrabSection(): Any? = com.fenrotia.toolbox.library.timedGrabSection()
+    @JvmStatic @Composable fun hourLabel(): Any? = com.fenrotia.toolbox.library.hourLabel()
+    @JvmStatic @Composable fun minuteLabel(): Any? = com.fenrotia.toolbox.library.minuteLabel()
+    @JvmStatic @Composable fun secondLabel(): Any? = com.fenrotia.toolbox.library.secondLabel()
+    @JvmStatic @Composable fun moveUpButton(): Any? = com.fenrotia.toolbox.library.moveUpButton()
+    @JvmStatic @Composable fun moveDownButton(): Any? = com.fenrotia.toolbox.library.moveDownButton()
+    @JvmStatic @Composable fun deleteButton(): Any? = com.fenrotia.toolbox.library.deleteButton()
+    @JvmStatic @Composable fun seatNumberLabel(): Any? = com.fenrotia.toolbox.library.seatNumberLabel()
+    @JvmStatic @Composable fun retryCountLabel(): Any? = com.fenrotia.toolbox.library.retryCountLabel()
+    @JvmStatic @Composable fun intervalLabel(): Any? = com.fenrotia.toolbox.library.intervalLabel()
 }

@@ -20,7 +20,6 @@ internal suspend fun reAuthAndLoad(
     isReAuth: MutableState<Boolean>
 ) {
     try {
-        try {
         // The re-authentication call runs on the IO dispatcher, not on the caller's dispatcher.
         val success = withContext(Dispatchers.IO) { login.reAuthenticate() }
         if (success) {
@@ -37,7 +36,6 @@ internal suspend fun reAuthAndLoad(
         throw e
     } catch (e: Exception) {
         errorMessage.value = "重新认证失败: ${e.message}"
-    }
     } finally {
         // Reset on success, failure and cancellation alike.
         isReAuth.value = false

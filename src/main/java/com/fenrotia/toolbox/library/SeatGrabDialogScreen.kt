@@ -43,13 +43,13 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Surface
+import androidx.compose.ui.window.Dialog
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Button
 import androidx.compose.material3.IconButton
@@ -232,25 +232,24 @@ fun seatGrabDialog(
     time: MutableState<List<String>>, targets: MutableState<List<String>>, counts: MutableState<Pair<String, String>>,
     advanced: MutableState<SeatGrabConfig>, status: MutableState<String?>,
 ): Any? {
-    AlertDialog(
-        onDismissRequest = click(LibraryStateAction(showGrab, 2)),
-        title = { timedGrabSection() },
-        text = {
-            LazyColumn(Modifier.heightIn(max = 420.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                SeatGrabContentBuilder(context, launcher, targets, counts, time, advanced, status, showGrab, exactGranted,
-                    notificationGranted, areaName, favorites).invoke(this)
+    Dialog(onDismissRequest = click(LibraryStateAction(showGrab, 2))) {
+        Surface(shape = MaterialTheme.shapes.extraLarge, tonalElevation = 6.dp) {
+            Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                timedGrabSection()
+                LazyColumn(Modifier.height(380.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    SeatGrabContentBuilder(context, launcher, targets, counts, time, advanced, status, showGrab, exactGranted,
+                        notificationGranted, areaName, favorites).invoke(this)
+                }
+                Row(Modifier.align(Alignment.End), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    (ScreenContentFunction(12, LibraryActionCallback(context, status, showGrab, exactGranted, 1)) as Any
+                        as @Composable () -> Unit)()
+                    Button(click(YwtbLaunchAction(LibraryNavGraphBuilder(context, status, showGrab, exactGranted, notificationGranted),
+                        time, targets, counts, advanced, 0)), enabled = targets.value.isNotEmpty(),
+                        content = scoped(LibraryComposeLambda(4)))
+                }
             }
-        },
-        confirmButton = {
-            Button(click(YwtbLaunchAction(LibraryNavGraphBuilder(context, status, showGrab, exactGranted, notificationGranted),
-                time, targets, counts, advanced, 0)), enabled = targets.value.isNotEmpty(),
-                content = scoped(LibraryComposeLambda(4)))
-        },
-        dismissButton = {
-            (ScreenContentFunction(12, LibraryActionCallback(context, status, showGrab, exactGranted, 1)) as Any
-                as @Composable () -> Unit)()
-        },
-    )
+        }
+    }
     return Unit
 }
 
@@ -278,6 +277,9 @@ fun seatGrabListContent(
             }
         }
     }
+    list.item(content = scoped(com.fenrotia.toolbox.attendance.ScreenContentLambda(status, 8)))
+    list.item(content = scoped(com.fenrotia.toolbox.attendance.ScreenContentLambda(exactGranted, 9)))
+    list.item(content = scoped(SeatGrabListItem(launcher, context, exactGranted, notificationGranted, 1)))
     list.item(content = scoped(LibraryComposeLambda(2)))
     list.items(targets.value, key = { it }) { seatId -> scoped<LazyItemScope>(CardComposeLambda(seatId, targets, counts, status, 2))(this) }
     list.item {
@@ -326,9 +328,6 @@ fun seatGrabListContent(
             }
         }
     }
-    list.item(content = scoped(com.fenrotia.toolbox.attendance.ScreenContentLambda(status, 8)))
-    list.item(content = scoped(com.fenrotia.toolbox.attendance.ScreenContentLambda(exactGranted, 9)))
-    list.item(content = scoped(SeatGrabListItem(launcher, context, exactGranted, notificationGranted, 1)))
     list.item(content = scoped(LibraryComposeLambda(7)))
     list.item(content = scoped(LibraryComposeLambda(10)))
     return Unit
