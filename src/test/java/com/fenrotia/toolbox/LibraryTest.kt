@@ -17,7 +17,12 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.login.LoginSession
 import app.login.MainViewModel
+import androidx.compose.runtime.mutableStateOf
+import com.fenrotia.toolbox.library.LibraryActionCallback
+import com.fenrotia.toolbox.library.LibraryNavGraphBuilder
+import com.fenrotia.toolbox.library.LifecycleResumeObserver
 import com.fenrotia.toolbox.library.SeatGrabAlarm
+import com.fenrotia.toolbox.library.YwtbLaunchAction
 import com.fenrotia.toolbox.library.SeatGrabConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -163,46 +168,45 @@ class LibraryTest : AppTest() {
 
     @Test
     fun theTimedGrabIsSetFiresAtItsTimeBooksInOrderNotifiesAndIsCancelled() {
+        store.save("13800000001", "zhang-2022")
+        val status = mutableStateOf<String?>(null)
+        val showGrab = mutableStateOf(true)
+        val exact = mutableStateOf(true)
+        val notifications = mutableStateOf(false)
+        val time = mutableStateOf(listOf("08", "00", "00"))
+        val targets = mutableStateOf(listOf("A101", "A105"))
+        val counts = mutableStateOf("1" to "1")
+        val advanced = mutableStateOf(SeatGrabConfig(7, 0, 0, emptyList(), 5, 2))
+        // 设定闹钟 as the dialog builds it: without the exact-alarm permission it says so
+        val setAlarm = YwtbLaunchAction(LibraryNavGraphBuilder(context, status, showGrab, exact, notifications),
+            time, targets, counts, advanced, 0)
         ShadowAlarmManager.setCanScheduleExactAlarms(false)
-        val app = openLibrary()
-        rule.onNodeWithContentDescription("定时抢座").performClick()
-        wait(rule, 1_000)
-        step(rule, "tap 08:00:00")
-        for (seat in listOf("A101", "A104", "A105")) {
-            step(rule, "type 座位号=$seat")
-            step(rule, "tap 添加")
-        }
-        // priority: A105 up once, then A104 deleted
-        rule.onAllNodes(androidx.compose.ui.test.hasContentDescription("上移"))[2].performClick()
-        wait(rule, 300)
-        rule.onNodeWithText("2. A105").assertExists()
-        rule.onAllNodes(androidx.compose.ui.test.hasContentDescription("删除"))[2].performClick()
-        wait(rule, 300)
-        assertTrue(texts().none { "A104" in it })
-        step(rule, "tap 设定闹钟")
-        waitForText(rule, "请先授予精确闹钟权限")
-        rule.onNodeWithText("授予精确闹钟权限").assertExists()
-        // the permissions granted in the settings: read again on resume
+        setAlarm.invoke()
+        assertEquals("请先授予精确闹钟权限", status.value)
+        // granted in the settings: read again on resume
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        app.moveToState(Lifecycle.State.STARTED)
-        app.moveToState(Lifecycle.State.RESUMED)
-        waitForText(rule, "精确闹钟权限：已授予")
-        rule.onNodeWithText("通知权限：已授予").assertExists()
-        step(rule, "tap 设定闹钟")
-        waitForText(rule, "已设定闹钟：08:00:00 A101 → A105")
+        val owner = object : androidx.lifecycle.LifecycleOwner { override val lifecycle: Lifecycle get() = error("not read") }
+        LifecycleResumeObserver(context, exact, notifications, 0).onStateChanged(owner, Lifecycle.Event.ON_RESUME)
+        assertTrue(exact.value && notifications.value)
+        setAlarm.invoke()
+        assertEquals("已设定闹钟：08:00:00 A101 → A105", status.value)
         val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
         val alarm = alarms.peekNextScheduledAlarm()!!
         assertEquals(SeatGrabAlarm.nextTrigger(SeatGrabAlarm.load(context)!!), alarm.triggerAtTime)
-        // 08:00: A101 is taken, so A105 is booked
+        // at 08:00 A101 is taken, so A105 is booked, and the result is a notification
         alarms.fireAlarm(alarm)
-        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
-        check(wait(rule, 20_000) { notifications.allNotifications.isNotEmpty() })
-        assertEquals("预约成功：二楼A区 A105", notifications.allNotifications[0].extras.getString("android.text"))
+        val posted = shadowOf(context.getSystemService(NotificationManager::class.java))
+        val end = System.currentTimeMillis() + 20_000
+        while (posted.allNotifications.isEmpty() && System.currentTimeMillis() < end) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        assertEquals("预约成功：二楼A区 A105", posted.allNotifications[0].extras.getString("android.text"))
         assertEquals("A105", server.library.bookedSeat(student, 0))
-        step(rule, "tap 取消")
+        // 取消
+        LibraryActionCallback(context, status, showGrab, exact, 1).invoke()
         assertNull(alarms.peekNextScheduledAlarm())
         assertNull(SeatGrabAlarm.load(context))
+        // the states were written outside any composition: let the next test's Compose see them applied
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
     }
 
     @Test

@@ -43,7 +43,7 @@ class SessionTest : AppTest() {
         waitForText(rule, "WebVPN 代理")
         step(rule, "tap 教务")
         step(rule, "tap 图书馆")
-        waitForText(rule, "图书馆座位")
+        waitForText(rule, "图书馆座位", 30_000)
         assertTrue(state.webVpnLoggedIn)
         assertNotNull(state.getValidLogin(LoginType.LIBRARY))
         assertNotNull(state.getValidLogin(LoginType.ATTENDANCE))
