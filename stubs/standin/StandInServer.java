@@ -47,6 +47,7 @@ public final class StandInServer {
     public final Pyfa pyfa;
     public final Card card;
     public final Attendance attendance;
+    public final Library library;
 
     /** Starts the stand-in with the data in stubs/data (relative to the working directory). */
     public static StandInServer start() throws IOException {
@@ -70,7 +71,8 @@ public final class StandInServer {
             register("ywtb.xjtu.edu.cn", new Ywtb(cas), false);
             attendance = new Attendance(cas, dataDir.resolve("attendance.json"));
             register("bkkq.xjtu.edu.cn", attendance, true);
-            register("lib.xjtu.edu.cn", new CampusService(cas, "http://lib.xjtu.edu.cn/auth/cas", CampusService.Kind.SESSION), true);
+            library = new Library(cas, dataDir.resolve("library.json"));
+            register("lib.xjtu.edu.cn", library, true);
             card = new Card(cas, dataDir.resolve("card.json"));
             register("card.xjtu.edu.cn", card, false);
             register("nsa.xjtu.edu.cn", new Nsa(cas), false);

@@ -8,34 +8,21 @@ import androidx.compose.runtime.Composable
  * capture-free composable lambda, so the compiler makes no class of this name.
  */
 object `ComposableSingletons$LibraryScreenKt` {
+    /** The result banner's 关闭. */
     @JvmStatic
     @Composable
-    fun c(scope: RowScope): Any? {
-        TODO("library: to come")
-    }
+    fun c(scope: RowScope): Any? = scope.closeButton()
 
-    @JvmStatic
-    fun a(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
-        TODO("library: to come")
-    }
-
-    @JvmStatic
-    fun b(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
-        TODO("library: to come")
-    }
-
-    @JvmStatic
-    fun e(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
-        TODO("library: to come")
-    }
-
-    @JvmStatic
-    fun i(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
-        TODO("library: to come")
-    }
-
-    @JvmStatic
-    fun j(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int?): Any {
-        TODO("library: to come")
-    }
+    // The other button labels (ComposableSingletonsLambda3 25–29) and the labels by name
+    // (ComposableSingletonRouter 9–13).
+    @JvmStatic @Composable fun a(scope: RowScope): Any? = scope.confirmButton()
+    @JvmStatic @Composable fun b(scope: RowScope): Any? = scope.grabSeatButton()
+    @JvmStatic @Composable fun e(scope: RowScope): Any? = scope.retryButton()
+    @JvmStatic @Composable fun i(scope: RowScope): Any? = scope.cancelButton()
+    @JvmStatic @Composable fun j(scope: RowScope): Any? = scope.refreshSeatButton()
+    @JvmStatic @Composable fun confirmOperationLabel(): Any? = com.fenrotia.toolbox.library.confirmOperationLabel()
+    @JvmStatic @Composable fun libraryPlaceLabel(): Any? = com.fenrotia.toolbox.library.libraryPlaceLabel()
+    @JvmStatic @Composable fun backButton(): Any? = com.fenrotia.toolbox.library.backButton()
+    @JvmStatic @Composable fun refreshButton(): Any? = com.fenrotia.toolbox.library.refreshButton()
+    @JvmStatic @Composable fun seatPositionLabel(): Any? = com.fenrotia.toolbox.library.seatPositionLabel()
 }

@@ -36,8 +36,8 @@ internal suspend fun reAuthAndLoad(
         throw e
     } catch (e: Exception) {
         errorMessage.value = "重新认证失败: ${e.message}"
+    } finally {
+        // Reset on success, failure and cancellation alike.
+        isReAuth.value = false
     }
-    // Reset on both success and failure. It is skipped on cancellation, so the flag stays true
-    // then.
-    isReAuth.value = false
 }

@@ -57,3 +57,24 @@ fun ywtbItemRestart(p0: androidx.compose.ui.graphics.vector.ImageVector, p1: Str
 fun ywtbLoginForm(login: com.fenrotia.toolbox.auth.YwtbLogin, onBack: () -> Unit, changed: Int, composer: androidx.compose.runtime.Composer, ignored: Int): Any? {
     TODO("ywtb: to come")
 }
+
+fun launchYwtbRequest(
+    scope: kotlinx.coroutines.CoroutineScope,
+    loadingState: MutableState<*>,
+    errorState: MutableState<*>,
+    api: YwtbApi,
+    dataState: MutableState<*>,
+): Any? {
+    TODO("ywtb: to come")
+}
+
+class YwtbLoadCoroutine(
+    dataState: MutableState<*>,
+    errorState: MutableState<*>,
+    payloadState: MutableState<*>,
+    loadingState: MutableState<*>,
+) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+        TODO("ywtb: to come")
+    }
+}
