@@ -157,26 +157,31 @@ fun libraryLoginForm(login: LibraryLogin, onBack: () -> Unit, changed: Int): Any
 }
 
 /** The top bar: title, back and the actions. */
-@Composable
 fun LibraryScreen(
     onBack: () -> Unit, context: Context, selectedArea: MutableState<String>, scope: CoroutineScope, api: LibraryApi,
     isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, seats: MutableState<List<SeatInfo>>,
     areaStatsMap: MutableState<Map<String, AreaStats>>, myBooking: MutableState<BookingInfo?>,
     bookingResult: MutableState<String?>, isBooking: MutableState<Boolean>, confirmDialog: MutableState<SeatInfo?>,
     showGrab: MutableState<Boolean>,
-): Any? = libraryTopBar(onBack, context, selectedArea, scope, api, isLoading, errorMessage, seats, areaStatsMap, myBooking,
-    bookingResult, isBooking, confirmDialog, showGrab)
+    composer: Composer, changed: Int,
+): Any? {
+    com.fenrotia.toolbox.ui.compose(composer, changed) { libraryTopBar(onBack, context, selectedArea, scope, api, isLoading, errorMessage, seats, areaStatsMap, myBooking,
+    bookingResult, isBooking, confirmDialog, showGrab) }
+    return Unit
+}
 
 /** The top bar's actions: reload the seats and my booking, open the timed seat grab. */
-@Composable
 fun libraryColumnContent(
     context: Context, selectedArea: MutableState<String>, scope: CoroutineScope, api: LibraryApi,
     isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, seats: MutableState<List<SeatInfo>>,
     areaStatsMap: MutableState<Map<String, AreaStats>>, myBooking: MutableState<BookingInfo?>,
     bookingResult: MutableState<String?>, isBooking: MutableState<Boolean>, confirmDialog: MutableState<SeatInfo?>,
     showGrab: MutableState<Boolean>, rowScope: RowScope,
-): Any? =
-    libraryColumnContentBody(context, selectedArea, scope, api, isLoading, errorMessage, seats, areaStatsMap, myBooking, bookingResult, isBooking, confirmDialog, showGrab, rowScope)
+    composer: Composer, changed: Int,
+): Any? {
+    com.fenrotia.toolbox.ui.compose(composer, changed) { libraryColumnContentBody(context, selectedArea, scope, api, isLoading, errorMessage, seats, areaStatsMap, myBooking, bookingResult, isBooking, confirmDialog, showGrab, rowScope) }
+    return Unit
+}
 
 /** The navigation icon: back. */
 @Composable
@@ -270,15 +275,17 @@ fun h(
     errorPanelBody(selectedArea, dateState, scope, api, isLoading, errorMessage, seats, areaStatsMap, visibilityScope)
 
 /** My booking: its details and a button per operation, each confirmed in the 确认操作 dialog. */
-@Composable
 fun libraryCardContent(
     scope: CoroutineScope, api: LibraryApi, myBooking: MutableState<BookingInfo?>,
     pendingAction: MutableState<Pair<String, String>?>, bookingResult: MutableState<String?>,
     selectedArea: MutableState<String>, isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>,
     seats: MutableState<List<SeatInfo>>, areaStatsMap: MutableState<Map<String, AreaStats>>,
     isBooking: MutableState<Boolean>, columnScope: ColumnScope,
-): Any? =
-    libraryCardContentBody(scope, api, myBooking, pendingAction, bookingResult, selectedArea, isLoading, errorMessage, seats, areaStatsMap, isBooking, columnScope)
+    composer: Composer, changed: Int,
+): Any? {
+    com.fenrotia.toolbox.ui.compose(composer, changed) { libraryCardContentBody(scope, api, myBooking, pendingAction, bookingResult, selectedArea, isLoading, errorMessage, seats, areaStatsMap, isBooking, columnScope) }
+    return Unit
+}
 
 /** The booking line: seat, area, day and status, or that there is none. */
 fun renderLibraryBook(state: MutableState<*>, composer: Composer, changed: Int) = com.fenrotia.toolbox.ui.compose(composer, changed) {
@@ -320,26 +327,30 @@ fun libraryButtonContent(onClick: () -> Unit, loading: MutableState<*>): Any? =
     libraryButtonContentBody(onClick, loading)
 
 /** The booking dialog's 确认: books the seat of [confirmDialog]. */
-@Composable
 fun libraryBookingPanel(
     myBooking: MutableState<BookingInfo?>, selectedArea: MutableState<String>, scope: CoroutineScope, api: LibraryApi,
     bookingResult: MutableState<String?>, isBooking: MutableState<Boolean>, isLoading: MutableState<Boolean>,
     errorMessage: MutableState<String?>, seats: MutableState<List<SeatInfo>>,
     areaStatsMap: MutableState<Map<String, AreaStats>>, confirmDialog: MutableState<SeatInfo?>,
     favorites: MutableState<Set<String>>,
-): Any? =
-    libraryBookingPanelBody(myBooking, selectedArea, scope, api, bookingResult, isBooking, isLoading, errorMessage, seats, areaStatsMap, confirmDialog, favorites)
+    composer: Composer, changed: Int,
+): Any? {
+    com.fenrotia.toolbox.ui.compose(composer, changed) { libraryBookingPanelBody(myBooking, selectedArea, scope, api, bookingResult, isBooking, isLoading, errorMessage, seats, areaStatsMap, confirmDialog, favorites) }
+    return Unit
+}
 
 /** The 确认操作 dialog's 确认: runs the pending operation. */
-@Composable
 fun librarySeatPanel(
     pendingAction: MutableState<Pair<String, String>?>, myBooking: MutableState<BookingInfo?>, scope: CoroutineScope,
     api: LibraryApi, bookingResult: MutableState<String?>, selectedArea: MutableState<String>,
     isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, seats: MutableState<List<SeatInfo>>,
     areaStatsMap: MutableState<Map<String, AreaStats>>, isBooking: MutableState<Boolean>,
     confirmDialog: MutableState<SeatInfo?>,
-): Any? =
-    librarySeatPanelBody(pendingAction, myBooking, scope, api, bookingResult, selectedArea, isLoading, errorMessage, seats, areaStatsMap, isBooking, confirmDialog)
+    composer: Composer, changed: Int,
+): Any? {
+    com.fenrotia.toolbox.ui.compose(composer, changed) { librarySeatPanelBody(pendingAction, myBooking, scope, api, bookingResult, selectedArea, isLoading, errorMessage, seats, areaStatsMap, isBooking, confirmDialog) }
+    return Unit
+}
 
 /** Loads every area's seats for the api's day and shows the selected area's (the first, when none is). */
 fun loadSeats(

@@ -225,13 +225,14 @@ private fun <S> scoped(lambda: Any): @Composable S.() -> Unit = lambda as @Compo
 private fun click(lambda: Any): () -> Unit = lambda as () -> Unit
 
 /** The dialog; its list is built by [seatGrabListContent]. */
-@Composable
 fun seatGrabDialog(
     launcher: ManagedActivityResultLauncher<String, Boolean>, context: Context, favorites: Set<String>, areaName: String,
     showGrab: MutableState<Boolean>, exactGranted: MutableState<Boolean>, notificationGranted: MutableState<Boolean>,
     time: MutableState<List<String>>, targets: MutableState<List<String>>, counts: MutableState<Pair<String, String>>,
     advanced: MutableState<SeatGrabConfig>, status: MutableState<String?>,
+    composer: Composer, changed: Int,
 ): Any? {
+    com.fenrotia.toolbox.ui.compose(composer, changed) {
     Dialog(onDismissRequest = click(LibraryStateAction(showGrab, 2))) {
         Surface(shape = MaterialTheme.shapes.extraLarge, tonalElevation = 6.dp) {
             Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -249,6 +250,7 @@ fun seatGrabDialog(
                 }
             }
         }
+    }
     }
     return Unit
 }
