@@ -2,7 +2,9 @@
 // service plus its term calendar, read from stubs/data/jwxt.json. GET /api/term/current answers the
 // current term's code ("YYYY-YYYY-N"): the latest term that starts within four weeks from today, so
 // that the coming term is current in the weeks before it starts. GET /api/term/start?term=CODE
-// answers the Monday of that term's first week.
+// answers the Monday of that term's first week. GET /api/score/report answers the signed-in
+// student's score report (Scores, stubs/data/scores.json: the courses reported to the registry),
+// with the address of its printable page, GET /api/score/report/print (an HTML table).
 package standin;
 
 import com.google.gson.Gson;
@@ -11,7 +13,9 @@ import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class Jwxt extends CampusService {
@@ -21,9 +25,11 @@ public final class Jwxt extends CampusService {
 
     /** Term code → the Monday of its first week. */
     private final Map<String, LocalDate> terms = new ConcurrentHashMap<>();
+    private final Scores scores;
 
-    public Jwxt(Cas cas, Path calendar) throws IOException {
+    public Jwxt(Cas cas, Path calendar, Scores scores) throws IOException {
         super(cas, "https://jwxt.xjtu.edu.cn/auth/cas", Kind.SESSION);
+        this.scores = scores;
         try (Reader reader = Files.newBufferedReader(calendar)) {
             new Gson().fromJson(reader, Data.class).terms.forEach((code, start) -> terms.put(code, LocalDate.parse(start)));
         }
@@ -35,11 +41,32 @@ public final class Jwxt extends CampusService {
         terms.putAll(calendar);
     }
 
+    private List<Scores.Course> reported(Cas.Identity identity) {
+        return scores.courses(identity.studentId).stream().filter(course -> course.reported).collect(Collectors.toList());
+    }
+
     @Override
     public Http.Response handle(Http.Request request) {
-        if (!request.path.startsWith("/api/term/")) return super.handle(request);
-        if (identity(request) == null) return Http.Response.json(401, Http.json("message", "未登录"));
+        if (!request.path.startsWith("/api/")) return super.handle(request);
+        Cas.Identity identity = identity(request);
+        if (identity == null) return Http.Response.json(401, Http.json("message", "未登录"));
         switch (request.path) {
+            case "/api/score/report": {
+                List<Map<String, Object>> grades = reported(identity).stream()
+                        .map(course -> Http.json("term", course.term, "termName", scores.termName(course.term),
+                                "courseCode", course.code, "courseName", course.name, "credit", course.credit,
+                                "score", course.score, "courseType", course.type))
+                        .collect(Collectors.toList());
+                return Http.Response.json(200, Http.json("grades", grades,
+                        "printUrl", "https://jwxt.xjtu.edu.cn/api/score/report/print"));
+            }
+            case "/api/score/report/print": {
+                String rows = reported(identity).stream()
+                        .map(course -> "<tr><td>" + scores.termName(course.term) + "</td><td>" + course.name + "</td><td>"
+                                + course.credit + "</td><td>" + course.score + "</td></tr>")
+                        .collect(Collectors.joining());
+                return Http.Response.text(200, "<html><body><h1>成绩单 " + identity.studentId + "</h1><table>" + rows + "</table></body></html>");
+            }
             case "/api/term/current": {
                 LocalDate horizon = LocalDate.now().plusWeeks(4);
                 return terms.entrySet().stream()

@@ -59,9 +59,10 @@ public final class StandInServer {
         try {
             cas = new Cas(dataDir.resolve("cas.json"));
             register("login.xjtu.edu.cn", cas, false);
-            jwxt = new Jwxt(cas, dataDir.resolve("jwxt.json"));
+            Scores scores = new Scores(dataDir.resolve("scores.json"));
+            jwxt = new Jwxt(cas, dataDir.resolve("jwxt.json"), scores);
             register("jwxt.xjtu.edu.cn", jwxt, false);
-            register("jwapp.xjtu.edu.cn", new CampusService(cas, "https://jwapp.xjtu.edu.cn/auth/cas", CampusService.Kind.TOKEN), false);
+            register("jwapp.xjtu.edu.cn", new Jwapp(cas, scores), false);
             register("ywtb.xjtu.edu.cn", new Ywtb(cas), false);
             register("bkkq.xjtu.edu.cn", new CampusService(cas, "http://bkkq.xjtu.edu.cn/auth/cas", CampusService.Kind.JWT), true);
             register("lib.xjtu.edu.cn", new CampusService(cas, "http://lib.xjtu.edu.cn/auth/cas", CampusService.Kind.SESSION), true);

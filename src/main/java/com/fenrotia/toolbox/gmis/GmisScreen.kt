@@ -40,3 +40,11 @@ fun gmisScreenContent(
 ) {
     TODO("gmis: to come")
 }
+
+fun gmisScoreContent(coroutineScope: kotlinx.coroutines.CoroutineScope, gmisApi: com.fenrotia.toolbox.gmis.GmisApi, mutableIntState: androidx.compose.runtime.MutableIntState, mutableState: androidx.compose.runtime.MutableState<*>, mutableState2: androidx.compose.runtime.MutableState<*>, mutableState3: androidx.compose.runtime.MutableState<*>, mutableState4: androidx.compose.runtime.MutableState<*>, mutableIntState2: androidx.compose.runtime.MutableIntState, paddingValues: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("gmis: to come")
+}
+
+fun termSelectorRestart(list: java.util.List<*>, value: Int, value2: Int, callback: kotlin.jvm.functions.Function1<*, *>, value3: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("gmis: to come")
+}

@@ -13,4 +13,29 @@ object `ComposableSingletons$LibraryScreenKt` {
     fun c(scope: RowScope): Any? {
         TODO("library: to come")
     }
+
+    @JvmStatic
+    fun confirmOperationLabel(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        TODO("library: to come")
+    }
+
+    @JvmStatic
+    fun libraryPlaceLabel(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        TODO("library: to come")
+    }
+
+    @JvmStatic
+    fun backButton(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        TODO("library: to come")
+    }
+
+    @JvmStatic
+    fun refreshButton(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        TODO("library: to come")
+    }
+
+    @JvmStatic
+    fun seatPositionLabel(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        TODO("library: to come")
+    }
 }

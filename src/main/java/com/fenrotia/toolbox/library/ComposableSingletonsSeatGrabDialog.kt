@@ -21,4 +21,54 @@ object `ComposableSingletons$SeatGrabDialogKt` {
     @JvmStatic @Composable fun j(scope: LazyItemScope): Any? = TODO("library: to come")
     @JvmStatic @Composable fun i(scope: LazyItemScope): Any? = TODO("library: to come")
     @JvmStatic @Composable fun t(scope: ColumnScope): Any? = TODO("library: to come")
+
+    @JvmStatic
+    fun timedGrabSection(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        TODO("library: to come")
+    }
+
+    @JvmStatic
+    fun hourLabel(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        TODO("library: to come")
+    }
+
+    @JvmStatic
+    fun minuteLabel(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        TODO("library: to come")
+    }
+
+    @JvmStatic
+    fun secondLabel(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        TODO("library: to come")
+    }
+
+    @JvmStatic
+    fun moveUpButton(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        TODO("library: to come")
+    }
+
+    @JvmStatic
+    fun moveDownButton(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        TODO("library: to come")
+    }
+
+    @JvmStatic
+    fun deleteButton(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        TODO("library: to come")
+    }
+
+    @JvmStatic
+    fun seatNumberLabel(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        TODO("library: to come")
+    }
+
+    @JvmStatic
+    fun retryCountLabel(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        TODO("library: to come")
+    }
+
+    @JvmStatic
+    fun intervalLabel(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        TODO("library: to come")
+    }
 }

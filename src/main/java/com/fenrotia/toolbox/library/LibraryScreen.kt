@@ -157,3 +157,7 @@ fun b(
 ): Any? {
     TODO("library: to come")
 }
+
+fun libraryFlagContent(flag: Boolean, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("library: to come")
+}

@@ -268,3 +268,11 @@ fun onSeatGrabLifecycleEvent(
 ) {
     TODO("library: to come")
 }
+
+fun seatSetItem(set: java.util.Set<*>, mutableState: androidx.compose.runtime.MutableState<*>, text: String, lazyItemScope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("library: to come")
+}
+
+fun seatGrabContent(arrayList: java.util.ArrayList<*>, text: String, mutableState: androidx.compose.runtime.MutableState<*>, animatedVisibilityScope: androidx.compose.animation.AnimatedVisibilityScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("library: to come")
+}

@@ -46,4 +46,34 @@ object `ComposableSingletons$CustomCourseDialogKt` {
     fun m(scope: RowScope): Any? {
         TODO("schedule: to come")
     }
+
+    @JvmStatic
+    fun classroomContent(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        TODO("schedule: to come")
+    }
+
+    @JvmStatic
+    fun noteContent(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        TODO("schedule: to come")
+    }
+
+    @JvmStatic
+    fun confirmDeleteContent(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        TODO("schedule: to come")
+    }
+
+    @JvmStatic
+    fun deleteIconContent(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        TODO("schedule: to come")
+    }
+
+    @JvmStatic
+    fun courseNameContent(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        TODO("schedule: to come")
+    }
+
+    @JvmStatic
+    fun teacherContent(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        TODO("schedule: to come")
+    }
 }

@@ -98,3 +98,16 @@ fun I(state: MutableState<*>): Any? {
 fun K(state: MutableState<*>): Any? {
     TODO("schedule: to come")
 }
+
+@androidx.compose.material3.ExperimentalMaterial3Api
+fun A(value: Int, mutableState: androidx.compose.runtime.MutableState<*>, callback: kotlin.jvm.functions.Function1<*, *>, exposedDropdownMenuBoxScope: androidx.compose.material3.ExposedDropdownMenuBoxScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("schedule: to come")
+}
+
+fun weekdayPickerRestart(value: Int, callback: kotlin.jvm.functions.Function1<*, *>, modifier: androidx.compose.ui.Modifier, value2: Int, value3: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("schedule: to come")
+}
+
+fun selectOption(callback: kotlin.jvm.functions.Function1<*, *>, value: Int, mutableState: androidx.compose.runtime.MutableState<*>): Any? {
+    TODO("schedule: to come")
+}

@@ -1,54 +1,55 @@
 package com.fenrotia.toolbox.score
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.FilterList
+import androidx.compose.material.icons.filled.Print
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.fenrotia.toolbox.ui.compose
 
 /**
  * The score report's composable singletons, in the form their callers use: the letters are called
  * from Java as statics, the lambdaN from Kotlin with the caller's composer.
  */
 object `ComposableSingletons$ScoreReportScreenKt` {
+    /** Nothing matches the filter. */
     @JvmStatic
     @Composable
-    fun a(scope: ColumnScope): Any? {
-        TODO("score report: to come")
-    }
+    fun a(scope: ColumnScope): Any? = Text("没有符合条件的课程", Modifier.padding(16.dp)).let { Unit }
+
+    /** The list's foot. */
+    @JvmStatic
+    @Composable
+    fun h(scope: LazyItemScope): Any? = Spacer(Modifier.height(24.dp)).let { Unit }
 
     @JvmStatic
     @Composable
-    fun h(scope: LazyItemScope): Any? {
-        TODO("score report: to come")
-    }
+    fun i(scope: LazyItemScope): Any? =
+        Text("成绩单以教务处登记为准，可打开打印版核对", style = MaterialTheme.typography.bodySmall).let { Unit }
 
-    @JvmStatic
-    @Composable
-    fun i(scope: LazyItemScope): Any? {
-        TODO("score report: to come")
-    }
+    /** The title. */
+    fun lambda1(composer: Composer, changed: Int) = compose(composer, changed) { Text("成绩单") }
 
-    fun lambda1(composer: Composer, changed: Int) {
-        TODO("score report: to come")
-    }
+    fun lambda2(composer: Composer, changed: Int) = compose(composer, changed) { Icon(Icons.Filled.Refresh, "刷新") }
 
-    fun lambda2(composer: Composer, changed: Int) {
-        TODO("score report: to come")
-    }
+    fun lambda3(composer: Composer, changed: Int) = compose(composer, changed) { Icon(Icons.Filled.Print, "打印版") }
 
-    fun lambda3(composer: Composer, changed: Int) {
-        TODO("score report: to come")
-    }
+    /** The filter's label. */
+    fun lambda4(composer: Composer, changed: Int) = compose(composer, changed) { Text("筛选课程") }
 
-    fun lambda4(composer: Composer, changed: Int) {
-        TODO("score report: to come")
-    }
+    fun lambda5(composer: Composer, changed: Int) = compose(composer, changed) { Icon(Icons.Filled.FilterList, null) }
 
-    fun lambda5(composer: Composer, changed: Int) {
-        TODO("score report: to come")
-    }
-
-    fun lambda6(composer: Composer, changed: Int) {
-        TODO("score report: to come")
-    }
+    fun lambda6(composer: Composer, changed: Int) = compose(composer, changed) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") }
 }

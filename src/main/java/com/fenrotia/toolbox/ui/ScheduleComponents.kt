@@ -5,3 +5,7 @@ package com.fenrotia.toolbox.ui
 fun onSlotClick(onClick: (ScheduleSlot) -> Unit, slot: ScheduleSlot): Any? {
     TODO("schedule: to come")
 }
+
+fun initialStateLambda(): Any? {
+    TODO("schedule: to come")
+}

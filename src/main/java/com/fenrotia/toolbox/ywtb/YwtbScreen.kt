@@ -45,3 +45,7 @@ fun userInfoContent(info: UserInfo, scope: ColumnScope, composer: Composer, chan
         }
     }
 }
+
+fun ywtbItemRestart(imageVector: androidx.compose.ui.graphics.vector.ImageVector, text: String, text2: String, value: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("ywtb: to come")
+}

@@ -51,3 +51,7 @@ fun PendingScreen(title: String, onBack: () -> Unit) {
         EmptyState("$title 页面尚未完成", "该服务已登录，页面将在后续版本中提供", Modifier.padding(padding))
     }
 }
+
+fun stateMessageRestart(text: String, modifier: androidx.compose.ui.Modifier, value: Int, value2: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("components: to come")
+}
