@@ -1,0 +1,57 @@
+package com.fenrotia.toolbox
+
+import android.content.Context
+import androidx.activity.OnBackPressedDispatcher
+import androidx.navigation.NavController
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.fenrotia.toolbox.score.reportCacheKey
+import com.fenrotia.toolbox.util.DataCache
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** The score report (成绩单): sections, filter, refresh, the cache per student, the printable report. */
+class ScoreReportTest : AppTest() {
+    private fun gone(text: String) = assertEquals(0, rule.onAllNodesWithText(text).fetchSemanticsNodes().size)
+
+    @Test
+    fun theReportShowsItsSectionsFiltersRefreshesAndOpensItsPrintablePage() {
+        val app = logIn(rule, "13800000001", "zhang-2022")
+        waitForText(rule, "退出登录")
+        // no card opens the route: the app's own NavHost controller navigates to it
+        app.onActivity { activity ->
+            val callbacks = OnBackPressedDispatcher::class.java.getDeclaredField("onBackPressedCallbacks")
+                .apply { isAccessible = true }.get(activity.onBackPressedDispatcher) as Iterable<*>
+            val callback = callbacks.first { it!!.javaClass.name.startsWith("androidx.navigation.NavController") }!!
+            (callback.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(callback) as NavController)
+                .navigate("score_report")
+        }
+        waitForText(rule, "共 6 门")
+        waitForText(rule, "2025-2026学年 第一学期")
+        rule.onAllNodesWithText("高等数学I")[0].assertExists()
+        // the last report is kept per student
+        val cached = DataCache(ApplicationProvider.getApplicationContext<Context>()).get(reportCacheKey("13800000001"))
+        assertTrue(cached!!.contains("程序设计基础"))
+        step(rule, "tap 2025-2026学年 第一学期")
+        gone("高等数学I")
+        step(rule, "type 筛选课程=程序")
+        waitForText(rule, "程序设计基础")
+        gone("高等数学II")
+        rule.onNodeWithContentDescription("打印版").performClick()
+        app.onActivity {
+            assertEquals("https://jwxt.xjtu.edu.cn/api/score/report/print", shadowOf(it).nextStartedActivity.data.toString())
+        }
+        // a refresh that fails keeps the report shown
+        server.stop()
+        rule.onNodeWithContentDescription("刷新").performClick()
+        waitForText(rule, "获取成绩单失败")
+        rule.onAllNodesWithText("程序设计基础")[0].assertExists()
+        server = standin.StandInServer.start()
+        rule.onNodeWithContentDescription("返回").performClick()
+        waitForText(rule, "退出登录")
+    }
+}
