@@ -1,7 +1,7 @@
 package com.fenrotia.toolbox
 
 import android.content.Context
-import androidx.activity.OnBackPressedDispatcher
+import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavController
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -24,11 +24,13 @@ class ScoreReportTest : AppTest() {
         waitForText(rule, "退出登录")
         // no card opens the route: the app's own NavHost controller navigates to it
         app.onActivity { activity ->
-            val callbacks = OnBackPressedDispatcher::class.java.getDeclaredField("onBackPressedCallbacks")
-                .apply { isAccessible = true }.get(activity.onBackPressedDispatcher) as Iterable<*>
-            val callback = callbacks.first { it!!.javaClass.name.startsWith("androidx.navigation.NavController") }!!
-            (callback.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(callback) as NavController)
-                .navigate("score_report")
+            val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap")
+                .apply { isAccessible = true }.get(activity.lifecycle) as Iterable<*>
+            val controller = observers.map { (it as Map.Entry<*, *>).key!! }.firstNotNullOf { observer ->
+                observer.javaClass.declaredFields.firstOrNull { NavController::class.java.isAssignableFrom(it.type) }
+                    ?.apply { isAccessible = true }?.get(observer)
+            }
+            (controller as NavController).navigate("score_report")
         }
         waitForText(rule, "共 6 门")
         waitForText(rule, "2025-2026学年 第一学期")

@@ -25,18 +25,20 @@ import org.junit.Test
 
 /** Scores and GPA (成绩查询): terms, courses, breakdown, GPA and its calculator, the report source, offline. */
 class ScoresTest : AppTest() {
-    /** Scrolls the scores list until [text] shows: down, then back up. */
+    /** Scrolls the scores list until [text] shows whole inside it: down, then back up. */
     private fun show(text: String) {
         val list = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
         for (step in 0 until 24) {
-            if (wait(rule, 300) { rule.onAllNodes(hasText(text) and isDisplayed()).fetchSemanticsNodes().isNotEmpty() }) return
+            val shown = wait(rule, 300) {
+                val bounds = rule.onAllNodes(list)[0].fetchSemanticsNode().boundsInRoot
+                rule.onAllNodes(hasText(text)).fetchSemanticsNodes().any { node ->
+                    node.boundsInRoot.top >= bounds.top && node.boundsInRoot.bottom <= bounds.bottom
+                }
+            }
+            if (shown) return
             rule.onAllNodes(list)[0].performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, if (step < 8) 250f else -250f) }
         }
         waitForText(rule, text, 1_000)
-    }
-
-    private fun isDisplayed() = SemanticsMatcher("is displayed") { node ->
-        node.boundsInRoot.top >= 0f && node.boundsInRoot.bottom <= 640f * node.layoutInfo.density.density
     }
 
     private fun openScores() {
@@ -44,12 +46,13 @@ class ScoresTest : AppTest() {
         waitForText(rule, "退出登录")
         step(rule, "tap 教务")
         step(rule, "tap 成绩查询")
-        show("高等数学I")
+        waitForText(rule, "搜索课程")
     }
 
     @Test
     fun termsPickTheCoursesAndACourseOpensItsBreakdown() {
         openScores()
+        show("高等数学I")
         show("大学物理I")
         show("2025-2026-2")
         step(rule, "tap 2025-2026-2")
@@ -88,6 +91,7 @@ class ScoresTest : AppTest() {
     @Test
     fun theCalculatorGivesTheGpaOfTheSelectionAndTheMappingShowsTheBands() {
         openScores()
+        show("GPA 规则")
         rule.onNodeWithText("GPA 规则").performClick()
         waitForText(rule, "GPA 计算规则")
         rule.onNodeWithText("95–100").assertExists()
@@ -108,8 +112,10 @@ class ScoresTest : AppTest() {
     @Test
     fun theReportSourceShowsTheReportedScoresAndTheyDontExpand() {
         openScores()
+        show("切换来源")
         step(rule, "tap 切换来源")
         waitForText(rule, "来源：成绩单")
+        show("2025-2026-2")
         step(rule, "tap 2025-2026-2")
         show("高等数学II")
         // 经济学原理 isn't in the report

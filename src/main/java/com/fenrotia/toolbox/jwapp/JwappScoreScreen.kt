@@ -496,10 +496,10 @@ fun scoreStatusBar(index: MutableIntState): Any? {
     return Unit
 }
 
-/** A semester tab: the term [index], and the open course closes. */
-fun onScoreIndexSelected(index: Int, termIndex: MutableIntState, expandedCourseId: MutableState<*>): Any? {
+/** A semester tab: the term [index], and the term dropdown closes. */
+fun onScoreIndexSelected(index: Int, termIndex: MutableIntState, menu: MutableState<*>): Any? {
     termIndex.intValue = index
-    expandedCourseId.uncheckedSet(null)
+    menu.uncheckedSet(false)
     return Unit
 }
 
