@@ -1,6 +1,6 @@
 // Stand-in campus server (test scope; not the real academic-affairs system): the study-plan service
 // (培养方案) per student, read from stubs/data/pyfa.json. The academic-affairs host answers it on its
-// session, the mobile API host on its token (Jwapp below); both GET:
+// session, the mobile API host on its token (Jwapp.java); both GET:
 // /api/pyfa/summary: the plan's name, major, grade, its total required credits (the top groups')
 // and its number of courses; /api/pyfa/tree: the plan's course groups, nested, each with its
 // required credits and courses; /api/pyfa/records: the student's course records (score null: being
@@ -83,22 +83,6 @@ public final class Pyfa {
                 return Http.Response.json(200, Http.json("records", student.records));
             default:
                 return Http.Response.json(404, Http.json("message", "没有这个接口"));
-        }
-    }
-
-    /** The mobile API host's token service with the study plan on its token. */
-    public static final class Jwapp extends CampusService {
-        private final Pyfa pyfa;
-
-        public Jwapp(Cas cas, Pyfa pyfa) {
-            super(cas, "https://jwapp.xjtu.edu.cn/auth/cas", Kind.TOKEN);
-            this.pyfa = pyfa;
-        }
-
-        @Override
-        public Http.Response handle(Http.Request request) {
-            if (!request.path.startsWith("/api/pyfa/")) return super.handle(request);
-            return pyfa.answer(identity(request), request);
         }
     }
 }

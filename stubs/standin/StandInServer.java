@@ -65,9 +65,10 @@ public final class StandInServer {
             cas = new Cas(dataDir.resolve("cas.json"));
             register("login.xjtu.edu.cn", cas, false);
             pyfa = new Pyfa(dataDir.resolve("pyfa.json"));
-            jwxt = new Judge(cas, dataDir.resolve("jwxt.json"), pyfa, dataDir.resolve("judge.json"));
+            Scores scores = new Scores(dataDir.resolve("scores.json"));
+            jwxt = new Judge(cas, dataDir.resolve("jwxt.json"), pyfa, scores, dataDir.resolve("judge.json"));
             register("jwxt.xjtu.edu.cn", jwxt, false);
-            register("jwapp.xjtu.edu.cn", new Pyfa.Jwapp(cas, pyfa), false);
+            register("jwapp.xjtu.edu.cn", new Jwapp(cas, scores, pyfa), false);
             register("ywtb.xjtu.edu.cn", new Ywtb(cas), false);
             attendance = new Attendance(cas, dataDir.resolve("attendance.json"));
             register("bkkq.xjtu.edu.cn", attendance, true);

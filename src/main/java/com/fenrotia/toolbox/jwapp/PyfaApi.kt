@@ -82,7 +82,8 @@ class PyfaApi(private val jwxtLogin: JwxtLogin, private val jwappLogin: JwappLog
                 val scored = taken.filter { it.score() != null }
                 val record = scored.lastOrNull { isPassing(it.score()!!) } ?: scored.lastOrNull()
                 record?.let {
-                    code to ScoreItem(code, it.get("name").asString, it.get("credit").asDouble, it.score()!!, it.get("term").asString)
+                    code to ScoreItem(id = code, courseName = it.get("name").asString, courseCode = code,
+                        credit = it.get("credit").asDouble, score = it.score()!!, courseType = "", termCode = it.get("term").asString)
                 }
             }.toMap()
             return CurriculumProgress(

@@ -572,3 +572,7 @@ fun libraryLoadClick(p0: androidx.compose.runtime.MutableState<*>, p1: androidx.
 fun w(value: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
     TODO("library: to come")
 }
+
+fun libraryFlagContent(flag: Boolean, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("library: to come")
+}

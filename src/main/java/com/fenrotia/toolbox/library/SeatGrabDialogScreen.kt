@@ -525,17 +525,17 @@ fun seatGrabListContent(
     TODO("library: to come")
 }
 
-fun seatGrabContent(p0: java.util.ArrayList<*>, p1: String, p2: androidx.compose.runtime.MutableState<*>, p3: androidx.compose.animation.AnimatedVisibilityScope, p4: androidx.compose.runtime.Composer, p5: Int?): Any? {
-    TODO("library: to come")
-}
-
-fun seatSetItem(p0: Set<*>, p1: androidx.compose.runtime.MutableState<*>, p2: String, p3: androidx.compose.foundation.lazy.LazyItemScope, p4: androidx.compose.runtime.Composer, p5: Int?): Any? {
-    TODO("library: to come")
-}
-
 // Target of card/CardSeatLambda's default kind.
 
 @androidx.compose.runtime.Composable
 fun renderSeatGrid(seats: Set<*>, area: String, onDismiss: () -> Any?, onSelect: (Any?) -> Any?, flags: Int): Any? {
+    TODO("library: to come")
+}
+
+fun seatSetItem(set: java.util.Set<*>, mutableState: androidx.compose.runtime.MutableState<*>, text: String, lazyItemScope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("library: to come")
+}
+
+fun seatGrabContent(arrayList: java.util.ArrayList<*>, text: String, mutableState: androidx.compose.runtime.MutableState<*>, animatedVisibilityScope: androidx.compose.animation.AnimatedVisibilityScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
     TODO("library: to come")
 }

@@ -110,11 +110,6 @@ fun renderCustomCourseToggle(checked: Boolean, state: androidx.compose.runtime.M
     TODO("schedule: to come")
 }
 
-@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-fun A(key: Int, state: androidx.compose.runtime.MutableState<*>, onSelect: (Any?) -> Any?, scope: androidx.compose.material3.ExposedDropdownMenuBoxScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
-    TODO("schedule: to come")
-}
-
 fun d(value: Int, state: androidx.compose.runtime.MutableIntState): Any? {
     TODO("schedule: to come")
 }
@@ -139,5 +134,18 @@ fun courseSelectionDialog(selected: Set<*>, onSelect: (Any?) -> Any?, changed: I
 }
 
 fun H(tab: androidx.compose.runtime.MutableIntState, row: androidx.compose.material3.SingleChoiceSegmentedButtonRowScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("schedule: to come")
+}
+
+@androidx.compose.material3.ExperimentalMaterial3Api
+fun A(value: Int, mutableState: androidx.compose.runtime.MutableState<*>, callback: kotlin.jvm.functions.Function1<*, *>, exposedDropdownMenuBoxScope: androidx.compose.material3.ExposedDropdownMenuBoxScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("schedule: to come")
+}
+
+fun weekdayPickerRestart(value: Int, callback: kotlin.jvm.functions.Function1<*, *>, modifier: androidx.compose.ui.Modifier, value2: Int, value3: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("schedule: to come")
+}
+
+fun selectOption(callback: kotlin.jvm.functions.Function1<*, *>, value: Int, mutableState: androidx.compose.runtime.MutableState<*>): Any? {
     TODO("schedule: to come")
 }

@@ -9,3 +9,7 @@ fun onSlotClick(onClick: (ScheduleSlot) -> Unit, slot: ScheduleSlot): Any? {
 fun a(value: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
     TODO("schedule: to come")
 }
+
+fun initialStateLambda(): Any? {
+    TODO("schedule: to come")
+}

@@ -1,4 +1,16 @@
 package com.fenrotia.toolbox.util
 
-/** A cache the scores and score report screens keep; its members come with the scores feature. */
-class DataCache
+import android.content.Context
+
+/** The last answers of the services, as JSON text by key, kept so that they show offline. */
+class DataCache(context: Context) {
+    private val prefs = context.getSharedPreferences("data_cache", Context.MODE_PRIVATE)
+
+    /** The JSON text kept under [key], or null. */
+    fun get(key: String): String? = prefs.getString(key, null)
+
+    /** Keeps [json] under [key], in place of what was kept. */
+    fun put(key: String, json: String) {
+        prefs.edit().putString(key, json).apply()
+    }
+}

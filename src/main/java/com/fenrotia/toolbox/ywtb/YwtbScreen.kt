@@ -50,7 +50,7 @@ fun ywtbBody(first: MutableState<*>, second: MutableState<*>, scope: kotlinx.cor
     TODO("ywtb: to come")
 }
 
-fun ywtbItemRestart(p0: androidx.compose.ui.graphics.vector.ImageVector, p1: String, p2: String, p3: Int, p4: androidx.compose.runtime.Composer, p5: Int?): Any? {
+fun ywtbItemRestart(imageVector: androidx.compose.ui.graphics.vector.ImageVector, text: String, text2: String, value: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
     TODO("ywtb: to come")
 }
 
