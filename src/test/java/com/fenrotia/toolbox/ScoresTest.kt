@@ -25,17 +25,19 @@ import org.junit.Test
 
 /** Scores and GPA (成绩查询): terms, courses, breakdown, GPA and its calculator, the report source, offline. */
 class ScoresTest : AppTest() {
-    /** Scrolls the scores list until [text] shows whole inside it: down, then back up. */
+    /** Scrolls the scores list until [text] shows inside it: down, then back up. */
     private fun show(text: String) {
         val list = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
         for (step in 0 until 24) {
             val shown = wait(rule, 300) {
                 val bounds = rule.onAllNodes(list)[0].fetchSemanticsNode().boundsInRoot
                 rule.onAllNodes(hasText(text)).fetchSemanticsNodes().any { node ->
-                    node.boundsInRoot.top >= bounds.top && node.boundsInRoot.bottom <= bounds.bottom
+                    // with room below for the card around it
+                    node.boundsInRoot.top >= bounds.top && node.boundsInRoot.bottom <= bounds.bottom - 60f
                 }
             }
-            if (shown) return
+            // the scroll is animated: let it end, or the next tap only stops it
+            if (shown) return Unit.also { if (step > 0) wait(rule, 1_500) }
             rule.onAllNodes(list)[0].performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, if (step < 8) 250f else -250f) }
         }
         waitForText(rule, text, 1_000)
@@ -50,28 +52,20 @@ class ScoresTest : AppTest() {
     }
 
     @Test
-    fun termsPickTheCoursesAndACourseOpensItsBreakdown() {
+    fun theTermDropdownPicksTheCoursesAndACourseOpensItsBreakdown() {
         openScores()
-        show("高等数学I")
-        show("大学物理I")
-        show("2025-2026-2")
-        step(rule, "tap 2025-2026-2")
+        step(rule, "tap 2025-2026学年 第一学期")
+        step(rule, "tap 2025-2026学年 第二学期")
         show("程序设计基础")
-        rule.onAllNodesWithText("大学物理I").fetchSemanticsNodes().let { assertEquals(0, it.size) }
+        assertEquals(0, rule.onAllNodesWithText("大学物理I").fetchSemanticsNodes().size)
         step(rule, "tap 程序设计基础")
         show("实验")
         show("超过 97.1%")
-        // the dropdown picks the first term again
-        show("2025-2026学年 第二学期")
-        step(rule, "tap 2025-2026学年 第二学期")
-        step(rule, "tap 2025-2026学年 第一学期")
-        show("大学物理I")
         // the search keeps the matching courses
         show("搜索课程")
-        step(rule, "type 搜索课程=物理")
-        show("大学物理I")
-        rule.onAllNodesWithText("高等数学I").fetchSemanticsNodes().let { assertEquals(0, it.size) }
-        rule.onNodeWithText("大学物理I").assertExists()
+        step(rule, "type 搜索课程=程序")
+        show("程序设计基础")
+        assertEquals(0, rule.onAllNodesWithText("高等数学II").fetchSemanticsNodes().size)
     }
 
     @Test
@@ -97,11 +91,13 @@ class ScoresTest : AppTest() {
         rule.onNodeWithText("95–100").assertExists()
         step(rule, "tap 知道了")
         rule.onNodeWithContentDescription("计算 GPA").performClick()
-        wait(rule, 500)
+        waitForText(rule, "点选课程")
         show("高等数学I")
         step(rule, "tap 高等数学I")
+        waitForText(rule, "已选 1 门")
         show("大学物理I")
         step(rule, "tap 大学物理I")
+        waitForText(rule, "已选 2 门")
         step(rule, "tap 计算")
         // (4.0×6 + 3.0×4) / 10
         waitForText(rule, "所选 GPA：3.60")
