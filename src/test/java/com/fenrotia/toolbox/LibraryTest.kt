@@ -45,7 +45,8 @@ class LibraryTest : AppTest() {
         step(rule, "tap 图书馆")
         // a tap while the home tab still settles after the login can go unanswered: tap again
         if (!wait(rule, 5_000) { texts().contains("图书馆座位") }) step(rule, "tap 图书馆")
-        waitForText(rule, "A103")
+        // the seats are in (each area shows its count); my booking, when there is one, may push the grid down
+        waitForText(rule, "二楼A区 ")
         return app
     }
 
