@@ -1,5 +1,8 @@
 package com.fenrotia.toolbox.judge
 
+import com.fenrotia.toolbox.ui.slot
+import com.fenrotia.toolbox.ui.scoped
+import com.fenrotia.toolbox.ui.click
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -65,15 +68,6 @@ import kotlinx.coroutines.withContext
 
 private typealias GsteLists = Pair<ArrayList<GraduateQuestionnaire>, ArrayList<GraduateQuestionnaire>>
 
-@Suppress("UNCHECKED_CAST")
-private fun slot(lambda: Any): @Composable () -> Unit = lambda as @Composable () -> Unit
-
-@Suppress("UNCHECKED_CAST")
-private fun <S> scoped(lambda: Any): @Composable S.() -> Unit = lambda as @Composable S.() -> Unit
-
-@Suppress("UNCHECKED_CAST")
-private fun action(lambda: Any): () -> Unit = lambda as () -> Unit
-
 /** The screen, on the graduate evaluation session of [login]. */
 @OptIn(ExperimentalMaterial3Api::class)
 fun GsteJudgeScreen(login: GsteLogin, onBack: () -> Unit, composer: Composer, changed: Int) =
@@ -130,7 +124,7 @@ fun gsteJudgeActionContent(onBack: () -> Unit): Any? {
 fun gsteJudgeColumnContent(
     scope: CoroutineScope, api: GsteJudgeApi, isLoading: MutableState<*>, errorMessage: MutableState<*>, lists: MutableState<*>, rowScope: RowScope,
 ): Any? {
-    IconButton(action(JudgeScreenThunkB(scope, isLoading, errorMessage, api, lists, 1)), content = slot(ComposableSingletonDispatcher(16)))
+    IconButton(click(JudgeScreenThunkB(scope, isLoading, errorMessage, api, lists, 1)), content = slot(ComposableSingletonDispatcher(16)))
     return Unit
 }
 
@@ -180,7 +174,7 @@ private fun GsteContent(
     val items = pending as List<GraduateQuestionnaire>
     Column(Modifier.padding(padding).fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Button(
-            action(AttendanceScreenDispatch(showConfirm, 12)), Modifier.fillMaxWidth(),
+            click(AttendanceScreenDispatch(showConfirm, 12)), Modifier.fillMaxWidth(),
             enabled = isAutoJudging.value != true && items.isNotEmpty(), content = scoped(ScreenContentLambda(isAutoJudging, 2)),
         )
         if (isAutoJudging.value == true || (message.value as String).isNotEmpty()) {
@@ -192,7 +186,7 @@ private fun GsteContent(
             isLoading.value == true && lists.value == null -> CircularProgressIndicator()
             error != null -> {
                 Text(error, color = MaterialTheme.colorScheme.error)
-                TextButton(action(JudgeScreenThunkB(scope, isLoading, errorMessage, api, lists, 0)), content = scoped(ComposableSingletonsLambda3(11)))
+                TextButton(click(JudgeScreenThunkB(scope, isLoading, errorMessage, api, lists, 0)), content = scoped(ComposableSingletonsLambda3(11)))
             }
             else -> {
                 scoped<ColumnScope>(JudgeScreenLambda3(items, evaluated, formTarget, 0))(this)
@@ -202,9 +196,9 @@ private fun GsteContent(
     }
     if (showConfirm.value) {
         AlertDialog(
-            onDismissRequest = action(AttendanceScreenDispatch(showConfirm, 13)),
+            onDismissRequest = click(AttendanceScreenDispatch(showConfirm, 13)),
             confirmButton = slot(GsteJudgeScreenLambda2(scope, showConfirm, items, isAutoJudging, total, progress, message, api, isLoading, errorMessage, lists)),
-            dismissButton = { TextButton(action(AttendanceScreenDispatch(showConfirm, 13)), content = scoped(ComposableSingletonsLambda3(13))) },
+            dismissButton = { TextButton(click(AttendanceScreenDispatch(showConfirm, 13)), content = scoped(ComposableSingletonsLambda3(13))) },
             text = slot(JudgeTextMatchLambda(items, 0)),
         )
     }
@@ -221,7 +215,7 @@ private fun GsteContent(
             }
         }
         AlertDialog(
-            onDismissRequest = action(JudgeStateThunk(formTarget, answers, 0)),
+            onDismissRequest = click(JudgeStateThunk(formTarget, answers, 0)),
             confirmButton = {
                 TextButton({
                     scope.launch {
@@ -237,7 +231,7 @@ private fun GsteContent(
                     }
                 }, enabled = form.value != null, content = scoped(ComposableSingletonsLambda3(12)))
             },
-            dismissButton = { TextButton(action(JudgeStateThunk(formTarget, answers, 0)), content = scoped(ComposableSingletonsLambda3(13))) },
+            dismissButton = { TextButton(click(JudgeStateThunk(formTarget, answers, 0)), content = scoped(ComposableSingletonsLambda3(13))) },
             title = { Text(questionnaire.course) },
             text = { Column(Modifier.verticalScroll(rememberScrollState())) { form.value?.let { FormQuestions(it, answers) } } },
         )
@@ -323,7 +317,7 @@ private fun GsteOneClickConfirm(
     errorMessage: MutableState<*>, lists: MutableState<*>,
 ) {
     val label = slot(ComposableSingletonDispatcher(17))
-    Button(action(JudgeScreenThunk(scope, showConfirm, pending, isAutoJudging, total, progress, message, api, isLoading, errorMessage, lists))) { label() }
+    Button(click(JudgeScreenThunk(scope, showConfirm, pending, isAutoJudging, total, progress, message, api, isLoading, errorMessage, lists))) { label() }
 }
 
 /** The graduate one-click (JudgeScreenThunk 0): fills each pending form with its best answers and submits it, then reloads. */

@@ -1,5 +1,8 @@
 package com.fenrotia.toolbox.library
 
+import com.fenrotia.toolbox.ui.slot
+import com.fenrotia.toolbox.ui.scoped
+import com.fenrotia.toolbox.ui.click
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -136,15 +139,6 @@ fun confirmOperationLabel() {
 // The library seat screen (route "library"): day, floor and area with each area's free/total count,
 // the seat grid, booking through a confirm dialog or by seat number, my booking and its operations,
 // favourite seats, re-authentication, and the timed seat grab's dialog.
-
-@Suppress("UNCHECKED_CAST")
-private fun slot(lambda: Any): @Composable () -> Unit = lambda as @Composable () -> Unit
-
-@Suppress("UNCHECKED_CAST")
-private fun <S> scoped(lambda: Any): @Composable S.() -> Unit = lambda as @Composable S.() -> Unit
-
-@Suppress("UNCHECKED_CAST")
-private fun click(lambda: Any): () -> Unit = lambda as () -> Unit
 
 @Composable
 fun LibraryScreen(login: LibraryLogin, onBack: () -> Unit) = libraryScreenBody(login, onBack)

@@ -2,6 +2,8 @@
 
 package com.fenrotia.toolbox.library
 
+import com.fenrotia.toolbox.ui.scoped
+import com.fenrotia.toolbox.ui.click
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -217,12 +219,6 @@ fun ColumnScope.batteryOptimizationNotice() {
 
 // The timed seat grab's dialog: the time, the target seats in priority order, retries, the advanced
 // settings, the permissions an exact alarm and its notification need, and 设定闹钟 / 取消.
-
-@Suppress("UNCHECKED_CAST")
-private fun <S> scoped(lambda: Any): @Composable S.() -> Unit = lambda as @Composable S.() -> Unit
-
-@Suppress("UNCHECKED_CAST")
-private fun click(lambda: Any): () -> Unit = lambda as () -> Unit
 
 /** The dialog; its list is built by [seatGrabListContent]. */
 fun seatGrabDialog(

@@ -112,7 +112,7 @@ private fun Int.defaulted(bit: Int) = this and (1 shl bit) != 0
 
 /** A composable slot handed over as the function object it compiles to (or null). */
 @Suppress("UNCHECKED_CAST")
-private fun slot(content: Any?): (@Composable () -> Unit)? = content?.let { uncheckedCast(it) }
+private fun optionalSlot(content: Any?): (@Composable () -> Unit)? = content?.let { uncheckedCast(it) }
 
 @Suppress("UNCHECKED_CAST")
 private fun rowSlot(content: Any): @Composable RowScope.() -> Unit = uncheckedCast(content)
@@ -263,6 +263,15 @@ fun modifierMaterializerOf(modifier: Modifier): (SkippableUpdater<ComposeUiNode>
 @Suppress("UNCHECKED_CAST")
 internal fun <T> uncheckedCast(value: Any): T = value as T
 
+/** A first-commit lambda object (the compiled form of a composable lambda) as the composable it stands for. */
+internal fun slot(lambda: Any): @Composable () -> Unit = uncheckedCast(lambda)
+
+/** The same for a composable lambda with a receiver scope. */
+internal fun <S> scoped(lambda: Any): @Composable S.() -> Unit = uncheckedCast(lambda)
+
+/** A first-commit click lambda object as the click it stands for. */
+internal fun click(lambda: Any): () -> Unit = uncheckedCast(lambda)
+
 /** ColorScheme.primaryContainer as the packed colour value. */
 fun primaryContainer(colorScheme: ColorScheme): Long = colorScheme.primaryContainer.value.toLong()
 
@@ -360,11 +369,11 @@ fun OutlinedTextField(
         enabled = default.defaulted(3) || enabled,
         readOnly = !default.defaulted(4) && readOnly,
         textStyle = if (default.defaulted(5)) LocalTextStyle.current else textStyle!!,
-        label = if (default.defaulted(6)) null else slot(label),
-        placeholder = if (default.defaulted(7)) null else slot(placeholder),
-        leadingIcon = if (default.defaulted(8)) null else slot(leadingIcon),
-        trailingIcon = if (default.defaulted(9)) null else slot(trailingIcon),
-        supportingText = if (default.defaulted(12)) null else slot(supportingText),
+        label = if (default.defaulted(6)) null else optionalSlot(label),
+        placeholder = if (default.defaulted(7)) null else optionalSlot(placeholder),
+        leadingIcon = if (default.defaulted(8)) null else optionalSlot(leadingIcon),
+        trailingIcon = if (default.defaulted(9)) null else optionalSlot(trailingIcon),
+        supportingText = if (default.defaulted(12)) null else optionalSlot(supportingText),
         isError = !default.defaulted(13) && isError,
         visualTransformation = if (default.defaulted(14)) VisualTransformation.None else visualTransformation!!,
         keyboardOptions = if (default.defaulted(15)) KeyboardOptions.Default else keyboardOptions!!,
@@ -463,7 +472,7 @@ fun OutlinedButton(
 fun SelectionContainer(modifier: Modifier?, content: Any, composer: Composer, changed: Int, default: Int) =
     compose(composer, changed) {
         androidx.compose.foundation.text.selection.SelectionContainer(
-            if (default.defaulted(0)) Modifier else modifier!!, slot(content)!!,
+            if (default.defaulted(0)) Modifier else modifier!!, optionalSlot(content)!!,
         )
     }
 
@@ -481,7 +490,7 @@ fun Surface(
         tonalElevation = if (default.defaulted(4)) 0.dp else tonalElevation.dp,
         shadowElevation = if (default.defaulted(5)) 0.dp else shadowElevation.dp,
         border = border,
-        content = slot(content)!!,
+        content = optionalSlot(content)!!,
     )
 }
 
