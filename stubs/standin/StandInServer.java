@@ -70,6 +70,7 @@ public final class StandInServer {
             register("jwxt.xjtu.edu.cn", jwxt, false);
             register("jwapp.xjtu.edu.cn", new Jwapp(cas, scores, pyfa), false);
             register("ywtb.xjtu.edu.cn", new Ywtb(cas), false);
+            register("gmis.xjtu.edu.cn", new Gmis(cas, dataDir.resolve("gmis.json")), false);
             attendance = new Attendance(cas, dataDir.resolve("attendance.json"));
             register("bkkq.xjtu.edu.cn", attendance, true);
             library = new Library(cas, dataDir.resolve("library.json"));
