@@ -298,33 +298,31 @@ fun onTabSelected(index: Int, termIndex: MutableIntState): Any? {
 }
 
 /** The GPA summary as a list item (GmisTripleLambda 0): [total] credits, weighted GPA [rate]. */
-@Composable
-fun gpaSummaryItem(total: Double, items: List<*>, rate: Double, scope: LazyItemScope): Any? {
-    Card(Modifier.fillMaxWidth()) { scoped<ColumnScope>(GmisTripleLambda(total, items, rate, 1))(this) }
+fun gpaSummaryItem(total: Double, items: List<*>, rate: Double, scope: LazyItemScope, composer: Composer, changed: Int): Any? {
+    compose(composer, changed) { Card(Modifier.fillMaxWidth()) { scoped<ColumnScope>(GmisTripleLambda(total, items, rate, 1))(this) } }
     return Unit
 }
 
 /** The summary's figures (GmisTripleLambda 1). */
-@Composable
-fun gpaSummaryContent(total: Double, items: List<*>, rate: Double, scope: ColumnScope): Any? {
+fun gpaSummaryContent(total: Double, items: List<*>, rate: Double, scope: ColumnScope, composer: Composer, changed: Int): Any? {
     val failed = items.count { (it as GmisScore).gpa == 0.0 }
-    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text("GPA ${"%.2f".format(rate)}", style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.SemiBold)
-        Text("${items.size} 门课程 · ${"%.1f".format(total)} 学分" + if (failed > 0) " · 不及格 $failed 门" else "", style = MaterialTheme.typography.bodyMedium)
+    compose(composer, changed) {
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text("GPA ${"%.2f".format(rate)}", style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.SemiBold)
+            Text("${items.size} 门课程 · ${"%.1f".format(total)} 学分" + if (failed > 0) " · 不及格 $failed 门" else "", style = MaterialTheme.typography.bodyMedium)
+        }
     }
     return Unit
 }
 
 /** A list's heading (ScreenContentLambda2 1). */
-@Composable
-fun gmisTitleItem(title: String, scope: LazyItemScope): Any? {
-    Text(title, color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall)
+fun gmisTitleItem(title: String, scope: LazyItemScope, composer: Composer, changed: Int): Any? {
+    compose(composer, changed) { Text(title, color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall) }
     return Unit
 }
 
 /** The score rows (CampusCardListScreenLambda 3): course, term and credits; score and grade points. */
-@Composable
-fun renderGmisList(items: List<*>, count: Int): Any? {
+fun renderGmisList(items: List<*>, count: Int, composer: Composer, changed: Int): Any? = compose(composer, changed) {
     items.take(count).forEach {
         val score = it as GmisScore
         Row(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
@@ -340,12 +338,10 @@ fun renderGmisList(items: List<*>, count: Int): Any? {
         }
         HorizontalDivider()
     }
-    return Unit
 }
 
 /** The timetable rows (CampusCardListScreenLambda 4): weekday and sections, course, teacher, room and weeks. */
-@Composable
-fun renderGmisSummary(items: List<*>, count: Int): Any? {
+fun renderGmisSummary(items: List<*>, count: Int, composer: Composer, changed: Int): Any? = compose(composer, changed) {
     items.take(count).forEach {
         val course = it as GmisCourse
         Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
@@ -354,5 +350,4 @@ fun renderGmisSummary(items: List<*>, count: Int): Any? {
         }
         HorizontalDivider()
     }
-    return Unit
 }

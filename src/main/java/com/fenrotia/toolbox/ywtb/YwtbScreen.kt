@@ -98,9 +98,8 @@ fun ywtbActionContent(onBack: () -> Unit): Any? {
 }
 
 /** The refresh button (ScreenContentFunction 19). */
-@Composable
-fun ywtbButtonContent(onClick: () -> Unit): Any? {
-    Button(onClick, content = scoped(LibraryComposeLambda(23)))
+fun ywtbButtonContent(onClick: () -> Unit, composer: Composer, changed: Int): Any? {
+    compose(composer, changed) { Button(onClick, content = scoped(LibraryComposeLambda(23))) }
     return Unit
 }
 
@@ -138,13 +137,16 @@ fun ywtbBody(
 }
 
 /** The details' rows (JwappScoreLambda 3): name, identity, organisation, and when they were loaded. */
-@Composable
-fun ywtbColumnContent(userInfo: MutableState<*>, updatedAt: MutableState<*>, scope: ColumnScope): Any? {
-    val info = userInfo.value as UserInfo? ?: return Unit
-    YwtbItem(Icons.Filled.Person, "姓名", info.userName.orEmpty(), currentComposer, 0)
-    YwtbItem(Icons.Filled.AccountBox, "身份", info.identityTypeName, currentComposer, 0)
-    YwtbItem(Icons.Filled.Home, "单位", info.organizationName, currentComposer, 0)
-    (updatedAt.value as String?)?.let { Text("更新于 $it", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant) }
+fun ywtbColumnContent(userInfo: MutableState<*>, updatedAt: MutableState<*>, scope: ColumnScope, composer: Composer, changed: Int?): Any? {
+    compose(composer, changed ?: 0) {
+        val info = userInfo.value as UserInfo?
+        if (info != null) {
+            YwtbItem(Icons.Filled.Person, "姓名", info.userName.orEmpty(), currentComposer, 0)
+            YwtbItem(Icons.Filled.AccountBox, "身份", info.identityTypeName, currentComposer, 0)
+            YwtbItem(Icons.Filled.Home, "单位", info.organizationName, currentComposer, 0)
+        }
+        (updatedAt.value as String?)?.let { Text("更新于 $it", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant) }
+    }
     return Unit
 }
 
