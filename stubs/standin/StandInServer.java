@@ -48,6 +48,7 @@ public final class StandInServer {
     public final Card card;
     public final Attendance attendance;
     public final Library library;
+    public final Notices notices;
 
     /** Starts the stand-in with the data in stubs/data (relative to the working directory). */
     public static StandInServer start() throws IOException {
@@ -79,6 +80,8 @@ public final class StandInServer {
             register("nsa.xjtu.edu.cn", new Nsa(cas), false);
             pay = new Pay(cas, dataDir.resolve("pay.json"));
             register("pay.xjtu.edu.cn", pay, false);
+            notices = new Notices(dataDir.resolve("notices.json"));
+            for (String host : notices.hosts()) register(host, notices, false);
             register("webvpn.xjtu.edu.cn", new WebVpn(cas, services::get), false);
 
             InetSocketAddress loopback = new InetSocketAddress(InetAddress.getLoopbackAddress(), 0);
