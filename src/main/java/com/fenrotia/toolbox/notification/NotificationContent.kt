@@ -84,6 +84,8 @@ internal fun NotificationContent(onBack: () -> Unit, onNotificationClick: (Strin
     LaunchedEffect(category.value, selected.value) {
         NotificationScreenSupplier(this, nextUrls, listState, query, notices, api, loading, error, loadingMore, category, selected, pages, hasMore).invoke()
     }
+    // A new search starts at the top of its list.
+    LaunchedEffect(query.value) { listState.scrollToItem(0) }
     // At the list's end the next pages load, again after each load while the end stays in view.
     LaunchedEffect(listState) {
         snapshotFlow { listState.layoutInfo.let { ((it.visibleItemsInfo.lastOrNull()?.index ?: -1) >= it.totalItemsCount - 1) to it.totalItemsCount } }
@@ -123,7 +125,7 @@ internal fun NotificationContent(onBack: () -> Unit, onNotificationClick: (Strin
                 }
                 shown.isEmpty() && !loading.value -> slot(ScreenContentLambda(query, 18))()
                 else -> {
-                    slot(BrowserPanelLambda(notices, selected, 2))()
+                    slot(BrowserPanelLambda(notices, query, 2))()
                     LazyColumn(Modifier.fillMaxSize(), listState, content = uncheckedCast<LazyListScope.() -> Unit>(CampusCardTaskLambda(shown, onNotificationClick, selected, loadingMore)))
                 }
             }
