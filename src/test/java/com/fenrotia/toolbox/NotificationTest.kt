@@ -5,9 +5,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.fenrotia.toolbox.notification.GenericXjtuCrawler
 import com.fenrotia.toolbox.notification.Notification
@@ -60,12 +58,11 @@ class NotificationTest : AppTest() {
     @Test
     fun theSearchFindsTitlesAndItsClearButtonShowsAllAgain() {
         openNotices()
-        rule.onNodeWithContentDescription("搜索").performClick()
-        wait(rule, 1_000)
+        step(rule, "tap 搜索")
         step(rule, "type 搜索通知标题...=答辩")
         waitForText(rule, "找到 1 条")
         rule.onNodeWithText(newest).assertDoesNotExist()
-        rule.onNodeWithContentDescription("清除").performClick()
+        step(rule, "tap 清除")
         waitForText(rule, newest)
         step(rule, "type 搜索通知标题...=没有这样的通知")
         waitForText(rule, "没有标题含“没有这样的通知”的通知")
@@ -84,7 +81,7 @@ class NotificationTest : AppTest() {
     fun aFailedRefreshShowsTheErrorAndRetryRecovers() {
         openNotices()
         server.notices.setAvailable(false)
-        rule.onNodeWithContentDescription("刷新").performClick()
+        step(rule, "tap 刷新")
         waitForText(rule, "加载失败")
         server.notices.setAvailable(true)
         step(rule, "tap 重试")

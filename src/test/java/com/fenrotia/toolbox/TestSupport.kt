@@ -12,6 +12,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.performClick
@@ -73,9 +74,11 @@ fun step(rule: ComposeTestRule, step: String) {
     val argument = step.substringAfter(' ', "")
     try {
         when (verb) {
-            // the first control that shows the text, else the first text
+            // the first control that shows the text, else the first text, else the first icon with that label
             "tap" -> rule.onAllNodes(hasText(argument) and hasClickAction()).fetchSemanticsNodes().let { controls ->
-                if (controls.isEmpty()) rule.onAllNodesWithText(argument)[0] else rule.onAllNodes(hasText(argument) and hasClickAction())[0]
+                if (controls.isNotEmpty()) rule.onAllNodes(hasText(argument) and hasClickAction())[0]
+                else if (rule.onAllNodesWithText(argument).fetchSemanticsNodes().isEmpty()) rule.onAllNodesWithContentDescription(argument)[0]
+                else rule.onAllNodesWithText(argument)[0]
             }.performClick()
             "type" -> rule.onNode(hasSetTextAction() and hasText(argument.substringBefore('=')))
                 .performTextReplacement(argument.substringAfter('='))
