@@ -86,6 +86,7 @@ fun mergeNotices(lists: List<List<Notification>>): List<Notification> =
 
 /** The notices whose title holds [query], ignoring case and the spaces around it; all for a blank one. */
 fun searchNotices(notices: List<Notification>, query: String): List<Notification> {
-    val wanted = textLambda(query) as String
-    return notices.filter { (textLambda(it.title) as String).contains(wanted) }
+    val normalized = NotificationNodeMapper(1)
+    val wanted = normalized(query) as String
+    return notices.filter { (normalized(it.title) as String).contains(wanted) }
 }
