@@ -48,6 +48,7 @@ public final class StandInServer {
     public final Card card;
     public final Attendance attendance;
     public final Library library;
+    public final Rooms rooms;
 
     /** Starts the stand-in with the data in stubs/data (relative to the working directory). */
     public static StandInServer start() throws IOException {
@@ -79,6 +80,8 @@ public final class StandInServer {
             register("nsa.xjtu.edu.cn", new Nsa(cas), false);
             pay = new Pay(cas, dataDir.resolve("pay.json"));
             register("pay.xjtu.edu.cn", pay, false);
+            rooms = new Rooms(dataDir.resolve("rooms.json"));
+            register("kxjs.xjtu.edu.cn", rooms, false);
             register("webvpn.xjtu.edu.cn", new WebVpn(cas, services::get), false);
 
             InetSocketAddress loopback = new InetSocketAddress(InetAddress.getLoopbackAddress(), 0);

@@ -570,3 +570,7 @@ fun w(value: Int, composer: androidx.compose.runtime.Composer, changed: Int): An
 fun libraryFlagContent(flag: Boolean, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
     TODO("library: to come")
 }
+
+fun seatCountRestart(left: Int, right: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("library: to come")
+}

@@ -13,3 +13,7 @@ fun a(value: Int, composer: androidx.compose.runtime.Composer, changed: Int): An
 fun initialStateLambda(): Any? {
     TODO("schedule: to come")
 }
+
+fun weekIndicatorRestart(left: Int, right: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+    TODO("schedule: to come")
+}
