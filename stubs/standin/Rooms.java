@@ -2,9 +2,10 @@
 // query (空闲教室), no login, read from stubs/data/rooms.json. All GET, JSON:
 // /api/kxjs/campuses: the campuses; /api/kxjs/buildings?campus=: that campus's buildings;
 // /api/kxjs/dates: the dates that can be queried (today and the days after it);
-// /api/kxjs/rooms?campus=&building=&date=yyyy-MM-dd: the building's rooms, each with its status per period on that date (1: a class takes it, 0: free), worked out from the classes that
-// the data gives the room on that date's weekday. An unknown campus or building is 404, a date out
-// of range 400; while the service is down (setDown) every answer is 503.
+// /api/kxjs/rooms?campus=&building=&date=yyyy-MM-dd: the building's rooms, each with its status
+// per period on that date (1: a class takes it, 0: free), worked out from the classes that the data
+// gives the room on that date's weekday. An unknown campus or building is 404, a date out of range
+// 400; while the service is down (setDown) every answer is 503.
 package standin;
 
 import com.google.gson.Gson;
