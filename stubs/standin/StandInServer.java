@@ -49,6 +49,7 @@ public final class StandInServer {
     public final Attendance attendance;
     public final Library library;
     public final Notices notices;
+    public final Rooms rooms;
 
     /** Starts the stand-in with the data in stubs/data (relative to the working directory). */
     public static StandInServer start() throws IOException {
@@ -83,6 +84,8 @@ public final class StandInServer {
             register("pay.xjtu.edu.cn", pay, false);
             notices = new Notices(dataDir.resolve("notices.json"));
             for (String host : notices.hosts()) register(host, notices, false);
+            rooms = new Rooms(dataDir.resolve("rooms.json"));
+            register("kxjs.xjtu.edu.cn", rooms, false);
             register("webvpn.xjtu.edu.cn", new WebVpn(cas, services::get), false);
 
             InetSocketAddress loopback = new InetSocketAddress(InetAddress.getLoopbackAddress(), 0);
