@@ -84,6 +84,7 @@ import com.fenrotia.toolbox.attendance.ContentLambda
 import com.fenrotia.toolbox.attendance.DispatchLambda
 import com.fenrotia.toolbox.attendance.LoginPageContent
 import com.fenrotia.toolbox.attendance.ScreenContentFunction
+import com.fenrotia.toolbox.attendance.ShortcutClickLambda
 import com.fenrotia.toolbox.auth.LoginType
 import com.fenrotia.toolbox.auth.ScreenContentLambda
 import com.fenrotia.toolbox.auth.XJTULogin
@@ -261,7 +262,7 @@ fun HomeScreen(
                 if (state.hasUsername()) "你好，${nickname ?: state.username}" else "欢迎使用",
                 Modifier.weight(1f), style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.SemiBold,
             )
-            homeActionContent({ navigate("notification") }, currentComposer, 0)
+            homeActionContent(action(ShortcutClickLambda(navigate, 5)), currentComposer, 0)
         }
         Card(Modifier.fillMaxWidth()) {
             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -300,7 +301,7 @@ fun HomeScreen(
             // schedule and jwapp_score (kinds 4 and 5) also open offline, from the cache
             QuickAction(icon, title, subtitle, !offline || index < 2, action(LoginTypeInvoker(onLogin, index + 4)), currentComposer, 0)
         }
-        homePanelContent({ navigate("empty_room") }, currentComposer, 0)
+        homePanelContent(action(ShortcutClickLambda(navigate, 6)), currentComposer, 0)
     }
 }
 
