@@ -6,6 +6,11 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -17,12 +22,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.login.LoginSession
 import app.login.MainViewModel
-import androidx.compose.runtime.mutableStateOf
-import com.fenrotia.toolbox.library.LibraryActionCallback
-import com.fenrotia.toolbox.library.LibraryNavGraphBuilder
-import com.fenrotia.toolbox.library.LifecycleResumeObserver
 import com.fenrotia.toolbox.library.SeatGrabAlarm
-import com.fenrotia.toolbox.library.YwtbLaunchAction
 import com.fenrotia.toolbox.library.SeatGrabConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -167,47 +167,63 @@ class LibraryTest : AppTest() {
         assertEquals("A106", server.library.bookedSeat(student, 0))
     }
 
+    /** The timed grab dialog's list, scrolled to the item that shows [text] (a scroll that the clock runs to its end). */
+    private fun grabItem(text: String) {
+        rule.mainClock.autoAdvance = true
+        try {
+            rule.onAllNodes(hasScrollToNodeAction()).onLast().performScrollToNode(hasText(text))
+        } finally {
+            rule.mainClock.autoAdvance = false
+        }
+        wait(rule, 500)
+    }
+
     @Test
-    fun theTimedGrabIsSetFiresAtItsTimeBooksInOrderNotifiesAndIsCancelled() {
+    fun theTimedGrabIsSetInItsDialogFiresAtItsTimeBooksInOrderNotifiesAndIsCancelled() {
+        // the saved login, which the alarm's receiver uses, also logs the app in on its start
         store.save("13800000001", "zhang-2022")
-        val status = mutableStateOf<String?>(null)
-        val showGrab = mutableStateOf(true)
-        val exact = mutableStateOf(true)
-        val notifications = mutableStateOf(false)
-        val time = mutableStateOf(listOf("08", "00", "00"))
-        val targets = mutableStateOf(listOf("A101", "A105"))
-        val counts = mutableStateOf("1" to "1")
-        val advanced = mutableStateOf(SeatGrabConfig(7, 0, 0, emptyList(), 5, 2))
-        // 设定闹钟 as the dialog builds it: without the exact-alarm permission it says so
-        val setAlarm = YwtbLaunchAction(LibraryNavGraphBuilder(context, status, showGrab, exact, notifications),
-            time, targets, counts, advanced, 0)
         ShadowAlarmManager.setCanScheduleExactAlarms(false)
-        setAlarm.invoke()
-        assertEquals("请先授予精确闹钟权限", status.value)
-        // granted in the settings: read again on resume
+        val app = openLibrary(launchApp(rule))
+        rule.onNodeWithContentDescription("收藏 A105").performClick()
+        rule.onNodeWithContentDescription("定时抢座").performClick()
+        waitForText(rule, "未授予精确闹钟权限，无法设定闹钟")
+        step(rule, "tap 08:00:00")
+        // the targets: a favourite, then a typed seat number moved above it
+        grabItem("★ 从收藏添加")
+        step(rule, "tap ★ 从收藏添加")
+        step(rule, "tap ★A105")
+        step(rule, "type 座位号=a101")
+        step(rule, "tap 添加")
+        rule.onAllNodesWithContentDescription("上移")[1].performClick()
+        grabItem("间隔(秒)")
+        step(rule, "type 重试次数=1")
+        step(rule, "type 间隔(秒)=1")
+        grabItem("将于 08:00:00 依次抢 A101 → A105，每轮失败重试 1 次，间隔 1 秒")
+        // without the exact-alarm permission 设定闹钟 says so; granted in the settings, it is read again on resume
+        step(rule, "tap 设定闹钟")
+        grabItem("请先授予精确闹钟权限")
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val owner = object : androidx.lifecycle.LifecycleOwner { override val lifecycle: Lifecycle get() = error("not read") }
-        LifecycleResumeObserver(context, exact, notifications, 0).onStateChanged(owner, Lifecycle.Event.ON_RESUME)
-        assertTrue(exact.value && notifications.value)
-        setAlarm.invoke()
-        assertEquals("已设定闹钟：08:00:00 A101 → A105", status.value)
+        app.moveToState(Lifecycle.State.STARTED)
+        app.moveToState(Lifecycle.State.RESUMED)
+        grabItem("精确闹钟权限：已授予")
+        rule.onNodeWithText("通知权限：已授予").assertExists()
+        step(rule, "tap 设定闹钟")
+        grabItem("已设定闹钟：08:00:00 A101 → A105")
         val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
         val alarm = alarms.peekNextScheduledAlarm()!!
         assertEquals(SeatGrabAlarm.nextTrigger(SeatGrabAlarm.load(context)!!), alarm.triggerAtTime)
         // at 08:00 A101 is taken, so A105 is booked, and the result is a notification
         alarms.fireAlarm(alarm)
         val posted = shadowOf(context.getSystemService(NotificationManager::class.java))
-        val end = System.currentTimeMillis() + 20_000
-        while (posted.allNotifications.isEmpty() && System.currentTimeMillis() < end) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        check(wait(rule, 20_000) { posted.allNotifications.isNotEmpty() })
         assertEquals("预约成功：二楼A区 A105", posted.allNotifications[0].extras.getString("android.text"))
         assertEquals("A105", server.library.bookedSeat(student, 0))
-        // 取消
-        LibraryActionCallback(context, status, showGrab, exact, 1).invoke()
+        // 取消: the alarm and the saved grab go with the dialog
+        step(rule, "tap 取消")
+        rule.onNodeWithText("设定闹钟").assertDoesNotExist()
         assertNull(alarms.peekNextScheduledAlarm())
         assertNull(SeatGrabAlarm.load(context))
-        // the states were written outside any composition: let the next test's Compose see them applied
-        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
     }
 
     @Test

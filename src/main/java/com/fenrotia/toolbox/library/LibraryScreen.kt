@@ -199,7 +199,7 @@ fun libraryScaffoldContent(
             ),
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Box(Modifier.weight(1f)) { renderSeatInfo(seat, seat.seatId in favorites.value) }
+                Box(Modifier.weight(1f)) { slot(com.fenrotia.toolbox.card.CardActionLambda(seat, seat.seatId in favorites.value, 1))() }
                 IconButton(click(ToggleFavoriteAction(seat, context, favorites)), Modifier.size(24.dp)) {
                     Icon(if (seat.seatId in favorites.value) Icons.Filled.Star else Icons.Outlined.StarOutline,
                         if (seat.seatId in favorites.value) "取消收藏 ${seat.seatId}" else "收藏 ${seat.seatId}", Modifier.size(16.dp))
@@ -215,8 +215,7 @@ fun libraryScaffoldContent(
 fun renderSeatInfo(seat: SeatInfo, favorite: Boolean): Any? {
     Column(Modifier.padding(horizontal = 6.dp, vertical = 8.dp)) {
         Text(seat.seatId, style = MaterialTheme.typography.titleSmall)
-        Text(if (seat.available) "空闲" else "已占", style = MaterialTheme.typography.labelSmall,
-            color = if (seat.available) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outline)
+        slot(com.fenrotia.toolbox.jwapp.BooleanScreenLambda(1, seat.available))()
     }
     return Unit
 }
@@ -559,14 +558,33 @@ fun i(context: Context, status: MutableState<String?>, showGrab: MutableState<Bo
     return Unit
 }
 
-fun libraryLoadClick(p0: androidx.compose.runtime.MutableState<*>, p1: androidx.compose.runtime.MutableState<*>, p2: kotlinx.coroutines.CoroutineScope, p3: androidx.compose.runtime.MutableState<*>, p4: androidx.compose.runtime.MutableState<*>, p5: androidx.compose.runtime.MutableState<*>, p6: com.fenrotia.toolbox.library.LibraryApi, p7: androidx.compose.runtime.MutableState<*>, p8: androidx.compose.runtime.MutableState<*>, p9: androidx.compose.runtime.MutableState<*>, p10: androidx.compose.runtime.MutableState<*>, p11: androidx.compose.runtime.MutableState<*>): Any? {
-    TODO("library: to come")
+/**
+ * The top bar's 刷新: the last result and the booking dialog go, then the seats and my booking load again; not while
+ * a booking runs, whose end loads them. The grab dialog's state is among the actions' states and stays as it is.
+ */
+fun libraryLoadClick(
+    myBooking: MutableState<BookingInfo?>, selectedArea: MutableState<String>, scope: CoroutineScope,
+    isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, seats: MutableState<List<SeatInfo>>,
+    api: LibraryApi, areaStatsMap: MutableState<Map<String, AreaStats>>, bookingResult: MutableState<String?>,
+    isBooking: MutableState<Boolean>, confirmDialog: MutableState<SeatInfo?>, showGrab: MutableState<Boolean>,
+): Any? {
+    if (isBooking.value) return Unit
+    bookingResult.value = null
+    confirmDialog.value = null
+    return launchLibraryQuery(selectedArea, scope, isLoading, errorMessage, api, seats, areaStatsMap, myBooking)
 }
 
-fun w(value: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
-    TODO("library: to come")
+/** A day chip's label: 0 is today, 1 tomorrow. */
+fun w(day: Int, composer: Composer, changed: Int): Any? {
+    com.fenrotia.toolbox.ui.compose(composer, changed) { Text(if (day == 0) "今天" else "明天") }
+    return Unit
 }
 
-fun libraryFlagContent(flag: Boolean, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
-    TODO("library: to come")
+/** A seat cell's state line: 空闲 while [free], else 已占. */
+fun libraryFlagContent(free: Boolean, composer: Composer, changed: Int): Any? {
+    com.fenrotia.toolbox.ui.compose(composer, changed) {
+        Text(if (free) "空闲" else "已占", style = MaterialTheme.typography.labelSmall,
+            color = if (free) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outline)
+    }
+    return Unit
 }

@@ -42,16 +42,19 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Surface
 import androidx.compose.ui.window.Dialog
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import com.fenrotia.toolbox.card.CardSeatLambda
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Button
 import androidx.compose.material3.IconButton
@@ -229,8 +232,10 @@ fun seatGrabDialog(
     composer: Composer, changed: Int,
 ): Any? {
     com.fenrotia.toolbox.ui.compose(composer, changed) {
-    Dialog(onDismissRequest = click(LibraryStateAction(showGrab, 2))) {
-        Surface(shape = MaterialTheme.shapes.extraLarge, tonalElevation = 6.dp) {
+    // The width is the dialog's own: in a window of the platform's default width a text field (this dialog has
+    // several) keeps Robolectric's window relayout from ever ending, and the test rule from getting idle.
+    Dialog(click(LibraryStateAction(showGrab, 2)), androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false)) {
+        Surface(Modifier.fillMaxWidth(0.92f), shape = MaterialTheme.shapes.extraLarge, tonalElevation = 6.dp) {
             Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 timedGrabSection()
                 LazyColumn(Modifier.height(380.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -288,13 +293,10 @@ fun seatGrabListContent(
                 OutlinedButton(click(LibraryActionCallback(input.value, targets, status, input, 2)),
                     enabled = input.value.isNotBlank(), content = scoped(LibraryComposeLambda(3)))
             }
-            val more = favorites.filter { it !in targets.value }.sorted()
-            if (more.isNotEmpty()) Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                more.forEach { seatId -> AssistChip(click(LibraryActionCallback(seatId, targets, status, input, 2)), { Text("★$seatId") }) }
-            }
-            if (areaName.isNotEmpty()) Text("当前区域：$areaName", style = MaterialTheme.typography.labelSmall)
         }
     }
+    list.item(content = scoped(com.fenrotia.toolbox.judge.JudgeScreenLambda3(favorites, targets, areaName)))
+    list.item(content = scoped(com.fenrotia.toolbox.browser.DialogStateLambda(time, targets, counts, 1)))
     list.item {
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             OutlinedTextField(counts.value.first, { counts.value = it.filter(Char::isDigit).take(2) to counts.value.second },
@@ -311,19 +313,8 @@ fun seatGrabListContent(
                 Text("启用高级设置", Modifier.weight(1f))
                 Switch(config.enabled, ScreenActionRouter(advanced, 13) as (Boolean) -> Unit)
             }
-            if (config.enabled) {
-                listOf(
-                    Triple("libId", config.libId, 14), Triple("systemId", config.systemId, 15), Triple("dayId", config.dayId, 16),
-                    Triple("nextDayId", config.nextDayId, 17), Triple("mode", config.mode, 18), Triple("startLabel", config.startLabel, 19),
-                ).forEach { (label, value, kind) ->
-                    OutlinedTextField(value, ScreenActionRouter(advanced, kind) as (String) -> Unit, Modifier.fillMaxWidth(),
-                        label = { Text(label) }, singleLine = true)
-                }
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text("抢次日座位", Modifier.weight(1f))
-                    Switch(config.option, ScreenActionRouter(advanced, 20) as (Boolean) -> Unit)
-                }
-            }
+            androidx.compose.animation.AnimatedVisibility(config.enabled, content = scoped(com.fenrotia.toolbox.judge.JudgeScreenLambda3(
+                arrayListOf("libId", "systemId", "dayId", "nextDayId", "mode", "startLabel"), "抢次日座位", advanced, 5)))
         }
     }
     list.item(content = scoped(LibraryComposeLambda(7)))
@@ -509,29 +500,59 @@ fun onSeatGrabLifecycleEvent(
     notificationGranted.value = SeatGrabAlarm.notificationsAllowed(context)
 }
 
-// Called by browser/DialogStateLambda (variants other than 0).
-
+/** What 设定闹钟 will set, once there is a target seat: the time, the seats in order, the retries. */
 @Composable
-fun seatGrabListContent(
-    first: MutableState<*>,
-    second: MutableState<*>,
-    third: MutableState<*>,
-    scope: androidx.compose.foundation.lazy.LazyItemScope,
-): Any? {
-    TODO("library: to come")
+fun seatGrabListContent(time: MutableState<*>, targets: MutableState<*>, counts: MutableState<*>, scope: LazyItemScope): Any? {
+    val seatIds = targets.value as List<*>
+    val (retries, interval) = counts.value as Pair<*, *>
+    if (seatIds.isNotEmpty()) Text("将于 ${(time.value as List<*>).joinToString(":")} 依次抢 ${seatIds.joinToString(" → ")}，" +
+        "每轮失败重试 $retries 次，间隔 $interval 秒", style = MaterialTheme.typography.bodySmall)
+    return Unit
 }
 
-// Target of card/CardSeatLambda's default kind.
-
-@androidx.compose.runtime.Composable
+/** The favourite seats to pick from, a menu: picking one calls [onSelect] with its number; [onDismiss] closes it. */
+@Composable
 fun renderSeatGrid(seats: Set<*>, area: String, onDismiss: () -> Any?, onSelect: (Any?) -> Any?, flags: Int): Any? {
-    TODO("library: to come")
+    DropdownMenu(true, { onDismiss() }) {
+        if (area.isNotEmpty()) DropdownMenuItem({ Text("当前区域：$area", style = MaterialTheme.typography.labelSmall) }, {}, enabled = false)
+        seats.forEach { seatId -> DropdownMenuItem({ Text("★$seatId") }, { onSelect(seatId) }) }
+    }
+    return Unit
 }
 
-fun seatSetItem(set: java.util.Set<*>, mutableState: androidx.compose.runtime.MutableState<*>, text: String, lazyItemScope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
-    TODO("library: to come")
+/** ★ 从收藏添加: a favourite seat that is not a target yet joins the targets' end. */
+@Composable
+fun seatSetItem(favorites: Set<*>, targets: MutableState<*>, areaName: String, scope: LazyItemScope): Any? {
+    @Suppress("UNCHECKED_CAST")
+    val list = targets as MutableState<List<String>>
+    val more = favorites.map { it as String }.filter { it !in list.value }.sortedBy { it }.toSet()
+    val picking = remember { mutableStateOf(false) }
+    Box {
+        TextButton({ picking.value = true }, enabled = more.isNotEmpty()) { Text("★ 从收藏添加") }
+        if (picking.value) (CardSeatLambda(more, areaName, LibraryStateAction(picking, 2), { seatId: Any? ->
+            list.value = list.value + seatId as String
+            picking.value = false
+        }, 0, 1) as Any as @Composable () -> Unit)()
+    }
+    return Unit
 }
 
-fun seatGrabContent(arrayList: java.util.ArrayList<*>, text: String, mutableState: androidx.compose.runtime.MutableState<*>, animatedVisibilityScope: androidx.compose.animation.AnimatedVisibilityScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
-    TODO("library: to come")
+/** The advanced settings' fields, [labels] in ScreenActionRouter's order from kind 14, and the next-day switch. */
+@Composable
+fun seatGrabContent(labels: java.util.ArrayList<*>, optionLabel: String, advanced: MutableState<*>, scope: AnimatedVisibilityScope): Any? {
+    @Suppress("UNCHECKED_CAST")
+    val state = advanced as MutableState<SeatGrabConfig>
+    val config = state.value
+    val values = listOf(config.libId, config.systemId, config.dayId, config.nextDayId, config.mode, config.startLabel)
+    Column {
+        labels.forEachIndexed { index, label ->
+            OutlinedTextField(values[index], ScreenActionRouter(state, 14 + index) as (String) -> Unit, Modifier.fillMaxWidth(),
+                label = { Text(label as String) }, singleLine = true)
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(optionLabel, Modifier.weight(1f))
+            Switch(config.option, ScreenActionRouter(state, 20) as (Boolean) -> Unit)
+        }
+    }
+    return Unit
 }
