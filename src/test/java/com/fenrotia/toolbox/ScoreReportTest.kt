@@ -18,11 +18,8 @@ import org.robolectric.Shadows.shadowOf
 class ScoreReportTest : AppTest() {
     private fun gone(text: String) = assertEquals(0, rule.onAllNodesWithText(text).fetchSemanticsNodes().size)
 
-    @Test
-    fun theReportShowsItsSectionsFiltersRefreshesAndOpensItsPrintablePage() {
-        val app = logIn(rule, "13800000001", "zhang-2022")
-        waitForText(rule, "退出登录")
-        // no card opens the route: the app's own NavHost controller navigates to it
+    /** Opens the report: no card opens the route, so the app's own NavHost controller navigates to it. */
+    private fun openReport(app: androidx.test.core.app.ActivityScenario<MainActivity>) {
         app.onActivity { activity ->
             val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap")
                 .apply { isAccessible = true }.get(activity.lifecycle) as Iterable<*>
@@ -32,6 +29,13 @@ class ScoreReportTest : AppTest() {
             }
             (controller as NavController).navigate("score_report")
         }
+    }
+
+    @Test
+    fun theReportShowsItsSectionsFiltersRefreshesAndOpensItsPrintablePage() {
+        val app = logIn(rule, "13800000001", "zhang-2022")
+        waitForText(rule, "退出登录")
+        openReport(app)
         waitForText(rule, "共 6 门")
         waitForText(rule, "2025-2026学年 第一学期")
         rule.onAllNodesWithText("高等数学I")[0].assertExists()
@@ -55,5 +59,24 @@ class ScoreReportTest : AppTest() {
         server = standin.StandInServer.start()
         rule.onNodeWithContentDescription("返回").performClick()
         waitForText(rule, "退出登录")
+    }
+
+    @Test
+    fun offlineTheLastReportIsReadFromTheCache() {
+        val app = logIn(rule, "13800000001", "zhang-2022")
+        waitForText(rule, "退出登录")
+        openReport(app)
+        waitForText(rule, "共 6 门")
+        step(rule, "back")
+        waitForText(rule, "退出登录")
+        // the campus out of reach: the report opened again is the one kept on the last visit
+        server.stop()
+        openReport(app)
+        waitForText(rule, "获取成绩单失败")
+        waitForText(rule, "显示上次保存的成绩单")
+        rule.onAllNodesWithText("共 6 门", substring = true)[0].assertExists()
+        step(rule, "tap 2025-2026学年 第一学期")
+        rule.onAllNodesWithText("高等数学I")[0].assertExists()
+        server = standin.StandInServer.start()
     }
 }

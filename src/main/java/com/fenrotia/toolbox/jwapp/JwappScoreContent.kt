@@ -29,6 +29,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.fenrotia.toolbox.attendance.AttendanceScreenDispatch
+import com.fenrotia.toolbox.attendance.ComposableSingletonsLambda3
+import com.fenrotia.toolbox.card.ComposableSingletonDispatcher
 import com.fenrotia.toolbox.judge.JudgeScreenLambda3
 import com.fenrotia.toolbox.ui.compose
 
@@ -45,15 +47,16 @@ internal fun rowText(text: String): @Composable RowScope.() -> Unit = { Text(tex
 internal fun rowSlot(content: Any): @Composable RowScope.() -> Unit = { slot(content)() }
 
 internal val detailLoadingContent: @Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit =
-    { `ComposableSingletons$JwappScoreScreenKt`.g(this) }
+    scoped(ComposableSingletonsLambda3(24))
 
-internal val calculateButtonContent: @Composable RowScope.() -> Unit = { `ComposableSingletons$JwappScoreScreenKt`.m(this) }
+internal val calculateButtonContent: @Composable RowScope.() -> Unit = scoped(ComposableSingletonsLambda3(23))
 
-internal val noticeItem: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = { `ComposableSingletons$JwappScoreScreenKt`.j(this) }
+internal val noticeItem: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = scoped(ComposableSingletonsLambda3(22))
 
-internal val footItem: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = { `ComposableSingletons$JwappScoreScreenKt`.h(this) }
+internal val footItem: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = scoped(ComposableSingletonsLambda3(21))
 
-internal val mappingButton: @Composable RowScope.() -> Unit = { `ComposableSingletons$JwappScoreScreenKt`.mappingButtonContent() }
+// ComposableSingletonDispatcher's default: any kind outside 0–28 is the GPA mapping button's label.
+internal val mappingButton: @Composable RowScope.() -> Unit = rowSlot(ComposableSingletonDispatcher(-1))
 
 internal val centeredProgress: @Composable RowScope.() -> Unit = { CircularProgressIndicator() }
 

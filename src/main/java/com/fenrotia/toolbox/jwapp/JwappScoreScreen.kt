@@ -749,7 +749,7 @@ fun renderScoreCard(passed: Boolean, detail: ScoreDetail, scope: AnimatedVisibil
 
 /** One part of a breakdown: its name, weight and score. */
 fun ScoreDetailRow(item: ScoreDetailItem, composer: Composer, changed: Int) =
-    restartable(composer, -1264617405, { c: Composer, _: Int -> renderScoreDetailRow(item, changed, c, 0) }) {
+    restartable(composer, -1264617405, com.fenrotia.toolbox.attendance.ItemContentFunction(changed, 7, item)) {
         Row(Modifier.fillMaxWidth()) {
             Text(item.itemName, Modifier.weight(1f))
             Text("%.0f%%".format(item.itemPercent), Modifier.weight(1f))
@@ -762,7 +762,7 @@ fun renderScoreDetailRow(item: ScoreDetailItem, changed: Int, composer: Composer
 
 /** A label and its value, as a chip. */
 fun DetailChip(label: String, value: String, composer: Composer, changed: Int) =
-    restartable(composer, 1735212237, { c: Composer, _: Int -> detailChip(label, value, changed, c, 0) }) {
+    restartable(composer, 1735212237, com.fenrotia.toolbox.attendance.AttendanceLoginDispatch(changed, 3, label, value)) {
         androidx.compose.material3.AssistChip({}, { Text("$label $value") })
     }
 

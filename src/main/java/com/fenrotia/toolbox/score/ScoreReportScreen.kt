@@ -133,7 +133,8 @@ fun ScoreReportScreen(login: JwxtLogin, studentId: String, onBack: () -> Unit, c
         val query = filter.value as String
         val sections = reportSections(report.value, query)
         Scaffold(
-            topBar = { scoreReportContent(onBack, scope, studentId, cache, gson, report, api, loading, error, fromCache, expanded, filter, currentComposer, 0) },
+            topBar = slot(com.fenrotia.toolbox.attendance.AttendanceComposeDispatch(onBack, scope, studentId, cache, gson, report, api,
+                loading, error, fromCache, expanded, filter)),
         ) { padding ->
             LazyColumn(Modifier.padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 item { scoped<LazyItemScope>(ScreenContentLambda(report, 10))(this) }
@@ -182,7 +183,8 @@ fun scoreReportContent(
     TopAppBar(
         title = slot(ComposableLambdaDispatcher(16)),
         navigationIcon = slot(ScreenContentFunction(17, onBack)),
-        actions = { scoreReportCardContent(scope, studentId, cache, gson, report, api, loading, error, fromCache, expanded, filter, this, currentComposer, 0) },
+        actions = scoped(com.fenrotia.toolbox.attendance.ScreenBindingFunction(scope, report, loading, error, studentId, cache, gson,
+            fromCache, expanded, filter, api)),
     )
 }.let { Unit }
 
@@ -244,7 +246,7 @@ fun initialStateLambda1(): Any? = mutableStateOf("")
 
 /** One reported grade, as a card. */
 fun ReportedGradeRow(grade: ReportedGrade, composer: Composer, changed: Int) =
-    restartable(composer, -2010366951, { c: Composer, _: Int -> reportedGradeRow(grade, changed, c, 0) }) {
+    restartable(composer, -2010366951, com.fenrotia.toolbox.attendance.ItemContentFunction(changed, 10, grade)) {
         Card(Modifier.fillMaxWidth()) { scoped<ColumnScope>(ContentLambda(4, grade))(this) }
     }
 
