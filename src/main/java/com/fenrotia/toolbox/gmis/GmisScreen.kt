@@ -80,7 +80,7 @@ fun GmisScreen(login: GmisLogin, onBack: () -> Unit, composer: Composer, changed
         val courses = remember { mutableStateOf<List<GmisCourse>>(emptyList()) }
         val selectedTab = remember { mutableIntStateOf(0) }
         val termIndex = remember { mutableIntStateOf(0) }
-        LaunchedEffect(api) { launchScoreLoad(scope, isLoading, errorMessage, api, scores, courses) }
+        LaunchedEffect(api) { GmisActionLambda(scope, isLoading, errorMessage, api, scores, courses, 0).invoke() }
         Scaffold(
             topBar = slot(BrowserScreenLambda(onBack, scope, api, isLoading, errorMessage, scores, courses, 1)),
             content = (GmisLaunchLambda(scope, api, selectedTab, isLoading, errorMessage, scores, courses, termIndex) as Any)
@@ -152,7 +152,7 @@ fun refreshActions(
 ): Any? {
     compose(composer, changed) {
         IconButton(
-            { launchScoreLoad(scope, isLoading, errorMessage, api, scores, courses); launchScheduleLoad(scope, isLoading, errorMessage, api, scores, courses) },
+            { GmisActionLambda(scope, isLoading, errorMessage, api, scores, courses, 0).invoke(); GmisActionLambda(scope, isLoading, errorMessage, api, scores, courses, 1).invoke() },
             enabled = isLoading.value != true, content = slot(ComposableSingletonDispatcher(9)),
         )
     }
@@ -167,7 +167,7 @@ fun gmisScoreContent(
 ): Any? {
     compose(composer, changed) {
         LaunchedEffect(selectedTab.intValue) {
-            if (selectedTab.intValue == 1 && (courses.value as List<*>).isEmpty()) launchScheduleLoad(scope, isLoading, errorMessage, api, scores, courses)
+            if (selectedTab.intValue == 1 && (courses.value as List<*>).isEmpty()) GmisActionLambda(scope, isLoading, errorMessage, api, scores, courses, 1).invoke()
         }
         Column(Modifier.padding(padding).fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) { scoped<SingleChoiceSegmentedButtonRowScope>(ScreenScopeLambda(1, selectedTab))(this) }
@@ -178,8 +178,8 @@ fun gmisScoreContent(
                 }
                 val retry = slot(ComposableSingletonDispatcher(13))
                 TextButton({
-                    if (selectedTab.intValue == 0) launchScoreLoad(scope, isLoading, errorMessage, api, scores, courses)
-                    else launchScheduleLoad(scope, isLoading, errorMessage, api, scores, courses)
+                    if (selectedTab.intValue == 0) GmisActionLambda(scope, isLoading, errorMessage, api, scores, courses, 0).invoke()
+                    else GmisActionLambda(scope, isLoading, errorMessage, api, scores, courses, 1).invoke()
                 }) { retry() }
             }
             AnimatedContent(

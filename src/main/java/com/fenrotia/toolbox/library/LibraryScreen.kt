@@ -550,6 +550,13 @@ fun b(
     return Unit
 }
 
+/** Sets the alarm for the grab config that [config] holds, as 设定闹钟 does (GmisActionLambda kind 2). */
+fun onReserveClick(
+    status: MutableState<*>, showGrab: MutableState<*>, context: Context, exactGranted: MutableState<*>,
+    notificationGranted: MutableState<*>, config: MutableState<*>,
+): Any? = b(context, status as MutableState<String?>, showGrab as MutableState<Boolean>, exactGranted as MutableState<Boolean>,
+    notificationGranted as MutableState<Boolean>, config.value as SeatGrabConfig)
+
 /** 取消: cancels the scheduled grab and closes the dialog. */
 fun i(context: Context, status: MutableState<String?>, showGrab: MutableState<Boolean>, exactGranted: MutableState<Boolean>): Any? {
     SeatGrabAlarm.cancel(context)
@@ -589,6 +596,13 @@ fun libraryFlagContent(free: Boolean, composer: Composer, changed: Int): Any? {
     return Unit
 }
 
-fun seatCountRestart(left: Int, right: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
-    TODO("library: to come")
+/** The selected area's free/total seats, beside the grid's title; its restart is seatCountRestart (RoomIntPairLambda kind 1). */
+fun seatCount(available: Int, total: Int, composer: Composer, changed: Int) =
+    com.fenrotia.toolbox.ui.restartable(composer, 1466212817, com.fenrotia.toolbox.emptyroom.RoomIntPairLambda(available, total, 1)) {
+        Text("$available/$total", style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.primary)
+    }
+
+fun seatCountRestart(available: Int, total: Int, composer: Composer, changed: Int): Any? {
+    seatCount(available, total, composer, changed)
+    return Unit
 }
