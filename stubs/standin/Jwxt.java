@@ -3,6 +3,7 @@
 // current term's code ("YYYY-YYYY-N"): the latest term that starts within four weeks from today, so
 // that the coming term is current in the weeks before it starts. GET /api/term/start?term=CODE
 // answers the Monday of that term's first week. GET /api/pyfa/… is the study plan (Pyfa.java).
+// GET /api/schedule/… is the timetable, exams and textbooks (Schedule.java, beside the calendar).
 // GET /api/score/report answers the signed-in
 // student's score report (Scores, stubs/data/scores.json: the courses reported to the registry),
 // with the address of its printable page, GET /api/score/report/print (an HTML table).
@@ -28,11 +29,13 @@ public class Jwxt extends CampusService {
     private final Map<String, LocalDate> terms = new ConcurrentHashMap<>();
     private final Pyfa pyfa;
     private final Scores scores;
+    public final Schedule schedule;
 
     public Jwxt(Cas cas, Path calendar, Pyfa pyfa, Scores scores) throws IOException {
         super(cas, "https://jwxt.xjtu.edu.cn/auth/cas", Kind.SESSION);
         this.pyfa = pyfa;
         this.scores = scores;
+        this.schedule = new Schedule(calendar.resolveSibling("schedule.json"));
         try (Reader reader = Files.newBufferedReader(calendar)) {
             new Gson().fromJson(reader, Data.class).terms.forEach((code, start) -> terms.put(code, LocalDate.parse(start)));
         }
@@ -51,6 +54,7 @@ public class Jwxt extends CampusService {
     @Override
     public Http.Response handle(Http.Request request) {
         if (request.path.startsWith("/api/pyfa/")) return pyfa.answer(identity(request), request);
+        if (request.path.startsWith("/api/schedule/")) return schedule.answer(identity(request), request);
         if (!request.path.startsWith("/api/")) return super.handle(request);
         Cas.Identity identity = identity(request);
         if (identity == null) return Http.Response.json(401, Http.json("message", "未登录"));

@@ -2,13 +2,19 @@ package com.fenrotia.toolbox.schedule
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import com.fenrotia.toolbox.ui.compose
 
 /** The custom-course dialog's composable singletons that Java calls as statics. */
 object `ComposableSingletons$CustomCourseDialogKt` {
     @JvmStatic
     @Composable
     fun c(scope: RowScope): Any? {
-        TODO("schedule: to come")
+        Text("取消")
+        return Unit
     }
 
     @JvmStatic
@@ -26,19 +32,22 @@ object `ComposableSingletons$CustomCourseDialogKt` {
     @JvmStatic
     @Composable
     fun i(scope: RowScope): Any? {
-        TODO("schedule: to come")
+        Text("保存")
+        return Unit
     }
 
     @JvmStatic
     @Composable
     fun j(scope: RowScope): Any? {
-        TODO("schedule: to come")
+        Text("取消")
+        return Unit
     }
 
     @JvmStatic
     @Composable
     fun l(scope: RowScope): Any? {
-        TODO("schedule: to come")
+        Text("删除")
+        return Unit
     }
 
     @JvmStatic
@@ -48,32 +57,32 @@ object `ComposableSingletons$CustomCourseDialogKt` {
     }
 
     @JvmStatic
-    fun classroomContent(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
-        TODO("schedule: to come")
+    fun classroomContent(composer: androidx.compose.runtime.Composer, changed: Int): Any? = compose(composer, changed) {
+        Text("教室")
     }
 
     @JvmStatic
-    fun noteContent(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
-        TODO("schedule: to come")
+    fun noteContent(composer: androidx.compose.runtime.Composer, changed: Int): Any? = compose(composer, changed) {
+        Text("备注")
     }
 
     @JvmStatic
-    fun confirmDeleteContent(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
-        TODO("schedule: to come")
+    fun confirmDeleteContent(composer: androidx.compose.runtime.Composer, changed: Int): Any? = compose(composer, changed) {
+        Text("确认删除")
     }
 
     @JvmStatic
-    fun deleteIconContent(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
-        TODO("schedule: to come")
+    fun deleteIconContent(composer: androidx.compose.runtime.Composer, changed: Int): Any? = compose(composer, changed) {
+        Icon(Icons.Filled.Delete, contentDescription = "删除")
     }
 
     @JvmStatic
-    fun courseNameContent(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
-        TODO("schedule: to come")
+    fun courseNameContent(composer: androidx.compose.runtime.Composer, changed: Int): Any? = compose(composer, changed) {
+        Text("课程名")
     }
 
     @JvmStatic
-    fun teacherContent(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
-        TODO("schedule: to come")
+    fun teacherContent(composer: androidx.compose.runtime.Composer, changed: Int): Any? = compose(composer, changed) {
+        Text("教师")
     }
 }

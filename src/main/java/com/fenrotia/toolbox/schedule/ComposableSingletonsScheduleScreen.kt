@@ -3,6 +3,13 @@ package com.fenrotia.toolbox.schedule
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import com.fenrotia.toolbox.ui.compose
 
 /**
  * The schedule screen's composable singletons, in the form their callers use: [l] is called from
@@ -12,27 +19,28 @@ object `ComposableSingletons$ScheduleScreenKt` {
     @JvmStatic
     @Composable
     fun l(scope: RowScope): Any? {
-        TODO("schedule: to come")
+        Text("重试")
+        return Unit
     }
 
-    fun exportImageContent(composer: Composer, changed: Int) {
-        TODO("schedule: to come")
+    fun exportImageContent(composer: Composer, changed: Int) = compose(composer, changed) {
+        Icon(Icons.Filled.Share, contentDescription = "导出图片")
     }
 
-    fun lambda2(composer: Composer, changed: Int) {
-        TODO("schedule: to come")
+    fun lambda2(composer: Composer, changed: Int) = compose(composer, changed) {
+        Text("课表考试")
     }
 
-    fun lambda3(composer: Composer, changed: Int) {
-        TODO("schedule: to come")
+    fun lambda3(composer: Composer, changed: Int) = compose(composer, changed) {
+        Icon(Icons.Filled.Refresh, contentDescription = "刷新")
     }
 
-    fun lambda4(composer: Composer, changed: Int) {
-        TODO("schedule: to come")
+    fun lambda4(composer: Composer, changed: Int) = compose(composer, changed) {
+        Text("关闭")
     }
 
-    fun lambda5(composer: Composer, changed: Int) {
-        TODO("schedule: to come")
+    fun lambda5(composer: Composer, changed: Int) = compose(composer, changed) {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回")
     }
 
     fun lambda6(composer: Composer, changed: Int) {

@@ -1,53 +1,356 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.fenrotia.toolbox.schedule
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.MenuAnchorType
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.fenrotia.toolbox.attendance.AttendanceDispatchAction
+import com.fenrotia.toolbox.attendance.AttendanceTwoArgCallback
+import com.fenrotia.toolbox.attendance.ScreenActionRouter
+import com.fenrotia.toolbox.attendance.ScreenIntLambda
+import com.fenrotia.toolbox.attendance.ScreenItemLambda
+import com.fenrotia.toolbox.auth.ScreenContentLambda
+import com.fenrotia.toolbox.gmis.GmisPairLambda
+import com.fenrotia.toolbox.judge.JudgeScreenSupplier
+import com.fenrotia.toolbox.jwapp.ComposableSingletonRouter
+import com.fenrotia.toolbox.jwapp.JwappActionLambda
+import com.fenrotia.toolbox.jwapp.JwappComposeLambda
+import com.fenrotia.toolbox.jwapp.JwappScreenLambda
+import com.fenrotia.toolbox.library.LibraryComposeLambda
+import com.fenrotia.toolbox.library.LibraryStateAction
+import com.fenrotia.toolbox.ui.SECTIONS
+import com.fenrotia.toolbox.ui.click
+import com.fenrotia.toolbox.ui.compose
+import com.fenrotia.toolbox.ui.restartable
+import com.fenrotia.toolbox.ui.scoped
+import com.fenrotia.toolbox.ui.slot
 
-// Custom-course targets that the app shell's dispatchers call before the schedule feature is
-// written.
+// The custom-course dialog: add a course of the term by hand (name, teacher, classroom, note,
+// weekday, start and end section, weeks), edit one, or delete it after 确认删除. The first
+// commit's lambda objects stand where its lambdas stood.
 
+private fun <T> MutableState<*>.typed(): MutableState<T> = this as MutableState<T>
+
+private fun <T> action(lambda: Any): (T) -> Unit = lambda as (T) -> Unit
+
+/** An icon as a composable (a lambda that captures it, so the compiler makes no singleton of it here). */
+private fun iconOf(icon: androidx.compose.ui.graphics.vector.ImageVector, description: String): @Composable () -> Unit = { Icon(icon, description) }
+
+private const val DAYS = "一二三四五六日"
+
+/** The dialog for [course] (null: a new course of [termCode]). */
+fun CustomCourseDialog(
+    course: CustomCourseEntity?, termCode: String, onSave: (CustomCourseEntity) -> Unit, onDelete: (CustomCourseEntity) -> Unit,
+    onDismiss: () -> Unit, composer: Composer, changed: Int, default: Int,
+) = restartable(composer, -1626093049, AttendanceTwoArgCallback(course, termCode, onSave, onDelete, onDismiss, changed, default)) {
+    val name = remember(course) { mutableStateOf(course?.courseName ?: "") }
+    val teacher = remember(course) { mutableStateOf(course?.teacher ?: "") }
+    val location = remember(course) { mutableStateOf(course?.location ?: "") }
+    val note = remember(course) { mutableStateOf(course?.note ?: "") }
+    val day = remember(course) { mutableIntStateOf(course?.dayOfWeek ?: 1) }
+    val start = remember(course) { mutableIntStateOf(course?.startSection ?: 1) }
+    val end = remember(course) { mutableIntStateOf(course?.endSection ?: 2) }
+    val weeks = remember(course) { mutableStateOf(course?.let { weeksText(it.weekBits) } ?: "1-16") }
+    val confirmDelete = remember(course) { mutableStateOf(false) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(if (course == null) "添加课程" else "编辑课程") },
+        text = {
+            Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                OutlinedTextField(name.value, action(ScreenActionRouter(name, 23)), label = slot(ComposableSingletonRouter(28)),
+                    supportingText = slot(ScreenContentLambda(name, 20)), singleLine = true)
+                OutlinedTextField(teacher.value, action(ScreenActionRouter(teacher, 25)), label = slot(ComposableSingletonRouter(29)), singleLine = true)
+                OutlinedTextField(location.value, action(ScreenActionRouter(location, 25)), label = slot(ComposableSingletonRouter(24)), singleLine = true)
+                OutlinedTextField(note.value, action(ScreenActionRouter(note, 25)), label = slot(ComposableSingletonRouter(25)), singleLine = true)
+                WeekdayPicker(day.intValue, action(ScreenActionRouter(day, 22)), Modifier.fillMaxWidth(), currentComposerOf(), 0, 0)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    SectionPicker("开始节", start.intValue, action(CustomCourseDialogAction(start, end, 0)), Modifier.weight(1f))
+                    SectionPicker("结束节", end.intValue, action(CustomCourseDialogAction(start, end, 1)), Modifier.weight(1f))
+                }
+                OutlinedTextField(weeks.value, action(ScreenActionRouter(weeks, 26)), label = textOf("周次"),
+                    supportingText = slot(ScreenContentLambda(weeks, 19)), singleLine = true)
+            }
+        },
+        confirmButton = {
+            TextButton(onClick = click(JudgeScreenSupplier(course, termCode, onSave, onDismiss, name, teacher, location, note, day, start, end, weeks)), content = scoped(LibraryComposeLambda(12)))
+        },
+        dismissButton = {
+            Row {
+                if (course != null) TextButton(onClick = click(LibraryStateAction(confirmDelete, 5)), content = scoped(LibraryComposeLambda(13)))
+                TextButton(onClick = onDismiss, content = scoped(LibraryComposeLambda(14)))
+            }
+        },
+    )
+    if (confirmDelete.value && course != null) {
+        AlertDialog(
+            onDismissRequest = click(LibraryStateAction(confirmDelete, 6)),
+            title = { Text("删除「${course.courseName}」？") },
+            confirmButton = slot(JwappScreenLambda(onDelete, course, onDismiss, 1)),
+            dismissButton = {
+                TextButton(onClick = click(LibraryStateAction(confirmDelete, 6)), content = scoped(LibraryComposeLambda(15)))
+            },
+        )
+    }
+}
+
+/** The composer of the composable that calls it (for the plain functions that take one). */
+@Composable
+private fun currentComposerOf(): Composer = androidx.compose.runtime.currentComposer
+
+/** The dialog from Kotlin's side of the screen. */
+@Composable
+fun CustomCourseDialog(
+    course: CustomCourseEntity?, termCode: String, onSave: (CustomCourseEntity) -> Unit, onDelete: (CustomCourseEntity) -> Unit, onDismiss: () -> Unit,
+) = CustomCourseDialog(course, termCode, onSave, onDelete, onDismiss, currentComposerOf(), 0, 0)
+
+/** AttendanceTwoArgCallback 1: the dialog's restart. */
+fun courseEditorContent(
+    course: CustomCourseEntity?, termCode: String, onSave: (Any?) -> Any?, onDelete: (Any?) -> Any?, onDismiss: () -> Unit,
+    changed: Int, default: Int, composer: Composer, ignored: Int,
+): Any? {
+    CustomCourseDialog(course, termCode, onSave as (CustomCourseEntity) -> Unit, onDelete as (CustomCourseEntity) -> Unit, onDismiss,
+        composer, updateChangedFlags(changed or 1), default)
+    return Unit
+}
+
+/** A section's dropdown under [label]. */
+@Composable
+private fun SectionPicker(label: String, value: Int, onSelect: (Int) -> Unit, modifier: Modifier) {
+    val open = remember { mutableStateOf(false) }
+    Column(modifier) {
+        Text(label, style = MaterialTheme.typography.labelSmall)
+        ExposedDropdownMenuBox(expanded = open.value, onExpandedChange = action(ScreenActionRouter(open, 28))) {
+            scoped<ExposedDropdownMenuBoxScope>(ScreenItemLambda(onSelect, value, open))()
+        }
+    }
+}
+
+/** ScreenItemLambda 2: a section dropdown's field and its menu. */
+fun A(value: Int, open: MutableState<*>, onSelect: Function1<*, *>, scope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int): Any? =
+    compose(composer, changed) {
+        with(scope) {
+            OutlinedTextField("第${value}节", {}, Modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable), readOnly = true, singleLine = true)
+            ExposedDropdownMenu(expanded = open.value == true, onDismissRequest = click(LibraryStateAction(open, 6))) {
+                scoped<ColumnScope>(JwappComposeLambda(onSelect, 2, open))()
+            }
+        }
+    }
+
+/** JwappComposeLambda 2: a section dropdown's items. */
+@Composable
+fun courseColumnContent(onSelect: (CustomCourseEntity) -> Unit, open: MutableState<*>, scope: ColumnScope): Any? {
+    for (section in 1..SECTIONS) {
+        DropdownMenuItem(text = slot(ScreenIntLambda(section, 7)), onClick = click(JwappActionLambda(onSelect, section, open, 1)))
+    }
+    return Unit
+}
+
+/** JwappActionLambda 1: a chosen item: [onSelect] it and close the menu. */
+fun selectOption(onSelect: Function1<*, *>, value: Int, open: MutableState<*>): Any? {
+    (onSelect as (Int) -> Any?)(value)
+    open.typed<Boolean>().value = false
+    return Unit
+}
+
+/** ScreenIntLambda 7: a section item's label. */
+fun o(value: Int, composer: Composer, changed: Int): Any? = compose(composer, changed) { Text("第${value}节") }
+
+/** ScreenIntLambda 6: a weekday's label in the picker. */
+fun q(value: Int, composer: Composer, changed: Int): Any? = compose(composer, changed) {
+    Text(DAYS[value - 1].toString(), style = MaterialTheme.typography.labelMedium)
+}
+
+/** The weekday picker: one round button a day, [selected] marked. */
+fun WeekdayPicker(selected: Int, onSelect: (Int) -> Unit, modifier: Modifier, composer: Composer, changed: Int, default: Int) =
+    restartable(composer, 2063331467, GmisPairLambda(selected, onSelect, modifier, changed, default)) {
+        Row(modifier, horizontalArrangement = Arrangement.SpaceBetween) {
+            for (day in 1..7) {
+                val chosen = day == selected
+                Box(
+                    Modifier.size(32.dp).background(if (chosen) MaterialTheme.colorScheme.primary else Color.Transparent, CircleShape)
+                        .clickable(onClick = click(CourseDialogSupplier(onSelect, day))),
+                    contentAlignment = Alignment.Center,
+                ) {
+                    androidx.compose.runtime.CompositionLocalProvider(
+                        androidx.compose.material3.LocalContentColor provides
+                            if (chosen) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onSurface,
+                    ) { slot(ScreenIntLambda(day, 6))() }
+                }
+            }
+        }
+    }
+
+/** GmisPairLambda 3: the weekday picker's restart. */
+fun weekdayPickerRestart(selected: Int, onSelect: Function1<*, *>, modifier: Modifier, changed: Int, default: Int, composer: Composer, force: Int): Any? {
+    WeekdayPicker(selected, onSelect as (Int) -> Unit, modifier, composer, updateChangedFlags(changed or 1), default)
+    return Unit
+}
+
+/** CourseDialogSupplier (callback, day): a weekday's click. */
+fun courseCallbackLambda(day: Int, onSelect: Function1<*, *>): Any? {
+    (onSelect as (Int) -> Any?)(day)
+    return Unit
+}
+
+/** CustomCourseDialogAction 0: the start section; the end follows when it would lie before it. */
+fun valueChangeLambda0(start: MutableIntState, end: MutableIntState, value: Int): Any? {
+    start.intValue = value
+    if (end.intValue < value) end.intValue = value
+    return Unit
+}
+
+/** CustomCourseDialogAction 1: the end section; the start follows when it would lie after it. */
+fun valueChangeLambda1(start: MutableIntState, end: MutableIntState, value: Int): Any? {
+    end.intValue = value
+    if (start.intValue > value) start.intValue = value
+    return Unit
+}
+
+/** JudgeScreenSupplier 3: 保存: the course from the fields, unless its name is empty or its weeks name none. */
+fun onConfirmClick(
+    course: CustomCourseEntity?, termCode: String, onSave: Function1<*, *>, onDismiss: Function0<*>, name: MutableState<*>,
+    teacher: MutableState<*>, location: MutableState<*>, note: MutableState<*>, day: MutableIntState, start: MutableIntState,
+    end: MutableIntState, weeks: MutableState<*>,
+): Any? {
+    val courseName = (name.value as String).trim()
+    val weekSet = parseWeeks(weeks.value as String)
+    if (courseName.isEmpty() || weekSet.isEmpty()) return Unit
+    val saved = CustomCourseEntity(
+        id = course?.id ?: 0, courseName = courseName, teacher = (teacher.value as String).trim(),
+        location = (location.value as String).trim(), weekBits = weekBitsOf(weekSet), dayOfWeek = day.intValue,
+        startSection = start.intValue, endSection = end.intValue, termCode = course?.termCode ?: termCode,
+        note = (note.value as String).trim(), createdAt = course?.createdAt ?: System.currentTimeMillis(),
+    )
+    (onSave as (CustomCourseEntity) -> Any?)(saved)
+    onDismiss()
+    return Unit
+}
+
+/** ScreenContentLambda 20: under the name: empty names are refused. */
+fun renderCustomCourseField(name: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
+    if ((name.value as String).isBlank()) Text("课程名不能为空", color = MaterialTheme.colorScheme.error)
+}
+
+/** ScreenContentLambda 19: under the weeks: the weeks they name, or how to write them. */
+fun renderCustomCourseDialog(weeks: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
+    val parsed = parseWeeks(weeks.value as String)
+    if (parsed.isEmpty()) Text("如 1-16、1-15单、2-16双、1-8,10-12", color = MaterialTheme.colorScheme.error)
+    else Text("共${parsed.size}周")
+}
+
+/** JwappScreenLambda 1: the delete confirmation's button. */
+@Composable
+fun courseDialogContent(onDelete: (CustomCourseEntity) -> Unit, course: CustomCourseEntity, onDismiss: () -> Unit): Any? {
+    val label = slot(ComposableSingletonRouter(26))
+    TextButton(onClick = click(AttendanceDispatchAction(onDelete, course, onDismiss, 4))) { label() }
+    return Unit
+}
+
+/** AttendanceDispatchAction 4: 确认删除: deletes [course] and closes the dialog. */
+fun courseEditorDialog(onDelete: (CustomCourseEntity) -> Unit, course: CustomCourseEntity, onDismiss: () -> Unit): Any? {
+    onDelete(course)
+    onDismiss()
+    return Unit
+}
+
+/** ScreenContentFunction 14: the top bar's add button. */
 @Composable
 fun customCourseActionContent(onClick: () -> Unit): Any? {
-    TODO("schedule: to come")
+    IconButton(onClick = onClick, content = iconOf(Icons.Filled.Add, "添加课程"))
+    return Unit
 }
 
-@Composable
-fun courseColumnContent(onSave: (CustomCourseEntity) -> Unit, state: MutableState<*>, scope: ColumnScope): Any? {
-    TODO("schedule: to come")
+/** ScreenActionRouter 23: the course's name. */
+fun onCourseValueChanged(state: MutableState<*>, value: String): Any? {
+    state.typed<String>().value = value
+    return Unit
 }
 
-@Composable
-fun courseDialogContent(onSave: (CustomCourseEntity) -> Unit, course: CustomCourseEntity, onDismiss: () -> Unit): Any? {
-    TODO("schedule: to come")
+/** ScreenActionRouter 25: a text field of the course (teacher, classroom, note). */
+fun onCourseValueEdited(state: MutableState<*>, value: String): Any? {
+    state.typed<String>().value = value
+    return Unit
 }
 
-fun courseEditorDialog(onDelete: (CustomCourseEntity) -> Unit, course: CustomCourseEntity, onDismiss: () -> Unit): Any? {
-    TODO("schedule: to come")
+/** ScreenActionRouter 26: the weeks text. */
+fun onWeeksChanged(state: MutableState<*>, value: String): Any? {
+    state.typed<String>().value = value
+    return Unit
 }
+
+/** ScreenActionRouter 28: a menu opened or closed. */
+fun onCheckedChanged(state: MutableState<*>, checked: Boolean): Any? {
+    state.typed<Boolean>().value = checked
+    return Unit
+}
+
+/** ScreenActionRouter 22: the weekday. */
+fun onDayOfWeekSelected(dayOfWeek: Int?, state: MutableState<*>): Any? {
+    if (dayOfWeek != null) (state as MutableIntState).intValue = dayOfWeek
+    return Unit
+}
+
+/** LibraryStateAction 5: opens (the delete confirmation). */
+fun L(state: MutableState<*>): Any? {
+    state.typed<Boolean>().value = true
+    return Unit
+}
+
+/** LibraryStateAction 6: closes (the delete confirmation, a menu). */
+fun w(state: MutableState<*>): Any? {
+    state.typed<Boolean>().value = false
+    return Unit
+}
+
+/** ScreenFactoryLambda 1: the int state becomes [value] (the tab chosen). */
+fun d(value: Int, state: MutableIntState): Any? {
+    state.intValue = value
+    return Unit
+}
+
+// Targets of the first commit's dispatchers that the dialog does not reach yet.
 
 fun customCourseContent(course: CustomCourseEntity, composer: Composer, changed: Int) {
-    TODO("schedule: to come")
-}
-
-fun renderCustomCourseDialog(state: MutableState<*>, composer: Composer, changed: Int) {
-    TODO("schedule: to come")
-}
-
-fun renderCustomCourseField(state: MutableState<*>, composer: Composer, changed: Int) {
-    TODO("schedule: to come")
-}
-
-fun onCourseValueChanged(state: MutableState<*>, value: String): Any? {
-    TODO("schedule: to come")
-}
-
-fun onCourseValueEdited(state: MutableState<*>, value: String): Any? {
-    TODO("schedule: to come")
-}
-
-fun onWeeksChanged(state: MutableState<*>, value: String): Any? {
     TODO("schedule: to come")
 }
 
@@ -55,23 +358,7 @@ fun onWeeksEdited(state: MutableState<*>, value: String): Any? {
     TODO("schedule: to come")
 }
 
-fun onCheckedChanged(state: MutableState<*>, checked: Boolean): Any? {
-    TODO("schedule: to come")
-}
-
-fun onDayOfWeekSelected(dayOfWeek: Int?, state: MutableState<*>): Any? {
-    TODO("schedule: to come")
-}
-
 fun onPeriodSelected(period: Int?, state: MutableState<*>): Any? {
-    TODO("schedule: to come")
-}
-
-fun L(state: MutableState<*>): Any? {
-    TODO("schedule: to come")
-}
-
-fun w(state: MutableState<*>): Any? {
     TODO("schedule: to come")
 }
 
@@ -99,33 +386,8 @@ fun K(state: MutableState<*>): Any? {
     TODO("schedule: to come")
 }
 
-fun onConfirmClick(p0: com.fenrotia.toolbox.schedule.CustomCourseEntity, p1: String, p2: Function1<*, *>, p3: Function0<*>, p4: androidx.compose.runtime.MutableState<*>, p5: androidx.compose.runtime.MutableState<*>, p6: androidx.compose.runtime.MutableState<*>, p7: androidx.compose.runtime.MutableState<*>, p8: androidx.compose.runtime.MutableIntState, p9: androidx.compose.runtime.MutableIntState, p10: androidx.compose.runtime.MutableIntState, p11: androidx.compose.runtime.MutableState<*>): Any? {
-    TODO("schedule: to come")
-}
-
-// Target of card/CardActionLambda kind 2.
-
 @androidx.compose.runtime.Composable
 fun renderCustomCourseToggle(checked: Boolean, state: androidx.compose.runtime.MutableState<*>): Any? {
-    TODO("schedule: to come")
-}
-
-fun d(value: Int, state: androidx.compose.runtime.MutableIntState): Any? {
-    TODO("schedule: to come")
-}
-
-fun o(value: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
-    TODO("schedule: to come")
-}
-
-fun q(value: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
-    TODO("schedule: to come")
-}
-
-fun courseEditorContent(
-    course: CustomCourseEntity, label: String, onStart: (Any?) -> Any?, onEnd: (Any?) -> Any?, onAction: () -> Unit,
-    index: Int, changed: Int, composer: androidx.compose.runtime.Composer, ignored: Int,
-): Any? {
     TODO("schedule: to come")
 }
 
@@ -137,15 +399,3 @@ fun H(tab: androidx.compose.runtime.MutableIntState, row: androidx.compose.mater
     TODO("schedule: to come")
 }
 
-@androidx.compose.material3.ExperimentalMaterial3Api
-fun A(value: Int, mutableState: androidx.compose.runtime.MutableState<*>, callback: kotlin.jvm.functions.Function1<*, *>, exposedDropdownMenuBoxScope: androidx.compose.material3.ExposedDropdownMenuBoxScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
-    TODO("schedule: to come")
-}
-
-fun weekdayPickerRestart(value: Int, callback: kotlin.jvm.functions.Function1<*, *>, modifier: androidx.compose.ui.Modifier, value2: Int, value3: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
-    TODO("schedule: to come")
-}
-
-fun selectOption(callback: kotlin.jvm.functions.Function1<*, *>, value: Int, mutableState: androidx.compose.runtime.MutableState<*>): Any? {
-    TODO("schedule: to come")
-}

@@ -1,0 +1,24 @@
+package com.fenrotia.toolbox.util
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.fenrotia.toolbox.schedule.CustomCourseDao
+import com.fenrotia.toolbox.schedule.CustomCourseEntity
+
+/** The app's database (its implementation is the given AppDatabase_Impl): the custom courses. */
+@Database(entities = [CustomCourseEntity::class], version = 1)
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun customCourseDao(): CustomCourseDao
+
+    companion object {
+        @Volatile
+        private var instance: AppDatabase? = null
+
+        /** The one database of the app, built at first use. */
+        fun get(context: Context): AppDatabase = instance ?: synchronized(this) {
+            instance ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "toolbox.db").build().also { instance = it }
+        }
+    }
+}
