@@ -7,6 +7,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import com.fenrotia.toolbox.ui.compose
@@ -36,7 +37,7 @@ object `ComposableSingletons$ScheduleScreenKt` {
     }
 
     fun lambda4(composer: Composer, changed: Int) = compose(composer, changed) {
-        Text("关闭")
+        CircularProgressIndicator()
     }
 
     fun lambda5(composer: Composer, changed: Int) = compose(composer, changed) {

@@ -3,6 +3,7 @@
 
 package com.fenrotia.toolbox.schedule
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -30,6 +32,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.MenuAnchorType
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -73,9 +76,6 @@ private fun <T> MutableState<*>.typed(): MutableState<T> = this as MutableState<
 
 private fun <T> action(lambda: Any): (T) -> Unit = lambda as (T) -> Unit
 
-/** An icon as a composable (a lambda that captures it, so the compiler makes no singleton of it here). */
-private fun iconOf(icon: androidx.compose.ui.graphics.vector.ImageVector, description: String): @Composable () -> Unit = { Icon(icon, description) }
-
 private const val DAYS = "一二三四五六日"
 
 /** The dialog for [course] (null: a new course of [termCode]). */
@@ -92,35 +92,37 @@ fun CustomCourseDialog(
     val end = remember(course) { mutableIntStateOf(course?.endSection ?: 2) }
     val weeks = remember(course) { mutableStateOf(course?.let { weeksText(it.weekBits) } ?: "1-16") }
     val confirmDelete = remember(course) { mutableStateOf(false) }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(if (course == null) "添加课程" else "编辑课程") },
-        text = {
-            Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                OutlinedTextField(name.value, action(ScreenActionRouter(name, 23)), label = slot(ComposableSingletonRouter(28)),
+    // A page over the screen rather than a dialog window: text fields in a second window keep the
+    // test rule from ever getting idle under Robolectric.
+    BackHandler(onBack = onDismiss)
+    Surface(Modifier.fillMaxSize()) {
+        Column {
+            Row(Modifier.fillMaxWidth().padding(start = 16.dp, top = 8.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(if (course == null) "添加课程" else "编辑课程", Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+                if (course != null) TextButton(onClick = click(LibraryStateAction(confirmDelete, 5)), content = scoped(LibraryComposeLambda(13)))
+                TextButton(onClick = onDismiss, content = scoped(LibraryComposeLambda(14)))
+                TextButton(onClick = click(JudgeScreenSupplier(course, termCode, onSave, onDismiss, name, teacher, location, note, day, start, end, weeks)),
+                    content = scoped(LibraryComposeLambda(12)))
+            }
+            Column(Modifier.verticalScroll(rememberScrollState()).padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(2.dp)) {
+                OutlinedTextField(name.value, action(ScreenActionRouter(name, 23)), Modifier.fillMaxWidth(), label = slot(ComposableSingletonRouter(28)),
                     supportingText = slot(ScreenContentLambda(name, 20)), singleLine = true)
-                OutlinedTextField(teacher.value, action(ScreenActionRouter(teacher, 25)), label = slot(ComposableSingletonRouter(29)), singleLine = true)
-                OutlinedTextField(location.value, action(ScreenActionRouter(location, 25)), label = slot(ComposableSingletonRouter(24)), singleLine = true)
-                OutlinedTextField(note.value, action(ScreenActionRouter(note, 25)), label = slot(ComposableSingletonRouter(25)), singleLine = true)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedTextField(teacher.value, action(ScreenActionRouter(teacher, 25)), Modifier.weight(1f), label = slot(ComposableSingletonRouter(29)), singleLine = true)
+                    OutlinedTextField(location.value, action(ScreenActionRouter(location, 25)), Modifier.weight(1f), label = slot(ComposableSingletonRouter(24)), singleLine = true)
+                }
+                Text("星期", style = MaterialTheme.typography.labelSmall)
                 WeekdayPicker(day.intValue, action(ScreenActionRouter(day, 22)), Modifier.fillMaxWidth(), currentComposerOf(), 0, 0)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     SectionPicker("开始节", start.intValue, action(CustomCourseDialogAction(start, end, 0)), Modifier.weight(1f))
                     SectionPicker("结束节", end.intValue, action(CustomCourseDialogAction(start, end, 1)), Modifier.weight(1f))
                 }
-                OutlinedTextField(weeks.value, action(ScreenActionRouter(weeks, 26)), label = textOf("周次"),
+                OutlinedTextField(weeks.value, action(ScreenActionRouter(weeks, 26)), Modifier.fillMaxWidth(), label = textOf("周次"),
                     supportingText = slot(ScreenContentLambda(weeks, 19)), singleLine = true)
+                OutlinedTextField(note.value, action(ScreenActionRouter(note, 25)), Modifier.fillMaxWidth(), label = slot(ComposableSingletonRouter(25)), singleLine = true)
             }
-        },
-        confirmButton = {
-            TextButton(onClick = click(JudgeScreenSupplier(course, termCode, onSave, onDismiss, name, teacher, location, note, day, start, end, weeks)), content = scoped(LibraryComposeLambda(12)))
-        },
-        dismissButton = {
-            Row {
-                if (course != null) TextButton(onClick = click(LibraryStateAction(confirmDelete, 5)), content = scoped(LibraryComposeLambda(13)))
-                TextButton(onClick = onDismiss, content = scoped(LibraryComposeLambda(14)))
-            }
-        },
-    )
+        }
+    }
     if (confirmDelete.value && course != null) {
         AlertDialog(
             onDismissRequest = click(LibraryStateAction(confirmDelete, 6)),
@@ -293,10 +295,10 @@ fun courseEditorDialog(onDelete: (CustomCourseEntity) -> Unit, course: CustomCou
     return Unit
 }
 
-/** ScreenContentFunction 14: the top bar's add button. */
+/** ScreenContentFunction 14: the top bar's 添加 (a custom course). */
 @Composable
 fun customCourseActionContent(onClick: () -> Unit): Any? {
-    IconButton(onClick = onClick, content = iconOf(Icons.Filled.Add, "添加课程"))
+    TextButton(onClick = onClick, content = rowTextOf("添加"))
     return Unit
 }
 

@@ -14,11 +14,13 @@ abstract class AppDatabase : RoomDatabase() {
 
     companion object {
         @Volatile
-        private var instance: AppDatabase? = null
+        private var instance: Pair<Context, AppDatabase>? = null
 
-        /** The one database of the app, built at first use. */
-        fun get(context: Context): AppDatabase = instance ?: synchronized(this) {
-            instance ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "toolbox.db").build().also { instance = it }
+        /** The database of the application of [context], built at its first use. */
+        fun get(context: Context): AppDatabase = synchronized(this) {
+            val application = context.applicationContext
+            instance?.takeIf { it.first === application }?.second
+                ?: Room.databaseBuilder(application, AppDatabase::class.java, "toolbox.db").build().also { instance = application to it }
         }
     }
 }
