@@ -7,6 +7,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.fenrotia.toolbox.schedule.CourseItem
 import com.fenrotia.toolbox.schedule.CustomCourseEntity
+import com.fenrotia.toolbox.schedule.examCountdown
 import com.fenrotia.toolbox.schedule.ScheduleData
 import com.fenrotia.toolbox.schedule.parseWeeks
 import com.fenrotia.toolbox.schedule.scheduleCacheKey
@@ -159,11 +160,14 @@ class ScheduleTest : AppTest() {
     }
 
     @Test
-    fun theWeekNumberCountsFromTheTermStart() {
+    fun theWeekNumberAndTheExamCountdownCountFromTheirDates() {
         val start = LocalDate.of(2026, 9, 7)
         assertEquals(1, weekOfTerm(start, start.plusDays(6)))
         assertEquals(3, weekOfTerm(start, LocalDate.of(2026, 9, 21)))
         assertEquals(0, weekOfTerm(start, start.minusDays(1)))
+        assertEquals("已结束", examCountdown(start, start.plusDays(1)))
+        assertEquals("今天", examCountdown(start, start))
+        assertEquals("3天后", examCountdown(start, start.minusDays(3)))
     }
 
     @Test

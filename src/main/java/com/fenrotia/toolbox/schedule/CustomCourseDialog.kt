@@ -49,6 +49,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.fenrotia.toolbox.attendance.AttendanceDispatchAction
 import com.fenrotia.toolbox.attendance.AttendanceTwoArgCallback
+import com.fenrotia.toolbox.attendance.DispatchLambda
 import com.fenrotia.toolbox.attendance.ScreenActionRouter
 import com.fenrotia.toolbox.attendance.ScreenIntLambda
 import com.fenrotia.toolbox.attendance.ScreenItemLambda
@@ -127,6 +128,7 @@ fun CustomCourseDialog(
         AlertDialog(
             onDismissRequest = click(LibraryStateAction(confirmDelete, 6)),
             title = { Text("删除「${course.courseName}」？") },
+            text = slot(DispatchLambda(3, course)),
             confirmButton = slot(JwappScreenLambda(onDelete, course, onDismiss, 1)),
             dismissButton = {
                 TextButton(onClick = click(LibraryStateAction(confirmDelete, 6)), content = scoped(LibraryComposeLambda(15)))
@@ -352,8 +354,10 @@ fun d(value: Int, state: MutableIntState): Any? {
 
 // Targets of the first commit's dispatchers that the dialog does not reach yet.
 
-fun customCourseContent(course: CustomCourseEntity, composer: Composer, changed: Int) {
-    TODO("schedule: to come")
+/** DispatchLambda 3: a custom course in one line: weekday, sections, weeks, classroom. */
+fun customCourseContent(course: CustomCourseEntity, composer: Composer, changed: Int): Any? = compose(composer, changed) {
+    Text("周${DAYS[course.dayOfWeek - 1]} 第${course.startSection}-${course.endSection}节 · ${weeksText(course.weekBits)}周" +
+        if (course.location.isEmpty()) "" else " · ${course.location}")
 }
 
 fun onWeeksEdited(state: MutableState<*>, value: String): Any? {
