@@ -22,17 +22,12 @@ class SessionTest : AppTest() {
         return state!!
     }
 
-    private fun openService(title: String) {
-        step(rule, "tap 教务")
-        step(rule, "tap $title")
-        waitForText(rule, "页面尚未完成")
-    }
-
     @Test
     fun aServiceCardOpensItsRouteWithItsLogin() {
         val state = loggedIn()
-        openService("课表考试")
-        rule.onNodeWithText("课表考试 页面尚未完成").assertExists()
+        step(rule, "tap 教务")
+        step(rule, "tap 课表考试")
+        waitForText(rule, "本周")
         assertNotNull(state.getValidLogin(LoginType.JWXT))
     }
 
@@ -79,8 +74,8 @@ class SessionTest : AppTest() {
         launchApp(rule)
         step(rule, "tap 教务")
         step(rule, "tap 课表考试")
-        // after the retries, the timetable opens offline, from its cache
-        waitForText(rule, "页面尚未完成", 30_000)
+        // after the retries, the timetable opens offline, from its cache (none yet)
+        waitForText(rule, "未登录，也没有缓存的课表", 30_000)
         waitForText(rule, "进入离线模式")
         step(rule, "back")
         step(rule, "tap 考勤查询")
