@@ -207,7 +207,7 @@ private fun ScorePage(all: List<GmisScore>, termIndex: MutableIntState, loading:
     val total = items.sumOf { it.credit }
     val rate = if (total > 0) items.sumOf { it.credit * it.gpa } / total else 0.0
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        if (terms.isNotEmpty()) TermSelector(listOf("全部") + terms, termIndex.intValue, terms.size + 1, { index: Int -> onTabSelected(index, termIndex) }, currentComposer, 0)
+        if (terms.isNotEmpty()) TermSelector(listOf("全部") + terms, termIndex.intValue, terms.size + 1, GmisIntLambda(0, termIndex), currentComposer, 0)
         when {
             items.isEmpty() -> slot(ComposableSingletonDispatcher(if (loading) 11 else 10))()
             else -> LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -7,7 +7,15 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Share
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import com.fenrotia.toolbox.ui.compose
@@ -44,47 +52,58 @@ object `ComposableSingletons$ScheduleScreenKt` {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回")
     }
 
-    fun lambda6(composer: Composer, changed: Int) {
-        TODO("schedule: to come")
+    /** the timetable tab. */
+    fun lambda6(composer: Composer, changed: Int) = compose(composer, changed) {
+        Text("课表")
     }
 
-    fun lambda7(composer: Composer, changed: Int) {
-        TODO("schedule: to come")
+    /** the exams tab. */
+    fun lambda7(composer: Composer, changed: Int) = compose(composer, changed) {
+        Text("考试")
     }
 
-    fun lambda8(composer: Composer, changed: Int) {
-        TODO("schedule: to come")
+    /** the textbooks tab. */
+    fun lambda8(composer: Composer, changed: Int) = compose(composer, changed) {
+        Text("教材")
     }
 
-    fun lambda9(composer: Composer, changed: Int) {
-        TODO("schedule: to come")
+    /** the previous week. */
+    fun lambda9(composer: Composer, changed: Int) = compose(composer, changed) {
+        Text("上一周")
     }
 
-    fun lambda10(composer: Composer, changed: Int) {
-        TODO("schedule: to come")
+    /** the next week. */
+    fun lambda10(composer: Composer, changed: Int) = compose(composer, changed) {
+        Text("下一周")
     }
 
-    fun lambda11(composer: Composer, changed: Int) {
-        TODO("schedule: to come")
+    /** the current week marked. */
+    fun lambda11(composer: Composer, changed: Int) = compose(composer, changed) {
+        Text("本周", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.primary)
     }
 
-    fun lambda12(composer: Composer, changed: Int) {
-        TODO("schedule: to come")
+    /** a course's detail closed. */
+    fun lambda12(composer: Composer, changed: Int) = compose(composer, changed) {
+        Text("关闭")
     }
 
-    fun lambda13(composer: Composer, changed: Int) {
-        TODO("schedule: to come")
+    /** a textbook's detail closed. */
+    fun lambda13(composer: Composer, changed: Int) = compose(composer, changed) {
+        Text("关闭")
     }
 
-    fun lambda14(composer: Composer, changed: Int) {
-        TODO("schedule: to come")
+    /** the day headers' corner over the section numbers. */
+    fun lambda14(composer: Composer, changed: Int) = compose(composer, changed) {
+        Box(Modifier.width(28.dp))
     }
 
-    fun lambda15(composer: Composer, changed: Int) {
-        TODO("schedule: to come")
+    /** an export running. */
+    fun lambda15(composer: Composer, changed: Int) = compose(composer, changed) {
+        CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
     }
 
-    fun lambda16(composer: Composer, changed: Int) {
-        TODO("schedule: to come")
+    /** a refresh running. */
+    fun lambda16(composer: Composer, changed: Int) = compose(composer, changed) {
+        LinearProgressIndicator(Modifier.fillMaxWidth())
     }
 }

@@ -28,9 +28,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.fenrotia.toolbox.attendance.AttendanceEntryLambda
+import androidx.compose.runtime.currentComposer
+import com.fenrotia.toolbox.emptyroom.RoomIntPairLambda
 import com.fenrotia.toolbox.attendance.ScreenIntLambda
 import com.fenrotia.toolbox.jwapp.JwappTaskRunner
+import com.fenrotia.toolbox.schedule.ComposableLambdaDispatcher
+import com.fenrotia.toolbox.schedule.DayHeaders
 import com.fenrotia.toolbox.schedule.ScheduleValueSupplier
 import java.time.LocalDate
 
@@ -58,18 +61,8 @@ fun slotColor(name: String): Color = SlotColors[Math.floorMod(name.hashCode(), S
 @Composable
 fun WeekGrid(slots: List<ScheduleSlot>, monday: LocalDate, onClick: (ScheduleSlot) -> Unit, modifier: Modifier = Modifier) {
     val scroll = rememberSaveable(saver = ScrollState.Saver) { ScheduleValueSupplier(5).invoke() as ScrollState }
-    val primary = MaterialTheme.colorScheme.primary.value.toLong()
-    val plain = MaterialTheme.colorScheme.onSurface.value.toLong()
     Column(modifier) {
-        Row(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
-            Box(Modifier.width(28.dp))
-            for (day in 0 until 7) {
-                val date = monday.plusDays(day.toLong())
-                Box(Modifier.weight(1f), contentAlignment = Alignment.Center) {
-                    slot(AttendanceEntryLambda(2, if (date == LocalDate.now()) primary else plain, date))()
-                }
-            }
-        }
+        DayHeaders(List(7) { monday.plusDays(it.toLong()) }, currentComposer, 0)
         Row(Modifier.fillMaxWidth().verticalScroll(scroll)) {
             Column(Modifier.width(28.dp)) {
                 for (section in 1..SECTIONS) {
@@ -120,6 +113,18 @@ fun courseCallbackLambda(week: Int, onSelect: (Int) -> Unit): Any? {
 /** ScheduleValueSupplier 5: the grid's scroll position, at the top. */
 fun initialStateLambda(): Any? = ScrollState(0)
 
-fun weekIndicatorRestart(left: Int, right: Int, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
-    TODO("schedule: to come")
+/** The week selector's middle: week [week], and 本周 when it is the [current] one, else the current week. */
+fun WeekIndicator(week: Int, current: Int, composer: Composer, changed: Int) =
+    restartable(composer, -1975830237, RoomIntPairLambda(week, current, 2)) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Text("第${week}周", fontWeight = FontWeight.Bold)
+            if (week == current) slot(ComposableLambdaDispatcher(10))() else Text("当前第${current}周",
+                style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+
+/** RoomIntPairLambda (default): the week indicator's restart. */
+fun weekIndicatorRestart(week: Int, current: Int, composer: Composer, changed: Int): Any? {
+    WeekIndicator(week, current, composer, changed)
+    return Unit
 }
