@@ -20,13 +20,15 @@ object `ComposableSingletons$CustomCourseDialogKt` {
     @JvmStatic
     @Composable
     fun e(scope: RowScope): Any? {
-        TODO("schedule: to come")
+        Text("双周")
+        return Unit
     }
 
     @JvmStatic
     @Composable
     fun g(scope: RowScope): Any? {
-        TODO("schedule: to come")
+        Text("全部")
+        return Unit
     }
 
     @JvmStatic
@@ -53,7 +55,8 @@ object `ComposableSingletons$CustomCourseDialogKt` {
     @JvmStatic
     @Composable
     fun m(scope: RowScope): Any? {
-        TODO("schedule: to come")
+        Text("单周")
+        return Unit
     }
 
     @JvmStatic

@@ -26,11 +26,15 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.MenuAnchorType
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SegmentedButton
+import androidx.compose.material3.SegmentedButtonDefaults
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -48,12 +52,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.fenrotia.toolbox.attendance.AttendanceDispatchAction
+import com.fenrotia.toolbox.attendance.AttendanceLoginDispatch
 import com.fenrotia.toolbox.attendance.AttendanceTwoArgCallback
 import com.fenrotia.toolbox.attendance.DispatchLambda
 import com.fenrotia.toolbox.attendance.ScreenActionRouter
 import com.fenrotia.toolbox.attendance.ScreenIntLambda
+import com.fenrotia.toolbox.attendance.ScreenFactoryLambda
 import com.fenrotia.toolbox.attendance.ScreenItemLambda
+import com.fenrotia.toolbox.attendance.ScreenScopeLambda
 import com.fenrotia.toolbox.auth.ScreenContentLambda
+import com.fenrotia.toolbox.card.CardActionLambda
 import com.fenrotia.toolbox.gmis.GmisPairLambda
 import com.fenrotia.toolbox.judge.JudgeScreenSupplier
 import com.fenrotia.toolbox.jwapp.ComposableSingletonRouter
@@ -93,6 +101,7 @@ fun CustomCourseDialog(
     val end = remember(course) { mutableIntStateOf(course?.endSection ?: 2) }
     val weeks = remember(course) { mutableStateOf(course?.let { weeksText(it.weekBits) } ?: "1-16") }
     val confirmDelete = remember(course) { mutableStateOf(false) }
+    val weeksMode = remember(course) { mutableIntStateOf(0) }
     // A page over the screen rather than a dialog window: text fields in a second window keep the
     // test rule from ever getting idle under Robolectric.
     BackHandler(onBack = onDismiss)
@@ -118,8 +127,21 @@ fun CustomCourseDialog(
                     SectionPicker("开始节", start.intValue, action(CustomCourseDialogAction(start, end, 0)), Modifier.weight(1f))
                     SectionPicker("结束节", end.intValue, action(CustomCourseDialogAction(start, end, 1)), Modifier.weight(1f))
                 }
-                OutlinedTextField(weeks.value, action(ScreenActionRouter(weeks, 26)), Modifier.fillMaxWidth(), label = textOf("周次"),
-                    supportingText = slot(ScreenContentLambda(weeks, 19)), singleLine = true)
+                SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) { scoped<SingleChoiceSegmentedButtonRowScope>(ScreenScopeLambda(2, weeksMode))() }
+                if (weeksMode.intValue == 0) {
+                    OutlinedTextField(weeks.value, action(ScreenActionRouter(weeks, 26)), Modifier.fillMaxWidth(), label = textOf("周次"),
+                        supportingText = slot(ScreenContentLambda(weeks, 19)), singleLine = true)
+                } else {
+                    OutlinedTextField(weeks.value, action(ScreenActionRouter(weeks, 27)), Modifier.fillMaxWidth(), label = textOf("周次"), singleLine = true)
+                    slot(AttendanceLoginDispatch(0, 6, parseWeeks(weeks.value), ScreenActionRouter(weeks, 24)))()
+                    Row {
+                        TextButton(onClick = click(LibraryStateAction(weeks, 7)), content = scoped(LibraryComposeLambda(16)))
+                        TextButton(onClick = click(LibraryStateAction(weeks, 8)), content = scoped(LibraryComposeLambda(17)))
+                        TextButton(onClick = click(LibraryStateAction(weeks, 9)), content = scoped(LibraryComposeLambda(18)))
+                        TextButton(onClick = click(LibraryStateAction(weeks, 10)), content = rowTextOf("清空"))
+                    }
+                    slot(ScreenContentLambda(weeks, 19))()
+                }
                 OutlinedTextField(note.value, action(ScreenActionRouter(note, 25)), Modifier.fillMaxWidth(), label = slot(ComposableSingletonRouter(25)), singleLine = true)
             }
         }
@@ -173,7 +195,8 @@ private fun SectionPicker(label: String, value: Int, onSelect: (Int) -> Unit, mo
 fun A(value: Int, open: MutableState<*>, onSelect: Function1<*, *>, scope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int): Any? =
     compose(composer, changed) {
         with(scope) {
-            OutlinedTextField("第${value}节", {}, Modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable), readOnly = true, singleLine = true)
+            OutlinedTextField("第${value}节", {}, Modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable), readOnly = true, singleLine = true,
+                trailingIcon = slot(CardActionLambda(open.value == true, open, 2)))
             ExposedDropdownMenu(expanded = open.value == true, onDismissRequest = click(LibraryStateAction(open, 6))) {
                 scoped<ColumnScope>(JwappComposeLambda(onSelect, 2, open))()
             }
@@ -360,48 +383,104 @@ fun customCourseContent(course: CustomCourseEntity, composer: Composer, changed:
         if (course.location.isEmpty()) "" else " · ${course.location}")
 }
 
+/** ScreenActionRouter 27: the weeks text beside the picker. */
 fun onWeeksEdited(state: MutableState<*>, value: String): Any? {
-    TODO("schedule: to come")
+    state.typed<String>().value = value
+    return Unit
 }
 
+/** ScreenActionRouter 24: a week tapped in the picker: it joins the weeks, or leaves them. */
 fun onPeriodSelected(period: Int?, state: MutableState<*>): Any? {
-    TODO("schedule: to come")
+    if (period == null) return Unit
+    val weeks = parseWeeks(state.value as String)
+    state.typed<String>().value = weeksText(weekBitsOf(if (period in weeks) weeks - period else weeks + period))
+    return Unit
 }
 
+/** The weeks that the picker's quick choices fill: from the odd week at or before the first chosen one to the even week at or after the last (1-16 while none is chosen). */
+private fun weeksSpan(state: MutableState<*>): IntRange {
+    val weeks = parseWeeks(state.value as String)
+    if (weeks.isEmpty()) return 1..16
+    val first = weeks.min().let { if (it % 2 == 0) it - 1 else it }
+    val last = weeks.max().let { if (it % 2 == 1) it + 1 else it }
+    return first.coerceAtLeast(1)..last.coerceAtMost(MAX_WEEKS)
+}
+
+/** LibraryStateAction 7: 全部: every week of the span. */
 fun E(state: MutableState<*>): Any? {
-    TODO("schedule: to come")
+    val span = weeksSpan(state)
+    state.typed<String>().value = "${span.first}-${span.last}"
+    return Unit
 }
 
+/** LibraryStateAction 8: 单周: the odd weeks of the span. */
 fun z(state: MutableState<*>): Any? {
-    TODO("schedule: to come")
+    val span = weeksSpan(state)
+    state.typed<String>().value = "${span.first}-${span.last - 1}单"
+    return Unit
 }
 
+/** LibraryStateAction 9: 双周: the even weeks of the span. */
 fun k(state: MutableState<*>): Any? {
-    TODO("schedule: to come")
+    val span = weeksSpan(state)
+    state.typed<String>().value = "${span.first + 1}-${span.last}双"
+    return Unit
 }
 
+/** LibraryStateAction 10: 清空: no week. */
 fun v(state: MutableState<*>): Any? {
-    TODO("schedule: to come")
+    state.typed<String>().value = ""
+    return Unit
 }
 
+/** LibraryStateAction 11: a section menu opened by its arrow. */
 fun I(state: MutableState<*>): Any? {
-    TODO("schedule: to come")
+    state.typed<Boolean>().value = true
+    return Unit
 }
 
+/** LibraryStateAction 12: a section menu closed by its arrow. */
 fun K(state: MutableState<*>): Any? {
-    TODO("schedule: to come")
+    state.typed<Boolean>().value = false
+    return Unit
 }
 
-@androidx.compose.runtime.Composable
-fun renderCustomCourseToggle(checked: Boolean, state: androidx.compose.runtime.MutableState<*>): Any? {
-    TODO("schedule: to come")
+/** CardActionLambda 2: a section field's arrow: opens its menu, or closes the open one. */
+@Composable
+fun renderCustomCourseToggle(expanded: Boolean, state: MutableState<*>): Any? {
+    IconButton(onClick = click(LibraryStateAction(state, if (expanded) 12 else 11))) { ExposedDropdownMenuDefaults.TrailingIcon(expanded) }
+    return Unit
 }
 
-fun courseSelectionDialog(selected: Set<*>, onSelect: (Any?) -> Any?, changed: Int, composer: androidx.compose.runtime.Composer, ignored: Int): Any? {
-    TODO("schedule: to come")
+/** The weeks picker: the term's weeks, [selected] marked; a tap hands the week to [onSelect]. */
+fun courseSelectionDialog(selected: Set<*>, onSelect: (Any?) -> Any?, changed: Int, composer: Composer, ignored: Int): Any? {
+    restartable(composer, -1403322211, AttendanceLoginDispatch(changed, 6, selected, onSelect)) {
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            for (row in (1..MAX_WEEKS).chunked(10)) {
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                    for (week in row) {
+                        val chosen = week in selected
+                        Box(
+                            Modifier.size(28.dp).background(if (chosen) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.surfaceVariant, CircleShape)
+                                .clickable(onClick = click(CourseDialogSupplier(onSelect, week))),
+                            contentAlignment = Alignment.Center,
+                        ) {
+                            Text("$week", color = if (chosen) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onSurface,
+                                style = MaterialTheme.typography.labelMedium)
+                        }
+                    }
+                }
+            }
+        }
+    }
+    return Unit
 }
 
-fun H(tab: androidx.compose.runtime.MutableIntState, row: androidx.compose.material3.SingleChoiceSegmentedButtonRowScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
-    TODO("schedule: to come")
+/** ScreenScopeLambda 2: how the weeks are given: typed (输入周次) or picked (选择周次). */
+fun H(tab: MutableIntState, row: SingleChoiceSegmentedButtonRowScope, composer: Composer, changed: Int): Any? = compose(composer, changed) {
+    with(row) {
+        for ((index, label) in listOf("输入周次", "选择周次").withIndex()) {
+            SegmentedButton(tab.intValue == index, click(ScreenFactoryLambda(index, tab, 1)), SegmentedButtonDefaults.itemShape(index, 2), label = textOf(label))
+        }
+    }
 }
-
