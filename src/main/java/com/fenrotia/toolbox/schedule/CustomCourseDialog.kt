@@ -375,7 +375,7 @@ fun d(value: Int, state: MutableIntState): Any? {
     return Unit
 }
 
-// Targets of the first commit's dispatchers that the dialog does not reach yet.
+// The delete confirmation's text, the weeks picker and its choices, the section fields' arrow.
 
 /** DispatchLambda 3: a custom course in one line: weekday, sections, weeks, classroom. */
 fun customCourseContent(course: CustomCourseEntity, composer: Composer, changed: Int): Any? = compose(composer, changed) {
