@@ -108,6 +108,10 @@ class LibraryTest : AppTest() {
         step(rule, "tap 抢座")
         waitForText(rule, "预约成功：三楼C区 C305")
         assertEquals("C305", server.library.bookedSeat(student, 0))
+        // then the seats again: the grid stays with the picked area
+        waitForText(rule, "C305（三楼C区）")
+        step(rule, "wait 1000")
+        rule.onNode(hasScrollToKeyAction()).performScrollToKey("A101")
     }
 
     @Test

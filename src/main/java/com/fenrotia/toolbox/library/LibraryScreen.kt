@@ -413,18 +413,22 @@ fun O(scope: CoroutineScope, myBooking: MutableState<BookingInfo?>, api: Library
     return Unit
 }
 
-/** Books the seat of [confirmDialog]'s area: the result message, then my booking and the seats again. */
+/**
+ * Books the seat in [areaCode], the selected area's unless given: the result message, then my booking
+ * and the selected area's seats again.
+ */
 fun bookSeat(
     myBooking: MutableState<BookingInfo?>, scope: CoroutineScope, selectedArea: MutableState<String>,
     bookingResult: MutableState<String?>, isBooking: MutableState<Boolean>, api: LibraryApi,
     isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, seats: MutableState<List<SeatInfo>>,
     areaStatsMap: MutableState<Map<String, AreaStats>>, confirmDialog: MutableState<SeatInfo?>, seatId: String,
+    areaCode: String = selectedArea.value,
 ) {
     scope.launch {
         isBooking.value = true
         confirmDialog.value = null
         try {
-            bookingResult.value = bookSeatRequest(api, seatId, selectedArea.value).message
+            bookingResult.value = bookSeatRequest(api, seatId, areaCode).message
             myBooking.value = fetchMyBookingAfterBooking(api)
         } catch (e: CancellationException) {
             throw e
@@ -437,7 +441,7 @@ fun bookSeat(
     }
 }
 
-/** 抢座 with a typed seat number: books that seat in its own area. */
+/** 抢座 with a typed seat number: books that seat in its own area, then shows the screen's [area] again. */
 fun libraryRequestClick(
     seatNumber: String, area: String, scope: CoroutineScope, myBooking: MutableState<BookingInfo?>, api: LibraryApi,
     bookingResult: MutableState<String?>, isBooking: MutableState<Boolean>, isLoading: MutableState<Boolean>,
@@ -449,9 +453,8 @@ fun libraryRequestClick(
         bookingResult.value = "没有座位 ${seatNumber.trim()}"
         return Unit
     }
-    val selectedArea = mutableStateOf(seat.areaCode)
-    bookSeat(myBooking, scope, selectedArea, bookingResult, isBooking, api, isLoading, errorMessage, seats, areaStatsMap,
-        confirmDialog, seat.seatId)
+    bookSeat(myBooking, scope, mutableStateOf(area), bookingResult, isBooking, api, isLoading, errorMessage, seats, areaStatsMap,
+        confirmDialog, seat.seatId, seat.areaCode)
     return Unit
 }
 
