@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -98,6 +99,7 @@ import com.fenrotia.toolbox.library.LibraryActionCallback
 import com.fenrotia.toolbox.library.LibraryComposeLambda
 import com.fenrotia.toolbox.library.LibraryDialogContent
 import com.fenrotia.toolbox.library.LibraryNavGraphBuilder
+import com.fenrotia.toolbox.library.LibraryStateAction
 import com.fenrotia.toolbox.schedule.ComposableLambdaDispatcher
 import com.fenrotia.toolbox.ui.restartable
 import com.fenrotia.toolbox.util.CredentialStore
@@ -476,7 +478,7 @@ fun renderAppContent(
         val planExpanded = remember { mutableStateOf(false) }
         Card(Modifier.fillMaxWidth()) {
             Column(Modifier.padding(16.dp)) {
-                slot(ScreenContentLambda(planExpanded, 22))()
+                Column(Modifier.clickable(onClick = action(LibraryStateAction(planExpanded, 22)))) { slot(ScreenContentLambda(planExpanded, 22))() }
                 val uriHandler = LocalUriHandler.current as AndroidUriHandler
                 TextButton(action(OpenLinkAction(uriHandler, 0))) { Text("项目主页") }
                 TextButton(action(OpenLinkAction(uriHandler, 1))) { Text("源代码") }

@@ -35,6 +35,11 @@ class AppShellTest : AppTest() {
             rule.onNode(hasText(tab) and hasClickAction()).assertIsSelected()
             rule.onNodeWithText(title).assertIsDisplayed()
         }
+        step(rule, "scroll 开发计划")
+        step(rule, "tap 开发计划")
+        waitForText(rule, "图书馆定时抢座")
+        step(rule, "tap 开发计划")
+        rule.onNodeWithText("图书馆定时抢座", substring = true).assertDoesNotExist()
         step(rule, "back")
         rule.onNodeWithText("欢迎使用").assertIsDisplayed()
     }
