@@ -536,7 +536,8 @@ private fun LoginForm(state: LoginSession, store: CredentialStore, scope: Corout
 /**
  * Opens [route] with its service logged in: at once with a valid login; otherwise with the
  * overlay while the auto-login runs (clearGpaExam), or, without saved credentials, straight for
- * the routes that work offline and to the me tab with a prompt for the others.
+ * the routes that work offline and to the me tab with a prompt for the others. With no internet,
+ * only the routes that work offline open, each with its snackbar.
  */
 fun navigateWithLogin(
     context: Context, navController: NavHostController, scope: CoroutineScope, loginState: LoginSession,
@@ -544,7 +545,10 @@ fun navigateWithLogin(
     loginJob: MutableState<Any?>, selectedTab: MutableIntState, route: String, loginType: LoginType,
 ) {
     val offlineRoutes = setOf("schedule", "jwapp_score")
-    if (!loginState.hasCredentials()) {
+    if (!isOnline(context)) {
+        if (route in offlineRoutes) navController.navigate(route, com.fenrotia.toolbox.ui.ActionCallback(19))
+        scope.launch { NetworkFallbackCoroutine(snackbarState, if (route in offlineRoutes) 1 else 2).run() }
+    } else if (!loginState.hasCredentials()) {
         if (route in offlineRoutes) {
             navController.navigate(route, com.fenrotia.toolbox.ui.ActionCallback(19))
         } else {

@@ -1,6 +1,10 @@
 package com.fenrotia.toolbox
 
+import android.content.Context
+import android.net.ConnectivityManager
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.ViewModelProvider
 import app.login.LoginSession
 import app.login.MainViewModel
@@ -10,6 +14,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
 
 /** The services' sessions: opening a service, WebVPN off campus, restore, log out, no server. */
@@ -63,6 +69,23 @@ class SessionTest : AppTest() {
         waitForText(rule, "统一身份认证")
         assertEquals(0, state.loggedInCount)
         assertNull(store.load())
+    }
+
+    @Test
+    fun withNoInternetOnlyTheOfflineRoutesOpen() {
+        store.save("13800000001", "zhang-2022")
+        launchApp(rule)
+        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        step(rule, "tap 教务")
+        // the timetable opens at once, the snackbar shows on the home screen as it fades
+        rule.onNodeWithText("课表考试").performClick()
+        waitForText(rule, "当前无网络，进入离线模式")
+        waitForText(rule, "教材")
+        step(rule, "back")
+        step(rule, "tap 考勤查询")
+        waitForText(rule, "该功能需要联网使用，请检查网络连接")
+        rule.onNodeWithText("教务服务").assertExists()
     }
 
     @Test
