@@ -1,11 +1,8 @@
 package com.fenrotia.toolbox
 
-import android.content.Context
-import android.net.ConnectivityManager
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isNotEnabled
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.test.core.app.ApplicationProvider
 import com.fenrotia.toolbox.emptyroom.EmptyRoomApi
 import com.fenrotia.toolbox.emptyroom.RoomInfo
 import com.fenrotia.toolbox.emptyroom.freeRooms
@@ -16,8 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Empty classrooms (空闲教室), from the tools tab's card, against the stand-in's rooms (rooms.json). */
 class EmptyRoomTest : AppTest() {
@@ -99,8 +94,7 @@ class EmptyRoomTest : AppTest() {
     @Test
     fun offlineTheCardRefusesWithTheSnackbar() {
         launchApp(rule)
-        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        online(internet = false)
         step(rule, "tap 工具")
         step(rule, "wait 500")
         step(rule, "tap 空闲教室")

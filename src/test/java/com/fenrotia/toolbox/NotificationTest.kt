@@ -1,12 +1,9 @@
 package com.fenrotia.toolbox
 
-import android.content.Context
-import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.onNodeWithText
-import androidx.test.core.app.ApplicationProvider
 import com.fenrotia.toolbox.notification.GenericXjtuCrawler
 import com.fenrotia.toolbox.notification.Notification
 import com.fenrotia.toolbox.notification.NotificationSource
@@ -17,7 +14,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The notices (通知公告) against the stand-in's notice sites, and the rules they rest on. */
 class NotificationTest : AppTest() {
@@ -108,8 +104,7 @@ class NotificationTest : AppTest() {
         openNotices()
         step(rule, "back")
         waitForText(rule, "WebVPN 网址互转")
-        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        online(internet = false)
         step(rule, "tap 通知公告")
         waitForText(rule, "该功能需要联网使用")
         rule.onNodeWithText("WebVPN 网址互转").assertExists()

@@ -1,10 +1,7 @@
 package com.fenrotia.toolbox
 
-import android.content.Context
-import android.net.ConnectivityManager
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.ViewModelProvider
 import app.login.LoginSession
 import app.login.MainViewModel
@@ -14,8 +11,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
 
 /** The services' sessions: opening a service, WebVPN off campus, restore, log out, no server. */
@@ -75,8 +70,7 @@ class SessionTest : AppTest() {
     fun withNoInternetOnlyTheOfflineRoutesOpen() {
         store.save("13800000001", "zhang-2022")
         launchApp(rule)
-        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        online(internet = false)
         step(rule, "tap 教务")
         // the timetable opens at once, the snackbar shows on the home screen as it fades
         rule.onNodeWithText("课表考试").performClick()

@@ -60,11 +60,11 @@ fun appRule(): ComposeTestRule = createEmptyComposeRule(Dispatchers.Main).let { 
     }
 }
 
-/** The device is online: its network has internet access. */
-fun online() {
+/** The device is online: its network has internet access, or with [internet] false has none. */
+fun online(internet: Boolean = true) {
     val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
     val capabilities = ShadowNetworkCapabilities.newInstance()
-    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    if (internet) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
 }
 
