@@ -64,7 +64,7 @@ private suspend fun LoginCoroutine(
     loadingState.value = true
     errorMessage.value = null
     try {
-        val login = loginState.value ?: return
+        val login = loginState.value ?: run { loadingState.value = false; return }
         // Authentication runs on IO; any exception it throws is caught below and shown as the
         // error.
         withContext(Dispatchers.IO) { login.mfaContext!!.verifyCode(passwordState.value) }
