@@ -55,6 +55,9 @@ class NsaRestoreJob(
             profileTab.getNsaProfile()
             profileTab.getNsaProfile()?.details?.size
             (profileTab.cardState.value as ByteArray?)?.size
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown so it is not logged and swallowed as a failure.
+            throw e
         } catch (e: Exception) {
             Log.w("Restore", "NSA 加载失败: ${e.message}")
         }
