@@ -20,59 +20,59 @@ public final class LoginAction implements Function2 {
      * The fields are shared by both kinds, so their real types depend on kind. The casts in invoke
      * must match the constructor that set them.
      */
-    public final Object task;
-    public final LoginSession service;
-    public final Object onResult;
-    public final boolean flag;
-    public final Object onFailure;
+    public final Object navigate;
+    public final LoginSession session;
+    public final Object onLogin;
+    public final boolean offline;
+    public final Object onOpenProfile;
 
     /**
      * The changed argument is accepted but not stored.
      */
-    public LoginAction(LoginSession loginSession, boolean flag, Function1 task, Function2 onResult, Function0 onFailure, int changed) {
+    public LoginAction(LoginSession loginSession, boolean offline, Function1 navigate, Function2 onLogin, Function0 onOpenProfile, int changed) {
         this.kind = 0;
-        this.service = loginSession;
-        this.flag = flag;
-        this.task = task;
-        this.onResult = onResult;
-        this.onFailure = onFailure;
+        this.session = loginSession;
+        this.offline = offline;
+        this.navigate = navigate;
+        this.onLogin = onLogin;
+        this.onOpenProfile = onOpenProfile;
     }
 
     /**
-     * In this form, task holds the NavHostController, onResult the CredentialStore and onFailure
-     * the username.
+     * In this form, navigate holds the NavHostController, onLogin the CredentialStore and
+     * onOpenProfile the banner title.
      */
-    public LoginAction(NavHostController authController, LoginSession loginSession, CredentialStore credentialStore, boolean flag, String username, int changed) {
+    public LoginAction(NavHostController navController, LoginSession loginSession, CredentialStore credentialStore, boolean offline, String bannerTitle, int changed) {
         this.kind = 1;
-        this.task = authController;
-        this.service = loginSession;
-        this.onResult = credentialStore;
-        this.flag = flag;
-        this.onFailure = username;
+        this.navigate = navController;
+        this.session = loginSession;
+        this.onLogin = credentialStore;
+        this.offline = offline;
+        this.onOpenProfile = bannerTitle;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                Function1 composeFunction1 = (Function1) this.task;
-                Function2 function2 = (Function2) this.onResult;
-                Function0 composeFunction0 = (Function0) this.onFailure;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Function1 navigate = (Function1) this.navigate;
+                Function2 onLogin = (Function2) this.onLogin;
+                Function0 onOpenProfile = (Function0) this.onOpenProfile;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // The incoming int is read and dropped. The result of updateChangedFlags(1) is
                 // passed on instead.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                HomeScreensKt.HomeScreen(this.service, this.flag, composeFunction1, function2, composeFunction0, composer, flags);
+                HomeScreensKt.HomeScreen(this.session, this.offline, navigate, onLogin, onOpenProfile, composer, flags);
                 break;
             default:
-                NavHostController authController = (NavHostController) this.task;
-                CredentialStore credentialStore = (CredentialStore) this.onResult;
-                String username = (String) this.onFailure;
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                NavHostController navController = (NavHostController) this.navigate;
+                CredentialStore credentialStore = (CredentialStore) this.onLogin;
+                String bannerTitle = (String) this.onOpenProfile;
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                HomeScreensKt.HomeRoute(authController, this.service, credentialStore, this.flag, username, composer2, flags2);
+                HomeScreensKt.HomeRoute(navController, this.session, credentialStore, this.offline, bannerTitle, composer2, flags2);
                 break;
         }
         return Unit.INSTANCE;

@@ -8,32 +8,32 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
- * Re-invokes QuickAction with captured arguments. The field named scope holds the icon.
+ * Re-invokes QuickAction with captured arguments.
  */
 public final class LoginRetryAction implements Function2 {
-    public final ImageVector scope;
-    public final int key;
+    public final ImageVector icon;
+    public final int changed;
     public final String title;
     public final String subtitle;
     public final boolean enabled;
     public final Function0 onClick;
 
-    public LoginRetryAction(ImageVector icon, String title, String subtitle, boolean enabled, Function0 onClick, int key) {
-        this.scope = icon;
+    public LoginRetryAction(ImageVector icon, String title, String subtitle, boolean enabled, Function0 onClick, int changed) {
+        this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;
         this.enabled = enabled;
         this.onClick = onClick;
-        this.key = key;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object composer, Object intValue) {
-        Composer composer2 = (Composer) composer;
-        ((Integer) intValue).intValue();
-        // OR-ing 1 sets bit 0 whatever the captured key is. The incoming int is read and dropped.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
-        HomeScreensKt.QuickAction(this.scope, this.title, this.subtitle, this.enabled, this.onClick, composer2, flags);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // OR-ing 1 sets bit 0 whatever the captured flags are. The incoming int is read and dropped.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        HomeScreensKt.QuickAction(this.icon, this.title, this.subtitle, this.enabled, this.onClick, composer, flags);
         return Unit.INSTANCE;
     }
 }

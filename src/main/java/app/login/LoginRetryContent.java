@@ -11,39 +11,39 @@ import androidx.compose.runtime.MutableState;
 import com.fenrotia.toolbox.util.CredentialStore;
 
 /**
- * Content for a navigation entry. It shows HomeRoute with the current remember flag and saved
- * username.
+ * Content for a navigation entry. It shows HomeRoute with the current offline flag and banner
+ * title.
  */
 public final class LoginRetryContent implements Function4 {
-    public final NavHostController scope;
-    public final MutableState rememberFlag;
-    public final LoginSession authRepository;
+    public final NavHostController navController;
+    public final MutableState offlineState;
+    public final LoginSession session;
     public final CredentialStore credentialStore;
-    public final MutableState textValue;
+    public final MutableState bannerTitleState;
 
-    public LoginRetryContent(NavHostController authController, LoginSession loginSession, CredentialStore credentialStore, MutableState mutableState, MutableState mutableState2) {
-        this.scope = authController;
-        this.authRepository = loginSession;
+    public LoginRetryContent(NavHostController navController, LoginSession loginSession, CredentialStore credentialStore, MutableState offlineState, MutableState bannerTitleState) {
+        this.navController = navController;
+        this.session = loginSession;
         this.credentialStore = credentialStore;
-        this.rememberFlag = mutableState;
-        this.textValue = mutableState2;
+        this.offlineState = offlineState;
+        this.bannerTitleState = bannerTitleState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        AnimatedContentScope animatedScope = (AnimatedContentScope) obj;
-        NavBackStackEntry navEntry = (NavBackStackEntry) obj2;
-        Composer composer = (Composer) obj3;
-        ((Integer) obj4).intValue();
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        AnimatedContentScope animatedScope = (AnimatedContentScope) scopeArg;
+        NavBackStackEntry navEntry = (NavBackStackEntry) entryArg;
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // getClass throws NullPointerException on a null scope or entry. Neither value is used
         // after this.
         animatedScope.getClass();
         navEntry.getClass();
         // Both states are read on every call, so HomeRoute always gets the latest flag and
-        // username.
-        boolean booleanValue = ((Boolean) this.rememberFlag.getValue()).booleanValue();
-        String rememberUsername = (String) this.textValue.getValue();
-        HomeScreensKt.HomeRoute(this.scope, this.authRepository, this.credentialStore, booleanValue, rememberUsername, composer, 0);
+        // title.
+        boolean offline = ((Boolean) this.offlineState.getValue()).booleanValue();
+        String bannerTitle = (String) this.bannerTitleState.getValue();
+        HomeScreensKt.HomeRoute(this.navController, this.session, this.credentialStore, offline, bannerTitle, composer, 0);
         return Unit.INSTANCE;
     }
 }

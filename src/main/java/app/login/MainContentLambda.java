@@ -21,38 +21,37 @@ public final class MainContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         MainActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The themed content is a new instance of this class with kind 1 and the same
                     // activity.
                     ThemeKt.XJTUToolBoxTheme(false, false, (Function2) ComposableLambdaKt.composableLambda(composer, 875336309, true, new MainContentLambda(activity, 1)), composer, 384, 3);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                Composer composer2 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
-                    Composer composerImpl = (Composer) composer2;
-                    composerImpl.startReplaceGroup(5004770);
+                Composer composer2 = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    composer2.startReplaceGroup(5004770);
                     // The callback is rebuilt only when the check on activity reports true or the
                     // remembered value is Composer.Empty. Otherwise the same instance is passed to
                     // renderAppEntry.
-                    boolean changed = composerImpl.changedInstance(activity);
-                    Object callback = composerImpl.rememberedValue();
+                    boolean changed = composer2.changedInstance(activity);
+                    Object callback = composer2.rememberedValue();
                     if (changed || callback == Composer.Companion.getEmpty()) {
                         callback = new ExitAction(activity);
-                        composerImpl.updateRememberedValue(callback);
+                        composer2.updateRememberedValue(callback);
                     }
-                    composerImpl.endReplaceGroup();
-                    HomeScreensKt.renderAppEntry((Function0) callback, composerImpl, 0);
+                    composer2.endReplaceGroup();
+                    HomeScreensKt.renderAppEntry((Function0) callback, composer2, 0);
                 } else {
-                    ((Composer) composer2).skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * obj2 is the route and obj3 the Composer. The route's ordinal decides which screen is rendered.
+ * The body of the home tabs: the tab's ordinal decides which screen is rendered.
  */
 public final class RouteScreenContent2 implements Function4 {
     public final Context context;
@@ -28,127 +28,126 @@ public final class RouteScreenContent2 implements Function4 {
     public final CoroutineScope scope;
     public final LoginSession session;
     public final boolean offline;
-    public final MutableIntState stateHolder;
-    public final CredentialStore credentials;
-    public final SnackbarHostState theme;
-    public final MutableState loginState;
-    public final MutableState profileState;
-    public final MutableState photoState;
+    public final MutableIntState selectedTab;
+    public final CredentialStore credentialStore;
+    public final SnackbarHostState snackbar;
+    public final MutableState showOverlay;
+    public final MutableState overlayMessage;
+    public final MutableState loginJob;
 
-    public RouteScreenContent2(Context context, NavHostController controller, CoroutineScope scope, LoginSession session, boolean offline, MutableIntState stateHolder, CredentialStore credentials, SnackbarHostState theme, MutableState loginState, MutableState profileState, MutableState photoState) {
+    public RouteScreenContent2(Context context, NavHostController controller, CoroutineScope scope, LoginSession session, boolean offline, MutableIntState selectedTab, CredentialStore credentialStore, SnackbarHostState snackbar, MutableState showOverlay, MutableState overlayMessage, MutableState loginJob) {
         this.context = context;
         this.controller = controller;
         this.scope = scope;
         this.session = session;
         this.offline = offline;
-        this.stateHolder = stateHolder;
-        this.credentials = credentials;
-        this.theme = theme;
-        this.loginState = loginState;
-        this.profileState = profileState;
-        this.photoState = photoState;
+        this.selectedTab = selectedTab;
+        this.credentialStore = credentialStore;
+        this.snackbar = snackbar;
+        this.showOverlay = showOverlay;
+        this.overlayMessage = overlayMessage;
+        this.loginJob = loginJob;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        Destination route = (Destination) obj2;
-        Composer composer = (Composer) obj3;
-        // This set is only read when the library builder is rebuilt.
-        Set library = SetsKt.setOf(new String[]{"empty_room", "notification"});
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startReplaceGroup(-1224400529);
+    public final Object invoke(Object scopeArg, Object tabArg, Object composerArg, Object changedArg) {
+        Destination tab = (Destination) tabArg;
+        Composer composer = (Composer) composerArg;
+        // This set is only read when the navigation builder is rebuilt.
+        Set onlineRoutes = SetsKt.setOf(new String[]{"empty_room", "notification"});
+        composer.startReplaceGroup(-1224400529);
         Context context = this.context;
         NavHostController controller = this.controller;
         CoroutineScope scope = this.scope;
         // Rebuilt when context, controller or scope is reported changed, or when the remembered
-        // value is Composer.Empty. The theme is not part of this check.
-        boolean changed = composerImpl.changedInstance(context) | composerImpl.changedInstance(controller) | composerImpl.changedInstance(scope);
-        Object libraryValue = composerImpl.rememberedValue();
-        SnackbarHostState theme = this.theme;
-        if (changed || libraryValue == Composer.Companion.getEmpty()) {
-            libraryValue = new LibraryNavGraphBuilder(library, context, controller, scope, theme);
-            composerImpl.updateRememberedValue(libraryValue);
+        // value is Composer.Empty. The snackbar is not part of this check.
+        boolean changed = composer.changedInstance(context) | composer.changedInstance(controller) | composer.changedInstance(scope);
+        Object navigateValue = composer.rememberedValue();
+        SnackbarHostState snackbar = this.snackbar;
+        if (changed || navigateValue == Composer.Companion.getEmpty()) {
+            navigateValue = new LibraryNavGraphBuilder(onlineRoutes, context, controller, scope, snackbar);
+            composer.updateRememberedValue(navigateValue);
         }
-        Function1 routeDestination = (Function1) libraryValue;
-        composerImpl.endReplaceGroup();
+        Function1 navigate = (Function1) navigateValue;
+        composer.endReplaceGroup();
         LoginSession session = this.session;
-        MutableIntState stateHolder = this.stateHolder;
+        MutableIntState selectedTab = this.selectedTab;
         // Ordinals 0, 1 and 3 render with a NavigateWithLoginAdapter. Ordinal 2 needs only the
-        // library builder. Any other ordinal throws NoWhenBranchMatchedException.
-        switch (route.ordinal()) {
+        // navigation builder. Any other ordinal throws NoWhenBranchMatchedException.
+        switch (tab.ordinal()) {
             case 0: {
-                composerImpl.startReplaceGroup(185954901);
-                composerImpl.startReplaceGroup(-1224400529);
-                // Session and stateHolder are included here too, so a change to either rebuilds
+                composer.startReplaceGroup(185954901);
+                composer.startReplaceGroup(-1224400529);
+                // Session and selectedTab are included here too, so a change to either rebuilds
                 // the screen content.
-                boolean screenChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(controller) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(session) | composerImpl.changed(stateHolder);
-                Object routeFunction = composerImpl.rememberedValue();
+                boolean screenChanged = composer.changedInstance(context) | composer.changedInstance(controller) | composer.changedInstance(scope) | composer.changedInstance(session) | composer.changed(selectedTab);
+                Object routeFunction = composer.rememberedValue();
                 if (screenChanged || routeFunction == Composer.Companion.getEmpty()) {
                     // The last argument picks the variant: ordinal 0 uses 0, ordinal 1 uses 1, and
                     // ordinal 3 uses 2.
-                    NavigateWithLoginAdapter content = new NavigateWithLoginAdapter(context, controller, scope, session, theme, this.loginState, this.profileState, this.photoState, stateHolder, 0);
-                    composerImpl.updateRememberedValue(content);
+                    NavigateWithLoginAdapter content = new NavigateWithLoginAdapter(context, controller, scope, session, snackbar, this.showOverlay, this.overlayMessage, this.loginJob, selectedTab, 0);
+                    composer.updateRememberedValue(content);
                     routeFunction = content;
                 }
                 Function2 screenFunction = (Function2) routeFunction;
-                composerImpl.endReplaceGroup();
-                composerImpl.startReplaceGroup(5004770);
-                boolean stateChanged = composerImpl.changed(stateHolder);
-                // The action is remembered separately and depends on stateHolder alone.
-                Object action = composerImpl.rememberedValue();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(5004770);
+                boolean stateChanged = composer.changed(selectedTab);
+                // The action is remembered separately and depends on selectedTab alone.
+                Object action = composer.rememberedValue();
                 if (stateChanged || action == Composer.Companion.getEmpty()) {
-                    action = new ScreenActionThunk(14, stateHolder);
-                    composerImpl.updateRememberedValue(action);
+                    action = new ScreenActionThunk(14, selectedTab);
+                    composer.updateRememberedValue(action);
                 }
-                composerImpl.endReplaceGroup();
-                HomeScreensKt.HomeScreen(session, this.offline, routeDestination, (Function2) screenFunction, (Function0) action, composerImpl, 0);
+                composer.endReplaceGroup();
+                HomeScreensKt.HomeScreen(session, this.offline, navigate, (Function2) screenFunction, (Function0) action, composer, 0);
                 // Each case ends with one endReplaceGroup() matching its opening
                 // startReplaceGroup(...) call, so add or remove them together.
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
             }
             case 1: {
-                composerImpl.startReplaceGroup(185962521);
-                composerImpl.startReplaceGroup(-1224400529);
-                boolean screenChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(controller) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(session) | composerImpl.changed(stateHolder);
-                Object routeFunction = composerImpl.rememberedValue();
+                composer.startReplaceGroup(185962521);
+                composer.startReplaceGroup(-1224400529);
+                boolean screenChanged = composer.changedInstance(context) | composer.changedInstance(controller) | composer.changedInstance(scope) | composer.changedInstance(session) | composer.changed(selectedTab);
+                Object routeFunction = composer.rememberedValue();
                 if (screenChanged || routeFunction == Composer.Companion.getEmpty()) {
                     // Same construction as ordinal 0, with variant 1.
-                    NavigateWithLoginAdapter content = new NavigateWithLoginAdapter(context, controller, scope, session, theme, this.loginState, this.profileState, this.photoState, stateHolder, 1);
-                    composerImpl.updateRememberedValue(content);
+                    NavigateWithLoginAdapter content = new NavigateWithLoginAdapter(context, controller, scope, session, snackbar, this.showOverlay, this.overlayMessage, this.loginJob, selectedTab, 1);
+                    composer.updateRememberedValue(content);
                     routeFunction = content;
                 }
                 Function2 screenFunction = (Function2) routeFunction;
-                composerImpl.endReplaceGroup();
-                HomeScreensKt.renderUndergradMenu(session, (Function2) screenFunction, composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
+                HomeScreensKt.renderUndergradMenu(session, (Function2) screenFunction, composer, 0);
+                composer.endReplaceGroup();
                 break;
             }
             case 2:
-                composerImpl.startReplaceGroup(185965197);
-                HomeScreensKt.renderToolsSection(routeDestination, composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composer.startReplaceGroup(185965197);
+                HomeScreensKt.renderToolsSection(navigate, composer, 0);
+                composer.endReplaceGroup();
                 break;
             case 3: {
-                composerImpl.startReplaceGroup(185967593);
-                composerImpl.startReplaceGroup(-1224400529);
-                boolean screenChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(controller) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(session) | composerImpl.changed(stateHolder);
-                Object routeFunction = composerImpl.rememberedValue();
+                composer.startReplaceGroup(185967593);
+                composer.startReplaceGroup(-1224400529);
+                boolean screenChanged = composer.changedInstance(context) | composer.changedInstance(controller) | composer.changedInstance(scope) | composer.changedInstance(session) | composer.changed(selectedTab);
+                Object routeFunction = composer.rememberedValue();
                 if (screenChanged || routeFunction == Composer.Companion.getEmpty()) {
                     // Same construction, with variant 2.
-                    NavigateWithLoginAdapter content = new NavigateWithLoginAdapter(context, controller, scope, session, theme, this.loginState, this.profileState, this.photoState, stateHolder, 2);
-                    composerImpl.updateRememberedValue(content);
+                    NavigateWithLoginAdapter content = new NavigateWithLoginAdapter(context, controller, scope, session, snackbar, this.showOverlay, this.overlayMessage, this.loginJob, selectedTab, 2);
+                    composer.updateRememberedValue(content);
                     routeFunction = content;
                 }
                 Function2 screenFunction = (Function2) routeFunction;
-                composerImpl.endReplaceGroup();
-                HomeScreensKt.renderAppContent(session, (Function2) screenFunction, this.credentials, composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
+                HomeScreensKt.renderAppContent(session, (Function2) screenFunction, this.credentialStore, composer, 0);
+                composer.endReplaceGroup();
                 break;
             }
             default:
-                composerImpl.startReplaceGroup(185953599);
-                composerImpl.endReplaceGroup();
+                composer.startReplaceGroup(185953599);
+                composer.endReplaceGroup();
                 throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;

@@ -9,35 +9,35 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
- * Re-invokes ServiceCard with captured arguments. scope holds the icon, and timestamp fills the
- * fourth argument, the one ServiceCardContent fills with a tint.
+ * Re-invokes ServiceCard with captured arguments; color is the fourth argument, the one
+ * ServiceCardContent fills with a tint.
  */
 public final class ServiceCardAction implements Function2 {
-    public final ImageVector scope;
-    public final int key;
+    public final ImageVector icon;
+    public final int changed;
     public final String title;
     public final String subtitle;
-    public final long timestamp;
-    public final Modifier pageState;
+    public final long color;
+    public final Modifier modifier;
     public final Function0 onClick;
 
-    public ServiceCardAction(ImageVector icon, String title, String subtitle, long timestamp, Modifier formState, Function0 onClick, int key) {
-        this.scope = icon;
+    public ServiceCardAction(ImageVector icon, String title, String subtitle, long color, Modifier modifier, Function0 onClick, int changed) {
+        this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;
-        this.timestamp = timestamp;
-        this.pageState = formState;
+        this.color = color;
+        this.modifier = modifier;
         this.onClick = onClick;
-        this.key = key;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object composer, Object intValue) {
-        Composer composer2 = (Composer) composer;
-        ((Integer) intValue).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 0 is always set in the flags passed on. The incoming int is discarded.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
-        HomeScreensKt.ServiceCard(this.scope, this.title, this.subtitle, this.timestamp, this.pageState, this.onClick, composer2, flags);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        HomeScreensKt.ServiceCard(this.icon, this.title, this.subtitle, this.color, this.modifier, this.onClick, composer, flags);
         return Unit.INSTANCE;
     }
 }

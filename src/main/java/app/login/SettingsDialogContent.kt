@@ -25,7 +25,6 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.node.ComposeUiNode
@@ -47,23 +46,21 @@ private var logoutIcon: ImageVector? = null
  */
 class SettingsDialogContent(val caseIndex: Int) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val unit = Unit
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         // caseIndex 0 to 4 select the lambdas below, and any other value falls through to
         // retryText.
         return when (caseIndex) {
             // Logout button: icon followed by "退出登录"
             0 -> {
-                scope as RowScope
-                val composerRef = composer as Composer
-                val changedFlags = changed as Int
-                // 0x11 is 17. When bit 4 is set and bit 0 is clear (changedFlags 16 or 48, say)
-                // and skipping is true, nothing is drawn and unit is returned at once.
-                if ((changedFlags and 0x11) == 16) {
-                    val composerImpl = composerRef
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
-                        return unit
+                scopeArg as RowScope
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                // 0x11 is 17. When bit 4 is set and bit 0 is clear (changed 16 or 48, say)
+                // and skipping is true, nothing is drawn and Unit is returned at once.
+                if ((changed and 0x11) == 16) {
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
+                        return Unit
                     }
                 }
                 // The icon is built once and cached
@@ -72,7 +69,6 @@ class SettingsDialogContent(val caseIndex: Int) : kotlin.jvm.functions.Function3
                 // icon instead of rebuilding the path.
                 if (icon == null) {
                     val builder = ImageVector.Builder("AutoMirrored.Filled.Logout", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = true)
-                    val defaultFillType = DefaultFillType
                     val fill = SolidColor(Color.Black)
                     val path = PathBuilder()
                     path.moveTo(17.0f, 7.0f)
@@ -102,82 +98,79 @@ class SettingsDialogContent(val caseIndex: Int) : kotlin.jvm.functions.Function3
                     logoutIcon = icon
                 }
                 val modifierCompanion = Modifier
-                Icon(icon, null, modifierCompanion.size(18f.dp), 0L, composerRef, 432, 8)
-                Spacer(composerRef, modifierCompanion.width(8f.dp))
-                Text("退出登录", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerRef,
+                Icon(icon, null, modifierCompanion.size(18f.dp), 0L, composer, 432, 8)
+                Spacer(composer, modifierCompanion.width(8f.dp))
+                Text("退出登录", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         6, 0, 131070)
-                unit
+                Unit
             }
             // "退出" confirm text
             1 -> {
-                scope as RowScope
-                val composerRef = composer as Composer
-                val changedFlags = changed as Int
-                if ((changedFlags and 0x11) == 16) {
-                    val composerImpl = composerRef
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
-                        return unit
+                scopeArg as RowScope
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if ((changed and 0x11) == 16) {
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
+                        return Unit
                     }
                 }
                 val colorsLocal: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
                 // Apart from the text, the only difference from case 2 is this error colour read
                 // from LocalColorScheme; case 2 passes 0L in the same position.
-                Text("退出", null, (composerRef.consume(colorsLocal) as ColorScheme).error.value.toLong(), 0L, null, null, 0L, null, 0L, 0,
-                        false, 0, 0, null, composerRef, 6, 0, 131066)
-                unit
+                Text("退出", null, (composer.consume(colorsLocal) as ColorScheme).error.value.toLong(), 0L, null, null, 0L, null, 0L, 0,
+                        false, 0, 0, null, composer, 6, 0, 131066)
+                Unit
             }
             // "取消" dismiss text
             2 -> {
-                scope as RowScope
-                val composerRef = composer as Composer
-                val changedFlags = changed as Int
-                if ((changedFlags and 0x11) == 16) {
-                    val composerImpl = composerRef
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
-                        return unit
+                scopeArg as RowScope
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if ((changed and 0x11) == 16) {
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
+                        return Unit
                     }
                 }
-                Text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerRef, 6, 0, 131070)
-                unit
+                Text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
+                Unit
             }
             // Numbered feature list
             3 -> {
-                scope as AnimatedVisibilityScope
-                val composerRef = composer as Composer
-                // changed is cast but never tested. Unlike the other cases, this one has no early
+                scopeArg as AnimatedVisibilityScope
+                val composer = composerArg as Composer
+                // changedArg is cast but never tested. Unlike the other cases, this one has no early
                 // return and always emits the column.
-                changed as Int
+                changedArg as Int
                 val horizontalPadding = 14f
                 val modifierCompanion = Modifier
                 val columnModifier = modifierCompanion.padding(start = horizontalPadding.dp,
                         end = horizontalPadding.dp, bottom = 12f.dp)
-                val composerImpl = composerRef
-                composerImpl.startReplaceGroup(-483455358)
+                composer.startReplaceGroup(-483455358)
                 val verticalArrangement = Arrangement.Top
                 val horizontalAlignment = Alignment.Start
-                val columnPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl)
-                composerImpl.startReplaceGroup(-1323940314)
-                val columnKeyHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer)
+                composer.startReplaceGroup(-1323940314)
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnConstructor = ComposeUiNode.Constructor
                 val columnContent = modifierMaterializerOf(columnModifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(columnConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(columnConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composer.useNode()
                 }
-                set(composerImpl, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                set(composerImpl, columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                set(composer, columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 val setColumnKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                    composerImpl.updateRememberedValue(columnKeyHash)
-                    composerImpl.apply(columnKeyHash, setColumnKeyHash)
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                    composer.updateRememberedValue(columnKeyHash)
+                    composer.apply(columnKeyHash, setColumnKeyHash)
                 }
-                columnContent(SkippableUpdater(composerImpl), composerImpl, 0)
-                composerImpl.startReplaceGroup(2058660585)
+                columnContent(SkippableUpdater(composer), composer, 0)
+                composer.startReplaceGroup(2058660585)
                 // The order of this list fixes the numbering, so the first entry is shown as "1.".
                 val list = listOf(*arrayOf(
                     "图书馆定时抢座",
@@ -187,81 +180,80 @@ class SettingsDialogContent(val caseIndex: Int) : kotlin.jvm.functions.Function3
                     "电子成绩单获取与签印分析",
                     "思源学堂解析版",
                 ))
-                composerImpl.startReplaceGroup(1953045)
+                composer.startReplaceGroup(1953045)
                 // Each entry gets one row built inside the loop, so an entry added to the list
                 // gets its own row and number with no other change.
                 list.forEachIndexed { i, element ->
                     val item = element as String
                     val rowModifier = modifierCompanion.padding(vertical = 2f.dp)
                     val verticalAlignment = Alignment.CenterVertically
-                    composerImpl.startReplaceGroup(693286680)
-                    val rowPolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl)
-                    composerImpl.startReplaceGroup(-1323940314)
-                    val rowKeyHash = composerImpl.compoundKeyHash
-                    val rowLocals = composerImpl.currentCompositionLocalMap
+                    composer.startReplaceGroup(693286680)
+                    val rowPolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer)
+                    composer.startReplaceGroup(-1323940314)
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowConstructor = ComposeUiNode.Constructor
                     val rowContent = modifierMaterializerOf(rowModifier)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(rowConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(rowConstructor)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
-                    set(composerImpl, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                    set(composerImpl, rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    set(composer, rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
                     val setRowKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        composerImpl.updateRememberedValue(rowKeyHash)
-                        composerImpl.apply(rowKeyHash, setRowKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+                        composer.updateRememberedValue(rowKeyHash)
+                        composer.apply(rowKeyHash, setRowKeyHash)
                     }
-                    rowContent.invoke(SkippableUpdater(composerImpl), composerImpl, 0)
-                    composerImpl.startReplaceGroup(2058660585)
+                    rowContent.invoke(SkippableUpdater(composer), composer, 0)
+                    composer.startReplaceGroup(2058660585)
                     // i is zero-based, so the six entries are labelled "1." to "6.".
                     val number = "${i + 1}."
                     val typographyLocal: ProvidableCompositionLocal<Typography> = LocalTypography
-                    val numberStyle = (composerImpl.consume(typographyLocal) as Typography).labelSmall
+                    val numberStyle = (composer.consume(typographyLocal) as Typography).labelSmall
                     val colorsLocal: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
                     // The number uses labelSmall and the outline colour, while the item text beside
                     // it uses bodySmall and onSurfaceVariant, so the two are styled apart.
-                    Text(number, null, (composerImpl.consume(colorsLocal) as ColorScheme).outline.value.toLong(), 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0,
-                            false, 0, 0, numberStyle, composerImpl, 196608, 0, 65498)
-                    Spacer(composerImpl, modifierCompanion.width(6f.dp))
-                    val itemStyle = (composerImpl.consume(typographyLocal) as Typography).bodySmall
-                    Text(item, null, (composerImpl.consume(colorsLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, 0L, null, 0L, 0, false,
-                            0, 0, itemStyle, composerImpl, 0, 0, 65530)
+                    Text(number, null, (composer.consume(colorsLocal) as ColorScheme).outline.value.toLong(), 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0,
+                            false, 0, 0, numberStyle, composer, 196608, 0, 65498)
+                    Spacer(composer, modifierCompanion.width(6f.dp))
+                    val itemStyle = (composer.consume(typographyLocal) as Typography).bodySmall
+                    Text(item, null, (composer.consume(colorsLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, 0L, null, 0L, 0, false,
+                            0, 0, itemStyle, composer, 0, 0, 65530)
                     // These end the row's content group, its node, its layout group and its row
                     // group, once per entry inside the loop, after both texts of that row.
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endNode()
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
                 // These run once after the loop, in a different order from the per-row ends: the
                 // loop group, the column's content group, its node, its layout group, the column.
-                composerImpl.endReplaceGroup()
-                composerImpl.endReplaceGroup()
-                composerImpl.endNode()
-                composerImpl.endReplaceGroup()
-                composerImpl.endReplaceGroup()
-                unit
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
+                Unit
             }
             // "我已阅读并同意" agreement text
             4 -> {
-                scope as RowScope
-                val composerRef = composer as Composer
-                val changedFlags = changed as Int
-                if ((changedFlags and 0x11) == 16) {
-                    val composerImpl = composerRef
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
-                        return unit
+                scopeArg as RowScope
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if ((changed and 0x11) == 16) {
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
+                        return Unit
                     }
                 }
-                Text("我已阅读并同意", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerRef,
+                Text("我已阅读并同意", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         6, 0, 131070)
-                unit
+                Unit
             }
-            else -> compose(composer as Composer, changed as Int) { (scope as RowScope).retryText() }
+            else -> compose(composerArg as Composer, changedArg as Int) { (scopeArg as RowScope).retryText() }
         }
     }
 }

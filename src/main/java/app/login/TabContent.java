@@ -27,20 +27,18 @@ public final class TabContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object arg1, Object arg2) {
-        int i = this.kind;
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Destination tab = this.tab;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                Composer composer = (Composer) arg1;
-                int changed = ((Integer) arg2).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
                 // When the low two bits of changed equal 2 and getSkipping() is true,
                 // skipToGroupEnd() is called and nothing is drawn. Every other combination draws.
                 if ((changed & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -61,46 +59,43 @@ public final class TabContent implements Function2 {
                 Bridges.Text(tabTitle, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
                 return unit;
             case 1:
-                Composer composer2 = (Composer) arg1;
-                int changed2 = ((Integer) arg2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Integer) changedArg).intValue();
                 if ((changed2 & 3) == 2) {
-                    Composer composerImpl2 = (Composer) composer2;
-                    if (composerImpl2.getSkipping()) {
-                        composerImpl2.skipToGroupEnd();
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return unit;
                     }
                 }
                 Bridges.Text(tab.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 return unit;
             default:
-                Composer composer3 = (Composer) arg1;
-                if ((3 & ((Integer) arg2).intValue()) == 2) {
-                    Composer composerImpl3 = (Composer) composer3;
-                    if (composerImpl3.getSkipping()) {
-                        composerImpl3.skipToGroupEnd();
+                Composer composer3 = (Composer) composerArg;
+                if ((3 & ((Integer) changedArg).intValue()) == 2) {
+                    if (composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                         return unit;
                     }
                 }
                 // HOME gets no bar. On both paths every startReplaceGroup call is closed by exactly
                 // one endReplaceGroup(), so keep them paired when editing either branch.
                 if (tab == Destination.HOME) {
-                    ((Composer) composer3).startReplaceGroup(-291203883);
-                    ((Composer) composer3).endReplaceGroup();
+                    composer3.startReplaceGroup(-291203883);
+                    composer3.endReplaceGroup();
                 } else {
-                    Composer composerImpl4 = (Composer) composer3;
-                    composerImpl4.startReplaceGroup(-232571444);
+                    composer3.startReplaceGroup(-232571444);
                     // The bar title is a kind-0 TabContent for the same tab. It therefore follows
                     // the ordinal mapping above, not tab.label.
-                    ComposableLambda titleContent = ComposableLambdaKt.composableLambda(composerImpl4, -938946547, true, new TabContent(tab, 0));
+                    ComposableLambda titleContent = ComposableLambdaKt.composableLambda(composer3, -938946547, true, new TabContent(tab, 0));
                     ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
-                    long containerColor = Bridges.surface((ColorScheme) composerImpl4.consume(localColorScheme));
-                    composerImpl4.startReplaceGroup(1896017784);
+                    long containerColor = Bridges.surface((ColorScheme) composer3.consume(localColorScheme));
+                    composer3.startReplaceGroup(1896017784);
                     // TopAppBarDefaults.topAppBarColors with the scheme's surface as the container
                     // colour; the other four colours are the bar's defaults.
-                    TopAppBarColors colors = Bridges.topAppBarColors(containerColor, composerImpl4, 0);
-                    composerImpl4.endReplaceGroup();
-                    Bridges.TopAppBar(titleContent, null, null, null, null, colors, composerImpl4, 6);
-                    composerImpl4.endReplaceGroup();
+                    TopAppBarColors colors = Bridges.topAppBarColors(containerColor, composer3, 0);
+                    composer3.endReplaceGroup();
+                    Bridges.TopAppBar(titleContent, null, null, null, null, colors, composer3, 6);
+                    composer3.endReplaceGroup();
                 }
                 return unit;
         }
