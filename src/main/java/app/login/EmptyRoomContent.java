@@ -15,71 +15,69 @@ import com.fenrotia.toolbox.emptyroom.RoomLaunchLambda;
 import com.fenrotia.toolbox.util.CredentialStore;
 
 /**
- * Body of the room query action. The search button is shown only after the EULA is accepted.
+ * The two-step dialog's confirm button: shown once the code has been sent, it verifies the code
+ * and finishes the pending login (RoomLaunchLambda).
  */
 public final class EmptyRoomContent implements Function2 {
-    public final MutableState eulaAccepted;
-    public final MutableState selectedFloor;
-    public final MutableState roomQuery;
-    public final MutableState selectedRoom;
-    public final LoginSession authRepository;
+    public final MutableState codeSent;
+    public final MutableState pendingLogin;
+    public final MutableState code;
+    public final MutableState username;
+    public final LoginSession session;
     public final CredentialStore credentialStore;
     public final CoroutineScope scope;
-    public final MutableState hasResults;
-    public final MutableState selectedBuilding;
+    public final MutableState loading;
+    public final MutableState error;
 
-    public EmptyRoomContent(CoroutineScope flowCollector, LoginSession loginSession, CredentialStore credentialStore, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
-        this.scope = flowCollector;
-        this.authRepository = loginSession;
+    public EmptyRoomContent(CoroutineScope scope, LoginSession loginSession, CredentialStore credentialStore, MutableState codeSent, MutableState loading, MutableState error, MutableState pendingLogin, MutableState code, MutableState username) {
+        this.scope = scope;
+        this.session = loginSession;
         this.credentialStore = credentialStore;
-        this.eulaAccepted = mutableState;
-        this.hasResults = mutableState2;
-        this.selectedBuilding = mutableState3;
-        this.selectedFloor = mutableState4;
-        this.roomQuery = mutableState5;
-        this.selectedRoom = mutableState6;
+        this.codeSent = codeSent;
+        this.loading = loading;
+        this.error = error;
+        this.pendingLogin = pendingLogin;
+        this.code = code;
+        this.username = username;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         // Skip only when the flags report no change and the composer allows skipping.
-        if ((intValue & 3) == 2) {
-            Composer composerImpl = (Composer) composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+        if ((changed & 3) == 2) {
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        if (((Boolean) this.eulaAccepted.getValue()).booleanValue()) {
-            Composer composerImpl2 = (Composer) composer;
-            // Each branch has its own group key, so the two layouts stay apart when eulaAccepted
+        if (((Boolean) this.codeSent.getValue()).booleanValue()) {
+            // Each branch has its own group key, so the two layouts stay apart when codeSent
             // flips.
-            composerImpl2.startReplaceGroup(1779808973);
-            composerImpl2.startReplaceGroup(-1224400529);
+            composer.startReplaceGroup(1779808973);
+            composer.startReplaceGroup(-1224400529);
             // Only scope, session and credential store decide when the launch lambda is rebuilt.
             // The MutableState fields are captured once and not compared.
-            boolean scopeChanged = composerImpl2.changedInstance(this.scope);
-            CoroutineScope flowCollector = this.scope;
-            LoginSession loginSession = this.authRepository;
-            boolean sessionChanged = scopeChanged | composerImpl2.changedInstance(loginSession);
+            boolean scopeChanged = composer.changedInstance(this.scope);
+            CoroutineScope scope = this.scope;
+            LoginSession loginSession = this.session;
+            boolean sessionChanged = scopeChanged | composer.changedInstance(loginSession);
             CredentialStore credentialStore = this.credentialStore;
-            boolean anyChanged = sessionChanged | composerImpl2.changedInstance(credentialStore);
-            Object remembered = composerImpl2.rememberedValue();
+            boolean anyChanged = sessionChanged | composer.changedInstance(credentialStore);
+            Object remembered = composer.rememberedValue();
             if (anyChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = new RoomLaunchLambda(flowCollector, loginSession, credentialStore, this.hasResults, this.selectedBuilding, this.selectedFloor, this.selectedRoom, this.roomQuery);
-                composerImpl2.updateRememberedValue(remembered);
+                remembered = new RoomLaunchLambda(scope, loginSession, credentialStore, this.loading, this.error, this.pendingLogin, this.username, this.code);
+                composer.updateRememberedValue(remembered);
             }
-            composerImpl2.endReplaceGroup();
-            // Enabled once the query has at least four characters and nothing is pending
-            ButtonKt.Button((Function0) remembered, null, ((String) this.roomQuery.getValue()).length() >= 4 && !((Boolean) this.hasResults.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composerImpl2, -757907706, true, new ScreenContentLambda(this.hasResults, 12)), composerImpl2, 805306368, 506);
-            composerImpl2.endReplaceGroup();
+            composer.endReplaceGroup();
+            // Enabled once the code has at least four characters and no check is running
+            ButtonKt.Button((Function0) remembered, null, ((String) this.code.getValue()).length() >= 4 && !((Boolean) this.loading.getValue()).booleanValue(), null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer, -757907706, true, new ScreenContentLambda(this.loading, 12)), composer, 805306368, 506);
+            composer.endReplaceGroup();
         } else {
-            Composer composerImpl3 = (Composer) composer;
-            // An empty group keeps this branch's slot distinct from the accepted branch.
-            composerImpl3.startReplaceGroup(1691782737);
-            composerImpl3.endReplaceGroup();
+            // An empty group keeps this branch's slot distinct from the code-sent branch.
+            composer.startReplaceGroup(1691782737);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -11,8 +11,7 @@ suspend fun loginPromptAction(
 ) {
     // Mode 0 reports a login timeout; any other mode asks the user to log in first.
     val msg = when (mode) {
-        0 -> "${loginType.label}" +
-                "登录超时，请检查网络后重试"
+        0 -> "${loginType.label}登录超时，请检查网络后重试"
         else -> "请先登录后使用${loginType.label}"
     }
     snackbarHost.showSnackbar(msg)

@@ -22,8 +22,9 @@ import com.fenrotia.toolbox.notification.NotificationVpnAction
 import com.fenrotia.toolbox.ui.compose
 
 // Composable content chosen by index: a progress column with a message and a button, or a single button
+// (index 1, the two-step dialog's 取消, holds the pending login, the code and the phone in the three states)
 @Suppress("UNCHECKED_CAST")
-class LoginScreenLambda(@JvmField val messageState: MutableState<*>, @JvmField val usernameState: MutableState<*>, @JvmField val passwordState: MutableState<*>, @JvmField val index: Int) : (Composer, Int) -> Unit {
+class LoginScreenLambda(@JvmField val messageState: MutableState<*>, @JvmField val loginJobState: MutableState<*>, @JvmField val showOverlayState: MutableState<*>, @JvmField val index: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = compose(composer, changed) { Content() }
 
     @Composable
@@ -42,7 +43,7 @@ class LoginScreenLambda(@JvmField val messageState: MutableState<*>, @JvmField v
                     // reused across recompositions. It holds the state objects, so it sees their
                     // current values when clicked.
                     OutlinedButton(
-                        onClick = remember { JudgeStateThunk(usernameState, passwordState, 5) } as () -> Unit,
+                        onClick = remember { JudgeStateThunk(loginJobState, showOverlayState, 5) } as () -> Unit,
                         colors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.onSurface),
                         border = BorderStroke(1.dp, MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f)),
                     ) {
@@ -54,7 +55,7 @@ class LoginScreenLambda(@JvmField val messageState: MutableState<*>, @JvmField v
             else -> {
                 // Same reuse applies; the handler is created once and keeps the three state
                 // objects it was given.
-                Button(onClick = remember { NotificationVpnAction(messageState, usernameState, passwordState, 3) } as () -> Unit) {
+                Button(onClick = remember { NotificationVpnAction(messageState, loginJobState, showOverlayState, 3) } as () -> Unit) {
                     Text("取消")
                 }
             }

@@ -24,14 +24,14 @@ public final class LoginSubmitAction implements Function0 {
   public final MutableState isLoadingState;
   public final MutableState progressState;
   public final CredentialStore credentialStore;
-  public final MutableState cookieState;
-  public final MutableState pendingState;
-  public final MutableState rsaState;
-  public final MutableState nsaState;
-  public final MutableState photoState;
-  public final MutableState fingerprintState;
+  public final MutableState statusState;
+  public final MutableState pendingLoginState;
+  public final MutableState phoneState;
+  public final MutableState codeState;
+  public final MutableState codeSentState;
+  public final MutableState extraState;
 
-  public LoginSubmitAction(CredentialStore credentialStore, MutableState usernameState, MutableState passwordState, MutableState errorState, MutableState isLoadingState, MutableState progressState, MutableState cookieState, MutableState pendingState, MutableState rsaState, MutableState nsaState, MutableState photoState, MutableState fingerprintState, LoginSession session, CoroutineScope scope) {
+  public LoginSubmitAction(CredentialStore credentialStore, MutableState usernameState, MutableState passwordState, MutableState errorState, MutableState isLoadingState, MutableState progressState, MutableState statusState, MutableState pendingLoginState, MutableState phoneState, MutableState codeState, MutableState codeSentState, MutableState extraState, LoginSession session, CoroutineScope scope) {
     this.usernameState = usernameState;
     this.passwordState = passwordState;
     this.errorState = errorState;
@@ -40,60 +40,38 @@ public final class LoginSubmitAction implements Function0 {
     this.isLoadingState = isLoadingState;
     this.progressState = progressState;
     this.credentialStore = credentialStore;
-    this.cookieState = cookieState;
-    this.pendingState = pendingState;
-    this.rsaState = rsaState;
-    this.nsaState = nsaState;
-    this.photoState = photoState;
-    this.fingerprintState = fingerprintState;
+    this.statusState = statusState;
+    this.pendingLoginState = pendingLoginState;
+    this.phoneState = phoneState;
+    this.codeState = codeState;
+    this.codeSentState = codeSentState;
+    this.extraState = extraState;
   }
 
   @Override
   public final Object invoke() {
-    MutableState usernameField = usernameState;
-    MutableState passwordField = passwordState;
-    MutableState error = errorState;
-    // The double negation reduces to StringsKt.isBlank holding for either field. In that case only
-    // the error text changes, asking for both the student ID and the password, while loading and
-    // session stay as they were.
-    if (!(!StringsKt.isBlank((String) usernameField.getValue())) || !(!StringsKt.isBlank((String) passwordField.getValue()))) {
-      error.setValue("请输入学号和密码");
+    // Only the error text changes when either field is blank, asking for both the student ID and
+    // the password, while loading and session stay as they were.
+    if (StringsKt.isBlank((String) usernameState.getValue()) || StringsKt.isBlank((String) passwordState.getValue())) {
+      errorState.setValue("请输入学号和密码");
     } else {
-      String username = (String) usernameField.getValue();
-      String password = (String) passwordField.getValue();
-      Boolean bool = Boolean.TRUE;
+      String username = (String) usernameState.getValue();
+      String password = (String) passwordState.getValue();
       // Loading is raised and the old error cleared before the session is touched.
-      isLoadingState.setValue(bool);
-      error.setValue(null);
-      {
-        MutableState progress = progressState;
-        // Progress restarts at 0 for every attempt.
-        HomeScreensKt.setFloatValue(progress, 0.0f);
-        LoginSession session = this.session;
-        String studentId = username;
-        MutableState loading = isLoadingState;
-        MutableState errorMessage = errorState;
-        // getClass() throws on null, so session and both strings must be non-null here.
-        session.getClass();
-        studentId.getClass();
-        password.getClass();
-        // The entered credentials are written into the session before the flow is created and
-        // launched.
-        session.studentId = studentId;
-        session.password = password;
-        CredentialStore credentialStore = this.credentialStore;
-        CoroutineScope scope = this.scope;
-        MutableState cookies = cookieState;
-        MutableState pendingState = this.pendingState;
-        MutableState rsaState = this.rsaState;
-        MutableState nsa = nsaState;
-        MutableState photo = photoState;
-        MutableState fingerprint = fingerprintState;
-        // The flow receives every state holder passed in plus the raw credentials. Its last
-        // argument is null.
-        LoginWithMfaFlow flow = new LoginWithMfaFlow(session, credentialStore, scope, cookies, progress, studentId, password, loading, pendingState, rsaState, nsa, photo, fingerprint, errorMessage);
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, flow);
-      }
+      isLoadingState.setValue(Boolean.TRUE);
+      errorState.setValue(null);
+      // Progress restarts at 0 for every attempt.
+      HomeScreensKt.setFloatValue(progressState, 0.0f);
+      // getClass() throws on null, so session and both strings must be non-null here.
+      session.getClass();
+      username.getClass();
+      password.getClass();
+      // The entered credentials are written into the session before the flow is created and
+      // launched.
+      session.studentId = username;
+      session.password = password;
+      LoginWithMfaFlow flow = new LoginWithMfaFlow(session, credentialStore, scope, statusState, progressState, username, password, isLoadingState, pendingLoginState, phoneState, codeState, codeSentState, extraState, errorState);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, flow);
     }
     return Unit.INSTANCE;
   }

@@ -24,17 +24,16 @@ class LoginWithMfaFlow(
     private val username: String,
     private val password: String,
     private val loadingState: MutableState<Boolean>,
-    private val loginState: MutableState<XJTULogin?>,
+    private val pendingLoginState: MutableState<XJTULogin?>,
     private val phoneState: MutableState<String?>,
-    private val mfaInputState: MutableState<String>,
-    private val mfaNeededState: MutableState<Boolean>,
-    private val pendingState: MutableState<Any?>,
+    private val codeState: MutableState<String>,
+    private val codeSentState: MutableState<Boolean>,
+    private val extraState: MutableState<Any?>,
     private val errorState: MutableState<String?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) = run()
 
     suspend fun run() {
-        val t = System.currentTimeMillis()
         statusState.value = "认证中..."
         setFloatValue(progressState, 0.1f)
         // These holders let the first-phase task report its login, its error and its MFA flag back
@@ -70,11 +69,11 @@ class LoginWithMfaFlow(
                 val phone = withContext<String?>(Dispatchers.IO) {
                     AuthActionCoroutine().phoneNumber(jwxtLogin.element)
                 }
-                loginState.value = jwxtLogin.element
+                pendingLoginState.value = jwxtLogin.element
                 phoneState.value = phone
-                mfaInputState.value = ""
-                mfaNeededState.value = false
-                pendingState.value = null
+                codeState.value = ""
+                codeSentState.value = false
+                extraState.value = null
             } catch (e: Exception) {
                 errorState.value = "获取 MFA 手机号失败: ${e.message}"
             }
@@ -94,7 +93,6 @@ class LoginWithMfaFlow(
         progressState.value = 1.0f
         loadingState.value = false
         session.saveCredentials(credentialStore)
-        val elapsed = System.currentTimeMillis() - t
         // This runs on the outer scope, so the VPN connect keeps going after run returns.
         scope.launch(Dispatchers.IO) { session.refreshStatus() }
     }
