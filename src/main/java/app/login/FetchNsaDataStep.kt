@@ -10,17 +10,17 @@ import kotlinx.coroutines.launch
  * otherwise), then hands the profile's details to [sink].
  */
 class FetchNsaDataStep(
-    private val appLoginState: LoginSession,
+    private val session: LoginSession,
     private val nsa: NsaApi,
     private val sink: (List<Pair<String, String>>) -> Unit,
     private val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val first = if (mode == 0) 0 else 2
-        val profile = scope.launch(Dispatchers.IO) { ProfileLoadTask(appLoginState, nsa, null, first).invokeSuspend(Unit) }
-        val photo = scope.launch(Dispatchers.IO) { ProfileLoadTask(appLoginState, nsa, null, first + 1).invokeSuspend(Unit) }
+        val profile = scope.launch(Dispatchers.IO) { ProfileLoadTask(session, nsa, null, first).invokeSuspend(Unit) }
+        val photo = scope.launch(Dispatchers.IO) { ProfileLoadTask(session, nsa, null, first + 1).invokeSuspend(Unit) }
         profile.join()
         photo.join()
-        sink(appLoginState.getNsaProfile()?.details ?: emptyList())
+        sink(session.getNsaProfile()?.details ?: emptyList())
     }
 }

@@ -101,14 +101,14 @@ import com.fenrotia.toolbox.library.LibraryDialogContent
 import com.fenrotia.toolbox.library.LibraryNavGraphBuilder
 import com.fenrotia.toolbox.library.LibraryStateAction
 import com.fenrotia.toolbox.schedule.ComposableLambdaDispatcher
+import com.fenrotia.toolbox.ui.ActionCallback
 import com.fenrotia.toolbox.ui.restartable
 import com.fenrotia.toolbox.util.CredentialStore
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 // The app's entry, the main route with its four tabs, and the tab bodies. Functions whose restart
-// lambdas the first commit holds (LoginAction, ServiceCardAction, LoginRetryAction, …) take the
+// lambdas are classes of their own (LoginAction, ServiceCardAction, LoginRetryAction, …) take the
 // Composer by hand and register those lambdas; the others are plain composables.
 
 /** The user-agreement and update-notice dialogs, then the navigation graph (LibraryNavGraphBuilder kind 2). */
@@ -179,14 +179,14 @@ private fun isOnline(context: Context): Boolean {
     return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
 }
 
-/** A first-commit lambda object (a FunctionN of the compiled form) as the composable it stands for. */
+/** A lambda object (a FunctionN of the compiled form) as the composable it stands for. */
 @Suppress("UNCHECKED_CAST")
 private fun <S> slot(lambda: Any): @Composable S.() -> Unit = lambda as @Composable S.() -> Unit
 
 @Suppress("UNCHECKED_CAST")
 private fun slot(lambda: Any): @Composable () -> Unit = lambda as @Composable () -> Unit
 
-/** A first-commit Function0 object as the click action it stands for. */
+/** A Function0 object as the click action it stands for. */
 @Suppress("UNCHECKED_CAST")
 private fun action(lambda: Any): () -> Unit = lambda as () -> Unit
 
@@ -259,7 +259,7 @@ fun HomeScreen(
 ) = restartable(composer, 1318593426, LoginAction(state, offline, navigate, onLogin, onOpenProfile, changed)) {
     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            val nickname = state.extraState.value
+            val nickname = state.nicknameState.value
             Text(
                 if (state.hasUsername()) "你好，${nickname ?: state.username}" else "欢迎使用",
                 Modifier.weight(1f), style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.SemiBold,
@@ -397,10 +397,10 @@ val buttonContent: @Composable RowScope.() -> Unit = slot<RowScope>(SettingsDial
 
 /** The WebVPN converter's mode labels. */
 @JvmField
-val scheduleLambda: @Composable () -> Unit = slot(ComposableLambdaDispatcher(27))
+val toVpnLabel: @Composable () -> Unit = slot(ComposableLambdaDispatcher(27))
 
 @JvmField
-val examLambda: @Composable () -> Unit = slot(ComposableLambdaDispatcher(28))
+val fromVpnLabel: @Composable () -> Unit = slot(ComposableLambdaDispatcher(28))
 
 /** The academic-services tab: the eight service cards in rows of two. */
 @Composable
@@ -535,36 +535,36 @@ private fun LoginForm(state: LoginSession, store: CredentialStore, scope: Corout
 
 /**
  * Opens [route] with its service logged in: at once with a valid login; otherwise with the
- * overlay while the auto-login runs (clearGpaExam), or, without saved credentials, straight for
+ * overlay while the auto-login runs (loginAndNavigate), or, without saved credentials, straight for
  * the routes that work offline and to the me tab with a prompt for the others. With no internet,
  * only the routes that work offline open, each with its snackbar.
  */
 fun navigateWithLogin(
-    context: Context, navController: NavHostController, scope: CoroutineScope, loginState: LoginSession,
+    context: Context, navController: NavHostController, scope: CoroutineScope, session: LoginSession,
     snackbarState: SnackbarHostState, showOverlay: MutableState<Any?>, overlayMessage: MutableState<Any?>,
     loginJob: MutableState<Any?>, selectedTab: MutableIntState, route: String, loginType: LoginType,
 ) {
     val offlineRoutes = setOf("schedule", "jwapp_score")
     if (!isOnline(context)) {
-        if (route in offlineRoutes) navController.navigate(route, com.fenrotia.toolbox.ui.ActionCallback(19))
+        if (route in offlineRoutes) navController.navigate(route, ActionCallback(19))
         scope.launch { NetworkFallbackCoroutine(snackbarState, if (route in offlineRoutes) 1 else 2).run() }
-    } else if (!loginState.hasCredentials()) {
+    } else if (!session.hasCredentials()) {
         if (route in offlineRoutes) {
-            navController.navigate(route, com.fenrotia.toolbox.ui.ActionCallback(19))
+            navController.navigate(route, ActionCallback(19))
         } else {
             scope.launch { loginPromptAction(1, loginType, snackbarState) }
             selectedTab.intValue = Destination.PROFILE.ordinal
         }
-    } else if (loginState.getValidLogin(loginType) != null) {
-        navController.navigate(route, com.fenrotia.toolbox.ui.ActionCallback(19))
+    } else if (session.getValidLogin(loginType) != null) {
+        navController.navigate(route, ActionCallback(19))
     } else {
         showOverlay.value = true
         overlayMessage.value = "正在登录${loginType.label}..."
         @Suppress("UNCHECKED_CAST")
         loginJob.value = scope.launch {
-            clearGpaExam(navController, route, offlineRoutes, scope, loginType, loginState,
+            loginAndNavigate(navController, route, offlineRoutes, scope, loginType, session,
                 showOverlay as MutableState<Boolean>, overlayMessage as MutableState<String?>, snackbarState, selectedTab)
-        } as Job
+        }
     }
 }
 

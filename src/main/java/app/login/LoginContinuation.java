@@ -7,13 +7,13 @@ import com.fenrotia.toolbox.auth.LoginType;
 import com.fenrotia.toolbox.auth.XJTULogin;
 
 /**
- * Holds autoLogin2's suspended locals so the call can resume where it stopped.
+ * Holds autoLogin's suspended locals so the call can resume where it stopped.
  */
 public final class LoginContinuation extends ContinuationImpl {
     public final LoginSession owner;
     public XJTULogin xjtuLogin;
     public Object result;
-    public int state;
+    public int label;
     public LoginType loginType;
     public int step;
     public Object credentials;
@@ -24,10 +24,10 @@ public final class LoginContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this call as a resumption rather than a fresh start.
-        this.state |= Integer.MIN_VALUE;
-        return this.owner.autoLogin2(null, this);
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.autoLogin(null, this);
     }
 }

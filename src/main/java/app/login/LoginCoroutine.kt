@@ -11,41 +11,41 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import java.io.IOException
 
-suspend fun clearGpaExam(
-    flows: NavHostController,
-    userId: String,
-    set: Set<String>,
+suspend fun loginAndNavigate(
+    navController: NavHostController,
+    route: String,
+    offlineRoutes: Set<String>,
     coroutineScope: CoroutineScope,
     loginType: LoginType,
     loginSession: LoginSession,
-    isGradesLoading: MutableState<Boolean>,
-    gradesLoadError: MutableState<String?>,
+    showOverlay: MutableState<Boolean>,
+    overlayMessage: MutableState<String?>,
     snackbarHostState: SnackbarHostState,
-    pagerState: MutableIntState,
+    selectedTab: MutableIntState,
 ) {
     try {
         // A timeout throws TimeoutCancellationException, which is an Exception, so it is handled
         // by the catch branch below.
-        val session = withTimeout(15_000) {
-            loginSession.autoLogin2(loginType)
+        val login = withTimeout(15_000) {
+            loginSession.autoLogin(loginType)
         }
-        // The loading flags are reset on every path before any navigation or snackbar.
-        isGradesLoading.value = false; gradesLoadError.value = null
-        if (session != null) {
-            flows.navigate(userId, ActionCallback(19))
-        } else if (set.contains(userId)) {
-            flows.navigate(userId, ActionCallback(20))
+        // The overlay is hidden on every path before any navigation or snackbar.
+        showOverlay.value = false; overlayMessage.value = null
+        if (login != null) {
+            navController.navigate(route, ActionCallback(19))
+        } else if (offlineRoutes.contains(route)) {
+            navController.navigate(route, ActionCallback(20))
             coroutineScope.launch { NetworkFallbackCoroutine(snackbarHostState, 3).run() }
         } else {
             coroutineScope.launch {
                 loginPromptAction(0, loginType, snackbarHostState)
             }
-            pagerState.intValue = Destination.PROFILE.ordinal
+            selectedTab.intValue = Destination.PROFILE.ordinal
         }
     } catch (e: Exception) {
-        isGradesLoading.value = false; gradesLoadError.value = null
-        if (set.contains(userId)) {
-            flows.navigate(userId, ActionCallback(21))
+        showOverlay.value = false; overlayMessage.value = null
+        if (offlineRoutes.contains(route)) {
+            navController.navigate(route, ActionCallback(21))
             coroutineScope.launch { NetworkFallbackCoroutine(snackbarHostState, 4).run() }
         } else {
             // For non-network errors, at most 30 characters of the message are shown; a null
@@ -55,7 +55,7 @@ suspend fun clearGpaExam(
                 else -> "${loginType.label}登录异常: ${e.message?.take(30)}"
             }
             coroutineScope.launch { snackbarHostState.showSnackbar(msg) }
-            pagerState.intValue = Destination.PROFILE.ordinal
+            selectedTab.intValue = Destination.PROFILE.ordinal
         }
     }
 }

@@ -64,14 +64,14 @@ class LoginSession {
     @JvmField val userInfoState = mutableStateOf<UserInfo?>(null)
     var userInfo by userInfoState
     /** The nickname. */
-    @JvmField val extraState = mutableStateOf<String?>(null)
+    @JvmField val nicknameState = mutableStateOf<String?>(null)
 
     private val nsaProfileState = mutableStateOf<NsaStudentProfile?>(null)
     fun getNsaProfile() = nsaProfileState.value
     fun setNsaProfile(profile: NsaStudentProfile?) { nsaProfileState.value = profile }
 
     /** The student photo. */
-    @JvmField val cardState = mutableStateOf<ByteArray?>(null)
+    @JvmField val photoState = mutableStateOf<ByteArray?>(null)
     @JvmField var studentId = ""
     @JvmField var password = ""
 
@@ -115,7 +115,6 @@ class LoginSession {
         // The cached result is reused for 10 minutes (600_000 ms); a missing or older result
         // triggers a fresh probe.
         if (cached != null && (System.currentTimeMillis() - lastWebVpnCheckTime) < cacheTtlMillis) {
-            val ageS = (System.currentTimeMillis() - lastWebVpnCheckTime) / 1000
             return cached
         }
         val valid = try {
@@ -126,7 +125,7 @@ class LoginSession {
         return valid
     }
 
-    suspend fun autoLogin2(type: LoginType): XJTULogin? {
+    suspend fun autoLogin(type: LoginType): XJTULogin? {
         if (!hasCredentials()) return null
 
         // A still-valid cached login is returned before any re-authentication or network work.
@@ -183,8 +182,8 @@ class LoginSession {
                 })
             }
         }
-        val rsaKey = fpVisitorId
-        return withContext(Dispatchers.IO) { AutoLoginCoroutine(this@LoginSession, type, client, rsaKey, needsWebVpn).autoLogin() }
+        val visitorId = fpVisitorId
+        return withContext(Dispatchers.IO) { AutoLoginCoroutine(this@LoginSession, type, client, visitorId, needsWebVpn).autoLogin() }
     }
 
     /** The shared client: Brotli, [jar], the shared connection pool and 15-second timeouts. */
@@ -262,7 +261,7 @@ class LoginSession {
 
     /** Restore step: a valid academic-affairs login. */
     suspend fun loadJwxtInfo() {
-        autoLogin2(LoginType.JWXT)
+        autoLogin(LoginType.JWXT)
     }
 
     /** After the restore: the shared client on the saved cookies, for offline use, when no login made one. */
@@ -272,15 +271,15 @@ class LoginSession {
 
     /** After the restore: the saved nickname and photo, where the restore brought none. */
     fun restoreFrom(store: CredentialStore) {
-        if (extraState.value == null) extraState.value = store.loadNickname()
-        if (cardState.value == null) cardState.value = store.loadNsaPhoto()?.takeIf { it.size > 100 }
+        if (nicknameState.value == null) nicknameState.value = store.loadNickname()
+        if (photoState.value == null) photoState.value = store.loadNsaPhoto()?.takeIf { it.size > 100 }
     }
 
     /** Fills the profile's details from the student-affairs system, else from the attendance JWT and the user info. */
     suspend fun mergeProfileDetails(store: CredentialStore) = NsaRestoreJob(this, store, 1).run()
 
     /** The NSA client's recovery: a fresh CAS session with the saved credentials. */
-    suspend fun tryRecoverCredentials() = autoLogin2(LoginType.JWXT) != null
+    suspend fun tryRecoverCredentials() = autoLogin(LoginType.JWXT) != null
 
     /**
      * Both the student id and the password must be non-empty.

@@ -41,7 +41,7 @@ public final class MainViewModel extends AndroidViewModel {
       this.appState.fpVisitorId = this.credentialStore.loadFpVisitorId();
       this.appState.rsaPublicKey = this.credentialStore.loadRsaPublicKey();
       String nickname = this.credentialStore.loadNickname();
-      this.appState.extraState.setValue(nickname);
+      this.appState.nicknameState.setValue(nickname);
       String nsaJson = this.credentialStore.loadNsaProfile();
       if (nsaJson != null) {
         NsaStudentProfile profile = NsaStudentProfile.Companion.fromJson(nsaJson);
@@ -50,14 +50,12 @@ public final class MainViewModel extends AndroidViewModel {
           // sessionActive is set only from a stored profile, and is true when its details list is
           // non-empty.
           this.appState.sessionActive = !profile.getDetails().isEmpty();
-          String name = profile.getName();
-          int detailCount = profile.getDetails().size();
         }
       }
       byte[] photo = this.credentialStore.loadNsaPhoto();
       // A photo array of 100 bytes or fewer is ignored, so 101 bytes is the smallest one accepted.
       if (photo != null && photo.length > 100) {
-        this.appState.cardState.setValue(photo);
+        this.appState.photoState.setValue(photo);
       }
     }
   }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 internal fun NetworkCallbackFactory(
     context: Context,
     scope: CoroutineScope,
-    loginRepository: LoginSession,
+    session: LoginSession,
 ) {
     // With a Unit key the callback is registered once on entering composition and unregistered on
     // leaving.
@@ -20,7 +20,7 @@ internal fun NetworkCallbackFactory(
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         // 网络恢复自动重试: the callback cancels the previous refresh, so repeated onAvailable calls
         // don't stack parallel refreshes
-        val callback = NetworkAvailableCallback(loginRepository, kotlin.jvm.internal.Ref.ObjectRef(), scope)
+        val callback = NetworkAvailableCallback(session, kotlin.jvm.internal.Ref.ObjectRef(), scope)
         val request = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build()
         // If the service is unavailable, nothing is registered and disposal does nothing.
         cm?.registerNetworkCallback(request, callback)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.coroutineScope
  * mode 0 runs restore; every other value runs fallback.
  */
 class NsaRestoreJob(
-    private val profileTab: LoginSession,
+    private val session: LoginSession,
     private val credentialStore: CredentialStore,
     private val mode: Int,
 ) {
@@ -24,9 +24,9 @@ class NsaRestoreJob(
         try {
             // An active session means nothing to restore; a missing client also returns without
             // marking the session active.
-            if (profileTab.sessionActive) return
-            val http = profileTab.client ?: return
-            val nsa = NsaApi(http) { profileTab.tryRecoverCredentials() }
+            if (session.sessionActive) return
+            val http = session.client ?: return
+            val nsa = NsaApi(http) { session.tryRecoverCredentials() }
             if (!nsa.ensureSession()) {
                 Log.w("Restore", "NSA session 建立失败")
                 return
@@ -36,25 +36,21 @@ class NsaRestoreJob(
             // value afterwards.
             coroutineScope {
                 FetchNsaDataStep(
-                    appLoginState = profileTab,
+                    session = session,
                     nsa = nsa,
                     sink = { details = it },
                     mode = 0,
                 ).invoke(this)
             }
             // An empty fetch or a missing profile keeps the existing details unchanged.
-            if (details.isNotEmpty() && profileTab.getNsaProfile() != null) {
-                profileTab.setNsaProfile(profileTab.getNsaProfile()!!.copy(details = details))
+            if (details.isNotEmpty() && session.getNsaProfile() != null) {
+                session.setNsaProfile(session.getNsaProfile()!!.copy(details = details))
             }
             // The flag is set before persisting, so a failed save is logged but leaves the session
             // marked active.
-            profileTab.sessionActive = true
-            profileTab.getNsaProfile()?.let { credentialStore.saveNsaProfile(it.toJson()) }
-            (profileTab.cardState.value as ByteArray?)?.let { credentialStore.saveNsaPhoto(it) }
-
-            profileTab.getNsaProfile()
-            profileTab.getNsaProfile()?.details?.size
-            (profileTab.cardState.value as ByteArray?)?.size
+            session.sessionActive = true
+            session.getNsaProfile()?.let { credentialStore.saveNsaProfile(it.toJson()) }
+            session.photoState.value?.let { credentialStore.saveNsaPhoto(it) }
         } catch (e: CancellationException) {
             // Cancellation is rethrown so it is not logged and swallowed as a failure.
             throw e
@@ -68,91 +64,89 @@ class NsaRestoreJob(
      */
     private suspend fun fallback() {
         try {
-            val http = profileTab.client ?: return
-            val nsa = NsaApi(http) { profileTab.tryRecoverCredentials() }
+            val http = session.client ?: return
+            val nsa = NsaApi(http) { session.tryRecoverCredentials() }
             if (!nsa.ensureSession()) return
 
             var details: List<Pair<String, String>> = emptyList()
             coroutineScope {
                 FetchNsaDataStep(
-                    appLoginState = profileTab,
+                    session = session,
                     nsa = nsa,
                     sink = { details = it },
                     mode = 1,
                 ).invoke(this)
             }
-            if (details.isNotEmpty() && profileTab.getNsaProfile() != null) {
-                profileTab.setNsaProfile(profileTab.getNsaProfile()!!.copy(details = details))
+            if (details.isNotEmpty() && session.getNsaProfile() != null) {
+                session.setNsaProfile(session.getNsaProfile()!!.copy(details = details))
             }
-            profileTab.sessionActive = true
-            profileTab.getNsaProfile()?.let { credentialStore.saveNsaProfile(it.toJson()) }
-            (profileTab.cardState.value as ByteArray?)?.let { credentialStore.saveNsaPhoto(it) }
+            session.sessionActive = true
+            session.getNsaProfile()?.let { credentialStore.saveNsaProfile(it.toJson()) }
+            session.photoState.value?.let { credentialStore.saveNsaPhoto(it) }
 
             // Fallback: build details from login JWT + userInfo if NSA fetch returned empty
-            val profile = profileTab.getNsaProfile()
+            val profile = session.getNsaProfile()
             // Token and user info are used only when the profile still has no details after the
             // fetch.
             if (profile != null && profile.details.isEmpty()) {
-                val stuInfo = mutableListOf<Pair<String, String>>()
-                profileTab.attendanceLogin?.authToken?.let { token ->
+                val studentInfo = mutableListOf<Pair<String, String>>()
+                session.attendanceLogin?.authToken?.let { token ->
                     try {
                         // The payload is the second dot-separated segment; a token without a dot
                         // yields no student object.
                         val parts = token.split(".")
-                        val nd = parts.getOrNull(1)?.let { payload ->
-                            val decoded = Base64.decode(payload, 11)
-                            val jv = String(decoded, Charsets.UTF_8).safeParseJsonObject()
-                            jv.getAsJsonObject("student")
+                        val student = parts.getOrNull(1)?.let { payload ->
+                            val decoded = Base64.decode(payload, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+                            val json = String(decoded, Charsets.UTF_8).safeParseJsonObject()
+                            json.getAsJsonObject("student")
                         }
-                        if (nd != null) {
-                            nd.get("sex")?.let { j ->
+                        if (student != null) {
+                            student.get("sex")?.let { element ->
                                 val sex = try {
-                                    j.asInt
+                                    element.asInt
                                 } catch (_: Exception) {
-                                    j.asString.toIntOrNull()
+                                    element.asString.toIntOrNull()
                                 }
                                 when (sex) {
-                                    1 -> stuInfo.add(Pair("性别", "男"))
-                                    2 -> stuInfo.add(Pair("性别", "女"))
+                                    1 -> studentInfo.add(Pair("性别", "男"))
+                                    2 -> studentInfo.add(Pair("性别", "女"))
                                 }
                             }
-                            nd.get("grade")?.let { j ->
-                                val g: String = try {
+                            student.get("grade")?.let { element ->
+                                val grade: String = try {
                                     // Both 21 and "21" become "21级"; an empty string adds nothing.
-                                    j.asInt.toString()
+                                    element.asInt.toString()
                                 } catch (_: Exception) {
-                                    j.asString
+                                    element.asString
                                 }
-                                if (g.isNotEmpty()) stuInfo.add(Pair("年级", "${g}级"))
+                                if (grade.isNotEmpty()) studentInfo.add(Pair("年级", "${grade}级"))
                             }
-                            nd.get("campusName")?.let { j ->
-                                j.asString?.takeIf { it.isNotEmpty() }?.let {
-                                    stuInfo.add(Pair("校区", it))
-                                }
-                            }
-                            nd.get("departmentName")?.let { j ->
-                                j.asString?.takeIf { it.isNotEmpty() }?.let {
-                                    stuInfo.add(Pair("院系", it))
+                            student.get("campusName")?.let { element ->
+                                element.asString?.takeIf { it.isNotEmpty() }?.let {
+                                    studentInfo.add(Pair("校区", it))
                                 }
                             }
-                            nd.get("cardId")?.let { j ->
-                                j.asString?.takeIf { it.isNotEmpty() }?.let {
-                                    stuInfo.add(Pair("一卡通", it))
+                            student.get("departmentName")?.let { element ->
+                                element.asString?.takeIf { it.isNotEmpty() }?.let {
+                                    studentInfo.add(Pair("院系", it))
+                                }
+                            }
+                            student.get("cardId")?.let { element ->
+                                element.asString?.takeIf { it.isNotEmpty() }?.let {
+                                    studentInfo.add(Pair("一卡通", it))
                                 }
                             }
                         }
                     } catch (_: Exception) {}
                 }
-                profileTab.userInfo.takeIf { it?.identityTypeName?.isNotEmpty() == true }
-                    ?.let { u -> stuInfo.add(Pair("身份", u.identityTypeName)) }
+                session.userInfo.takeIf { it?.identityTypeName?.isNotEmpty() == true }
+                    ?.let { info -> studentInfo.add(Pair("身份", info.identityTypeName)) }
                 // With nothing found, the profile keeps its empty details and is not saved again.
-                if (stuInfo.isNotEmpty()) {
-                    profileTab.setNsaProfile(profileTab.getNsaProfile()!!.copy(details = stuInfo))
-                    credentialStore.saveNsaProfile(profileTab.getNsaProfile()!!.toJson())
+                if (studentInfo.isNotEmpty()) {
+                    session.setNsaProfile(session.getNsaProfile()!!.copy(details = studentInfo))
+                    credentialStore.saveNsaProfile(session.getNsaProfile()!!.toJson())
                 }
             }
-
-            profileTab.getNsaProfile()?.details?.size
         } catch (e: CancellationException) {
             // Cancellation is rethrown so it is not logged and swallowed as a failure.
             throw e

@@ -121,7 +121,7 @@ class ProfileHeaderContent(private val mode: Int, private val state: LoginSessio
     @Composable
     private fun Avatar() {
         Box(contentAlignment = Alignment.Center) {
-            val avatarBytes = state.cardState.value
+            val avatarBytes = state.photoState.value
 
             if (avatarBytes != null && state.hasUsername()) {
                 // ByteArray equality is by reference, so decoding reruns only when a different

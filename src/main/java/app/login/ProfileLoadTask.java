@@ -26,7 +26,7 @@ public final class ProfileLoadTask extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new ProfileLoadTask(this.session, this.api, continuation, 0);
@@ -40,19 +40,19 @@ public final class ProfileLoadTask extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // A fresh instance is built per call and run once, and Unit is always returned.
-        ProfileLoadTask profileLoadTask = (ProfileLoadTask) create((CoroutineScope) obj, (Continuation) obj2);
+        ProfileLoadTask profileLoadTask = (ProfileLoadTask) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         profileLoadTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // There is no catch here. A failing getProfile propagates, and the session keeps
                 // its previous profile.
                 NsaStudentProfile profile = this.api.getProfile();
@@ -60,22 +60,22 @@ public final class ProfileLoadTask extends SuspendLambda implements Function2<Ob
                 return Unit.INSTANCE;
             }
             case 1: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // The photo is stored as raw bytes, and only after the fetch returns.
                 byte[] studentPhoto = this.api.getStudentPhoto();
-                this.session.cardState.setValue(studentPhoto);
+                this.session.photoState.setValue(studentPhoto);
                 return Unit.INSTANCE;
             }
             case 2: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 NsaStudentProfile profile = this.api.getProfile();
                 this.session.setNsaProfile(profile);
                 return Unit.INSTANCE;
             }
             default: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 byte[] studentPhoto = this.api.getStudentPhoto();
-                this.session.cardState.setValue(studentPhoto);
+                this.session.photoState.setValue(studentPhoto);
                 return Unit.INSTANCE;
             }
         }

@@ -28,9 +28,9 @@ suspend fun loadProfileWeek(
         val api = ScheduleApi(jwxtSession)
         val term = api.getCurrentTerm()
         // The term reads as year-year-index; for example, A-B-2 gives "A-B 学年" and "第二学期".
-        val months = term.split("-")
-        if (months.size >= 2) academicYear.value = "${months[0]}-${months[1]} 学年"
-        termName.value = when (months.getOrNull(2)) {
+        val parts = term.split("-")
+        if (parts.size >= 2) academicYear.value = "${parts[0]}-${parts[1]} 学年"
+        termName.value = when (parts.getOrNull(2)) {
             "1" -> "第一学期"; "2" -> "第二学期"
             else -> term
         }
@@ -40,15 +40,15 @@ suspend fun loadProfileWeek(
             val today = localDateNow()
             // For example, 10 days after the start gives 10 / 7 + 1 = week 2, and 3 days before it
             // floorDiv(-3, 7) + 1 = 0, before the first week.
-            val weeks = (Math.floorDiv(ChronoUnit.DAYS.between(termStart, today), 7L) + 1).toInt()
+            val week = (Math.floorDiv(ChronoUnit.DAYS.between(termStart, today), 7L) + 1).toInt()
             when {
-                weeks in 1..20 -> { weekNum.value = "第${weeks}周"; weekRange.value = null }
+                week in 1..20 -> { weekNum.value = "第${week}周"; weekRange.value = null }
                 // Past week 20 counts as a break; July and August are labelled summer.
-                weeks > 20 -> {
+                week > 20 -> {
                     weekNum.value = null
                     weekRange.value = null
-                    val m = localDateNow().monthValue
-                    termName.value = if (m in 7..8) "暑假" else "假期"
+                    val month = localDateNow().monthValue
+                    termName.value = if (month in 7..8) "暑假" else "假期"
                 }
                 else -> {
                     weekNum.value = null

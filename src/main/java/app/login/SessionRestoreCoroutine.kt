@@ -57,8 +57,8 @@ internal class SessionRestoreCoroutine(
                                         when (sexVal) { 1 -> details.add("性别" to "男"); 2 -> details.add("性别" to "女") }
                                     }
                                     studentObj.get("grade")?.let { el ->
-                                        val g = try { el.asInt.toString() } catch (_: Exception) { el.asString }
-                                        if (g.isNotEmpty()) details.add("年级" to "${g}级")
+                                        val grade = try { el.asInt.toString() } catch (_: Exception) { el.asString }
+                                        if (grade.isNotEmpty()) details.add("年级" to "${grade}级")
                                     }
                                     studentObj.get("campusName")?.let { el -> el.asString?.let { if (it.isNotEmpty()) details.add("校区" to it) } }
                                     studentObj.get("departmentName")?.let { el -> el.asString?.let { if (it.isNotEmpty()) details.add("院系" to it) } }

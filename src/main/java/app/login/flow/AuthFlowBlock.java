@@ -40,10 +40,10 @@ public final class AuthFlowBlock extends SuspendLambda implements Function2<Obje
     }
 
     /**
-     * The copy keeps the same classId; it ignores obj and carries over this instance's receiver.
+     * The copy keeps the same classId; it ignores scope and carries over this instance's receiver.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         switch (classId) {
             case 1:
                 return new AuthFlowBlock((LoginSession) receiver, (CredentialStore) capture, continuation, 1);
@@ -58,20 +58,20 @@ public final class AuthFlowBlock extends SuspendLambda implements Function2<Obje
      * Every block returns Unit to the caller.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         switch (classId) {
             case 1:
-                AuthFlowBlock authFlowBlock = (AuthFlowBlock) create(obj, (Continuation) obj2);
+                AuthFlowBlock authFlowBlock = (AuthFlowBlock) create(scope, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 authFlowBlock.invokeSuspend(unit);
                 return unit;
             case 2:
-                AuthFlowBlock authFlowBlock2 = (AuthFlowBlock) create(obj, (Continuation) obj2);
+                AuthFlowBlock authFlowBlock2 = (AuthFlowBlock) create(scope, (Continuation) continuation);
                 Unit unit2 = Unit.INSTANCE;
                 authFlowBlock2.invokeSuspend(unit2);
                 return unit2;
             default:
-                AuthFlowBlock authFlowBlock3 = (AuthFlowBlock) create(obj, (Continuation) obj2);
+                AuthFlowBlock authFlowBlock3 = (AuthFlowBlock) create(scope, (Continuation) continuation);
                 Unit unit3 = Unit.INSTANCE;
                 authFlowBlock3.invokeSuspend(unit3);
                 return unit3;
@@ -79,38 +79,38 @@ public final class AuthFlowBlock extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (classId) {
             case 1:
-                ResultKt.throwOnFailure(obj);
-                LoginSession appLoginState = (LoginSession) this.receiver;
-                UserInfo userInfo = appLoginState.getUserInfo();
+                ResultKt.throwOnFailure(result);
+                LoginSession session = (LoginSession) this.receiver;
+                UserInfo userInfo = session.getUserInfo();
                 String userName = userInfo != null ? userInfo.getUserName() : null;
                 // Names that are null, blank or shorter than 2 chars leave the nickname unchanged.
                 if (userName != null && !StringsKt.isBlank(userName) && userName.length() >= 2) {
-                    String firstChars = StringsKt.drop(userName, 1);
+                    String rest = StringsKt.drop(userName, 1);
                     // The suffix is doubled only when the part left after the first char is at
-                    // least 2 chars long. The result is shown through extraState and also saved.
-                    String concat = firstChars.concat(firstChars.length() >= 2 ? "宝宝" : "宝");
-                    appLoginState.extraState.setValue(concat);
-                    ((CredentialStore) capture).saveNickname(concat);
+                    // least 2 chars long. The result is shown through nicknameState and also saved.
+                    String nickname = rest.concat(rest.length() >= 2 ? "宝宝" : "宝");
+                    session.nicknameState.setValue(nickname);
+                    ((CredentialStore) capture).saveNickname(nickname);
                     break;
                 }
                 break;
             case 2:
-                ResultKt.throwOnFailure(obj);
-                ScrollState scrollPosition = (ScrollState) this.receiver;
-                // maxPosition 0 means nothing to scroll, so the flag is not set. With max 1000, a
+                ResultKt.throwOnFailure(result);
+                ScrollState scrollState = (ScrollState) this.receiver;
+                // maxValue 0 means nothing to scroll, so the flag is not set. With max 1000, a
                 // position of 950 sets it. This block only ever sets it to true.
-                int maxPosition = scrollPosition.getMaxValue();
+                int maxValue = scrollState.getMaxValue();
                 // within 50 of the end
-                if (maxPosition > 0 && scrollPosition.getValue() >= maxPosition - 50) {
+                if (maxValue > 0 && scrollState.getValue() >= maxValue - 50) {
                     ((MutableState) capture).setValue(Boolean.TRUE);
                     break;
                 }
                 break;
             default:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 MFAContext mfaContext = ((XJTULogin) this.receiver).getMfaContext();
                 // Throws if no MFA context exists; verification needs one.
                 mfaContext.getClass();

@@ -74,7 +74,7 @@ public final class AttendanceDispatchAction implements Function0 {
                 loginState.lastWebVpnCheckTime = 0L;
                 loginState.setUserInfo(null);
                 loginState.setNsaProfile(null);
-                loginState.cardState.setValue(null);
+                loginState.photoState.setValue(null);
                 loginState.sessionActive = false;
                 NsaApi.Companion.clearSession();
                 // credentialStore may be null; then nothing it holds is cleared, but in-memory

@@ -99,7 +99,7 @@ public final class JwappScoreLambda implements Function3 {
                 SegmentedButtonDefaults tabDefaults = SegmentedButtonDefaults.INSTANCE;
                 // Segment index 0 of a two-segment row. The second tab uses index 1 of 2.
                 Shape firstShape = tabDefaults.itemShape(0, 2, null, composerImpl, 0, 4);
-                Function2 firstLabel = HomeScreensKt.scheduleLambda;
+                Function2 firstLabel = HomeScreensKt.toVpnLabel;
                 // Keeps the tab-state bits of changed, masked with 0xe, and adds fixed bits shared
                 // by both tabs.
                 int flags = changed & 0xe | 0x180;
@@ -119,7 +119,7 @@ public final class JwappScoreLambda implements Function3 {
                 Function0 onSecondClick = (Function0) rememberedSecond;
                 composerImpl.endReplaceGroup();
                 SegmentedButtonKt.SegmentedButton(tabState, secondSelected, onSecondClick, tabDefaults.itemShape(1, 2, null, composerImpl, 0, 4), null,
-                        false, null, null, null, null, HomeScreensKt.examLambda, composerImpl, flags, 6, 504);
+                        false, null, null, null, null, HomeScreensKt.fromVpnLabel, composerImpl, flags, 6, 504);
                 return unit;
             }
             default: {
