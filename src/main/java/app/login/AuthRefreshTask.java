@@ -24,7 +24,7 @@ public final class AuthRefreshTask extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new AuthRefreshTask(this.controller, continuation, 0);
@@ -44,18 +44,18 @@ public final class AuthRefreshTask extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance bound to the given continuation and runs its body
         // once. The call always returns Unit, whatever invokeSuspend returns.
-        AuthRefreshTask authRefreshTask = (AuthRefreshTask) create((CoroutineScope) obj, (Continuation) obj2);
+        AuthRefreshTask authRefreshTask = (AuthRefreshTask) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         authRefreshTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.controller.popBackStack();
         return Unit.INSTANCE;
     }

@@ -26,20 +26,20 @@ public final class CampusNetworkProbe extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object flowCollector, Object continuation) {
-        ((CampusNetworkProbe) create((CoroutineScope) flowCollector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        ((CampusNetworkProbe) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Boolean.TRUE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Three-second limits keep the probe short. Redirects are not followed, so a redirect
         // reply also counts as reachable.
-        OkHttpClient.Builder followRedirects = ServerAddress.apply(new OkHttpClient.Builder()).connectTimeout(3L, TimeUnit.SECONDS).readTimeout(3L, TimeUnit.SECONDS).followRedirects(false);
+        OkHttpClient.Builder builder = ServerAddress.apply(new OkHttpClient.Builder()).connectTimeout(3L, TimeUnit.SECONDS).readTimeout(3L, TimeUnit.SECONDS).followRedirects(false);
         // The response is closed at once and its status code is never read.
         try {
-            followRedirects.build().newCall(new Request.Builder().url("http://bkkq.xjtu.edu.cn/").head().build()).execute().close();
+            builder.build().newCall(new Request.Builder().url("http://bkkq.xjtu.edu.cn/").head().build()).execute().close();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

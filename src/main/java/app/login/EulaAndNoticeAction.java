@@ -15,10 +15,10 @@ public final class EulaAndNoticeAction implements Function0 {
     public final int kind;
     public final MutableState stateHolder;
 
-    public EulaAndNoticeAction(CredentialStore credentialStore, MutableState mutableState, int kind) {
+    public EulaAndNoticeAction(CredentialStore credentialStore, MutableState stateHolder, int kind) {
         this.kind = kind;
         this.credentialStore = credentialStore;
-        this.stateHolder = mutableState;
+        this.stateHolder = stateHolder;
     }
 
     @Override

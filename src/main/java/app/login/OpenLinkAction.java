@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class OpenLinkAction implements Function0 {
     public final int kind;
-    public final AndroidUriHandler host;
+    public final AndroidUriHandler uriHandler;
 
-    public OpenLinkAction(AndroidUriHandler host, int kind) {
+    public OpenLinkAction(AndroidUriHandler uriHandler, int kind) {
         this.kind = kind;
-        this.host = host;
+        this.uriHandler = uriHandler;
     }
 
     @Override
@@ -22,13 +22,13 @@ public final class OpenLinkAction implements Function0 {
         // Every kind other than 0 and 1 opens the third address.
         switch (this.kind) {
             case 0:
-                this.host.openUri("https://homepage.example/");
+                this.uriHandler.openUri("https://homepage.example/");
                 break;
             case 1:
-                this.host.openUri("https://repo.example/toolbox-android");
+                this.uriHandler.openUri("https://repo.example/toolbox-android");
                 break;
             default:
-                this.host.openUri("https://repo.example/toolbox-upstream");
+                this.uriHandler.openUri("https://repo.example/toolbox-upstream");
                 break;
         }
         return Unit.INSTANCE;

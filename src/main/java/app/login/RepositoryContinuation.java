@@ -16,8 +16,8 @@ public final class RepositoryContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks the call as a resumption.
         this.label |= Integer.MIN_VALUE;
         return this.owner.checkWebVpnValid(this);

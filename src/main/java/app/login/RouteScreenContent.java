@@ -36,13 +36,13 @@ import kotlin.jvm.functions.Function4;
  */
 public final class RouteScreenContent implements Function4 {
   public final int routeId;
-  public final LoginSession appState;
-  public final NavHostController onAction;
+  public final LoginSession session;
+  public final NavHostController navController;
 
-  public RouteScreenContent(LoginSession appState, NavHostController onAction, int routeId) {
+  public RouteScreenContent(LoginSession session, NavHostController navController, int routeId) {
     this.routeId = routeId;
-    this.appState = appState;
-    this.onAction = onAction;
+    this.session = session;
+    this.navController = navController;
   }
 
   // Routes that need a login show their screen when it is present, otherwise run a launched effect.
@@ -62,10 +62,10 @@ public final class RouteScreenContent implements Function4 {
         // where nothing else uses them. Every case opens with the same pair of checks.
         animatedScope.getClass();
         backStackEntry.getClass();
-        // Routes 0 and 1 read their login through getValue() on a state holder. The other routes
-        // use LoginSession getters.
-        LibraryLogin libraryLogin = appState.getLibraryLogin();
-        NavHostController onAction = this.onAction;
+        // Routes 0 and 1 read their login from the session field; most others first copy the
+        // session to a local.
+        LibraryLogin libraryLogin = session.getLibraryLogin();
+        NavHostController navController = this.navController;
         Unit shown;
         // shown stays null only when no login is present, and it alone decides whether the second
         // block runs.
@@ -75,38 +75,36 @@ public final class RouteScreenContent implements Function4 {
           shown = null;
         } else {
           composer.startReplaceGroup(485620296);
-          final NavHostController onRefresh = onAction;
           composer.startReplaceGroup(5004770);
           // A new callback is built only when composer.changedInstance reports a change in
-          // onRefresh or rememberedValue() returns the Composer.Empty sentinel. Otherwise the object
-          // already returned by rememberedValue() is passed on.
-          boolean invalid = composer.changedInstance(onRefresh);
+          // navController or rememberedValue() returns the Composer.Empty sentinel. Otherwise the
+          // object already returned by rememberedValue() is passed on.
+          boolean invalid = composer.changedInstance(navController);
           Object cached = composer.rememberedValue();
           if (invalid || cached == Composer.Companion.getEmpty()) {
             // Each route passes its own integer to AuthRefreshCallback and AuthRefreshTask, and
             // that number alone picks the variant. A case copied without changing it gives the new
             // route the old route's behaviour.
-            final Function0 f = new AuthRefreshCallback(onRefresh, 6);
+            final Function0 f = new AuthRefreshCallback(navController, 6);
             composer.updateRememberedValue(f);
             cached = f;
           }
-          Function0 onAuthRefresh = (Function0) cached;
+          Function0 onBack = (Function0) cached;
           composer.endReplaceGroup();
-          LibraryScreenKt.LibraryScreen(libraryLogin, onAuthRefresh, composer, 0);
+          LibraryScreenKt.LibraryScreen(libraryLogin, onBack, composer, 0);
           composer.endReplaceGroup();
           shown = Unit.INSTANCE;
         }
         // This block runs only when the login is absent. The key given to LaunchedEffect is the
-        // same Unit.INSTANCE value on every call, and the task gets onRefresh with a null second
-        // argument.
+        // same Unit.INSTANCE value on every call, and the task gets navController with a null
+        // second argument.
         if (shown == null) {
           composer.startReplaceGroup(-815616285);
-          final NavHostController onRefresh = onAction;
           composer.startReplaceGroup(5004770);
-          boolean invalid = composer.changedInstance(onRefresh);
+          boolean invalid = composer.changedInstance(navController);
           Object cached = composer.rememberedValue();
           if (invalid || cached == Composer.Companion.getEmpty()) {
-            final Function2 f = new AuthRefreshTask(onRefresh, null, 1);
+            final Function2 f = new AuthRefreshTask(navController, null, 1);
             composer.updateRememberedValue(f);
             cached = f;
           }
@@ -123,8 +121,8 @@ public final class RouteScreenContent implements Function4 {
       case 1:  {
         animatedScope.getClass();
         backStackEntry.getClass();
-        CampusCardLogin cardLogin = appState.getCampusCardLogin();
-        NavHostController onAction = this.onAction;
+        CampusCardLogin cardLogin = session.getCampusCardLogin();
+        NavHostController navController = this.navController;
         Unit shown;
         if (cardLogin == null) {
           composer.startReplaceGroup(-1452915251);
@@ -132,29 +130,27 @@ public final class RouteScreenContent implements Function4 {
           shown = null;
         } else {
           composer.startReplaceGroup(-1452915250);
-          final NavHostController onRefresh = onAction;
           composer.startReplaceGroup(5004770);
-          boolean invalid = composer.changedInstance(onRefresh);
+          boolean invalid = composer.changedInstance(navController);
           Object cached = composer.rememberedValue();
           if (invalid || cached == Composer.Companion.getEmpty()) {
-            final Function0 f = new AuthRefreshCallback(onRefresh, 1);
+            final Function0 f = new AuthRefreshCallback(navController, 1);
             composer.updateRememberedValue(f);
             cached = f;
           }
-          Function0 onAuthRefresh = (Function0) cached;
+          Function0 onBack = (Function0) cached;
           composer.endReplaceGroup();
-          CampusCardScreenKt.CampusCardScreen(cardLogin, onAuthRefresh, composer, 0);
+          CampusCardScreenKt.CampusCardScreen(cardLogin, onBack, composer, 0);
           composer.endReplaceGroup();
           shown = Unit.INSTANCE;
         }
         if (shown == null) {
           composer.startReplaceGroup(2031345060);
-          final NavHostController onRefresh = onAction;
           composer.startReplaceGroup(5004770);
-          boolean invalid = composer.changedInstance(onRefresh);
+          boolean invalid = composer.changedInstance(navController);
           Object cached = composer.rememberedValue();
           if (invalid || cached == Composer.Companion.getEmpty()) {
-            final Function2 f = new AuthRefreshTask(onRefresh, null, 2);
+            final Function2 f = new AuthRefreshTask(navController, null, 2);
             composer.updateRememberedValue(f);
             cached = f;
           }
@@ -169,11 +165,11 @@ public final class RouteScreenContent implements Function4 {
       case 2:  {
         animatedScope.getClass();
         backStackEntry.getClass();
-        LoginSession state = this.appState;
+        LoginSession state = this.session;
         // Only the JWXT login gates this screen. The username is read inside the branch as the
         // state currently holds it.
         JwxtLogin jwxtLogin = state.getJwxtLogin();
-        NavHostController onAction = this.onAction;
+        NavHostController navController = this.navController;
         Unit shown;
         if (jwxtLogin == null) {
           composer.startReplaceGroup(2081108397);
@@ -182,29 +178,27 @@ public final class RouteScreenContent implements Function4 {
         } else {
           composer.startReplaceGroup(2081108398);
           final String studentId = state.getUsername();
-          final NavHostController onRefresh = onAction;
           composer.startReplaceGroup(5004770);
-          boolean invalid = composer.changedInstance(onRefresh);
+          boolean invalid = composer.changedInstance(navController);
           Object cached = composer.rememberedValue();
           if (invalid || cached == Composer.Companion.getEmpty()) {
-            final Function0 f = new AuthRefreshCallback(onRefresh, 12);
+            final Function0 f = new AuthRefreshCallback(navController, 12);
             composer.updateRememberedValue(f);
             cached = f;
           }
-          Function0 onAuthRefresh = (Function0) cached;
+          Function0 onBack = (Function0) cached;
           composer.endReplaceGroup();
-          ScoreReportScreenKt.ScoreReportScreen(jwxtLogin, studentId, onAuthRefresh, composer, 0);
+          ScoreReportScreenKt.ScoreReportScreen(jwxtLogin, studentId, onBack, composer, 0);
           composer.endReplaceGroup();
           shown = Unit.INSTANCE;
         }
         if (shown == null) {
           composer.startReplaceGroup(-902694926);
-          final NavHostController onRefresh = onAction;
           composer.startReplaceGroup(5004770);
-          boolean invalid = composer.changedInstance(onRefresh);
+          boolean invalid = composer.changedInstance(navController);
           Object cached = composer.rememberedValue();
           if (invalid || cached == Composer.Companion.getEmpty()) {
-            final Function2 f = new AuthRefreshTask(onRefresh, null, 4);
+            final Function2 f = new AuthRefreshTask(navController, null, 4);
             composer.updateRememberedValue(f);
             cached = f;
           }
@@ -219,9 +213,9 @@ public final class RouteScreenContent implements Function4 {
       case 3:  {
         animatedScope.getClass();
         backStackEntry.getClass();
-        LoginSession state = this.appState;
+        LoginSession state = this.session;
         JwxtLogin jwxtLogin = state.getJwxtLogin();
-        NavHostController onAction = this.onAction;
+        NavHostController navController = this.navController;
         Unit shown;
         if (jwxtLogin == null) {
           composer.startReplaceGroup(142571022);
@@ -232,29 +226,27 @@ public final class RouteScreenContent implements Function4 {
           // Only jwxtLogin is checked, so jwappLogin is passed on as returned, null included.
           JwappLogin jwappLogin = state.getJwappLogin();
           final String studentId = state.getUsername();
-          final NavHostController onRefresh = onAction;
           composer.startReplaceGroup(5004770);
-          boolean invalid = composer.changedInstance(onRefresh);
+          boolean invalid = composer.changedInstance(navController);
           Object cached = composer.rememberedValue();
           if (invalid || cached == Composer.Companion.getEmpty()) {
-            final Function0 f = new AuthRefreshCallback(onRefresh, 10);
+            final Function0 f = new AuthRefreshCallback(navController, 10);
             composer.updateRememberedValue(f);
             cached = f;
           }
-          Function0 onAuthRefresh = (Function0) cached;
+          Function0 onBack = (Function0) cached;
           composer.endReplaceGroup();
-          CurriculumScreenKt.CurriculumScreen(jwxtLogin, jwappLogin, studentId, onAuthRefresh, composer, 0, 0);
+          CurriculumScreenKt.CurriculumScreen(jwxtLogin, jwappLogin, studentId, onBack, composer, 0, 0);
           composer.endReplaceGroup();
           shown = Unit.INSTANCE;
         }
         if (shown == null) {
           composer.startReplaceGroup(1944267507);
-          final NavHostController onRefresh = onAction;
           composer.startReplaceGroup(5004770);
-          boolean invalid = composer.changedInstance(onRefresh);
+          boolean invalid = composer.changedInstance(navController);
           Object cached = composer.rememberedValue();
           if (invalid || cached == Composer.Companion.getEmpty()) {
-            final Function2 f = new AuthRefreshTask(onRefresh, null, 5);
+            final Function2 f = new AuthRefreshTask(navController, null, 5);
             composer.updateRememberedValue(f);
             cached = f;
           }
@@ -285,26 +277,26 @@ public final class RouteScreenContent implements Function4 {
         }
         // Route 4 has no login gate and no fallback effect, so the browser receives jwxtLogin even
         // when it is null.
-        JwxtLogin jwxtLogin = this.appState.getJwxtLogin();
+        JwxtLogin jwxtLogin = this.session.getJwxtLogin();
         composer.startReplaceGroup(5004770);
-        final NavHostController onRefresh = this.onAction;
-        boolean invalid = composer.changedInstance(onRefresh);
+        final NavHostController navController = this.navController;
+        boolean invalid = composer.changedInstance(navController);
         Object cached = composer.rememberedValue();
         if (invalid || cached == Composer.Companion.getEmpty()) {
-          final Function0 f = new AuthRefreshCallback(onRefresh, 7);
+          final Function0 f = new AuthRefreshCallback(navController, 7);
           composer.updateRememberedValue(f);
           cached = f;
         }
-        Function0 onAuthRefresh2 = (Function0) cached;
+        Function0 onBack = (Function0) cached;
         composer.endReplaceGroup();
-        BrowserScreenKt.BrowserScreen(decodedUrl, jwxtLogin, onAuthRefresh2, composer, 0, 0);
+        BrowserScreenKt.BrowserScreen(decodedUrl, jwxtLogin, onBack, composer, 0, 0);
         return Unit.INSTANCE;
       }
       case 5:  {
         animatedScope.getClass();
         backStackEntry.getClass();
-        AttendanceLogin attendanceLogin = appState.getAttendanceLogin();
-        NavHostController onAction = this.onAction;
+        AttendanceLogin attendanceLogin = session.getAttendanceLogin();
+        NavHostController navController = this.navController;
         Unit shown;
         if (attendanceLogin == null) {
           composer.startReplaceGroup(-350154040);
@@ -312,29 +304,27 @@ public final class RouteScreenContent implements Function4 {
           shown = null;
         } else {
           composer.startReplaceGroup(-350154039);
-          final NavHostController onRefresh = onAction;
           composer.startReplaceGroup(5004770);
-          boolean invalid = composer.changedInstance(onRefresh);
+          boolean invalid = composer.changedInstance(navController);
           Object cached = composer.rememberedValue();
           if (invalid || cached == Composer.Companion.getEmpty()) {
-            final Function0 f = new AuthRefreshCallback(onRefresh, 4);
+            final Function0 f = new AuthRefreshCallback(navController, 4);
             composer.updateRememberedValue(f);
             cached = f;
           }
-          Function0 onAuthRefresh = (Function0) cached;
+          Function0 onBack = (Function0) cached;
           composer.endReplaceGroup();
-          AttendanceScreenKt.AttendanceScreen(attendanceLogin, onAuthRefresh, composer, 0);
+          AttendanceScreenKt.AttendanceScreen(attendanceLogin, onBack, composer, 0);
           composer.endReplaceGroup();
           shown = Unit.INSTANCE;
         }
         if (shown == null) {
           composer.startReplaceGroup(681443999);
-          final NavHostController onRefresh = onAction;
           composer.startReplaceGroup(5004770);
-          boolean invalid = composer.changedInstance(onRefresh);
+          boolean invalid = composer.changedInstance(navController);
           Object cached = composer.rememberedValue();
           if (invalid || cached == Composer.Companion.getEmpty()) {
-            final Function2 f = new AuthRefreshTask(onRefresh, null, 6);
+            final Function2 f = new AuthRefreshTask(navController, null, 6);
             composer.updateRememberedValue(f);
             cached = f;
           }
@@ -349,54 +339,54 @@ public final class RouteScreenContent implements Function4 {
       case 6:  {
         animatedScope.getClass();
         backStackEntry.getClass();
-        LoginSession state = this.appState;
+        LoginSession state = this.session;
         JwxtLogin jwxtLogin = state.getJwxtLogin();
         // As with routes 4 and 7, there is no login gate: a null jwxtLogin goes straight to the
         // screen.
         String studentId = state.getUsername();
         composer.startReplaceGroup(5004770);
-        final NavHostController onRefresh = this.onAction;
-        boolean invalid = composer.changedInstance(onRefresh);
+        final NavHostController navController = this.navController;
+        boolean invalid = composer.changedInstance(navController);
         Object cached = composer.rememberedValue();
         if (invalid || cached == Composer.Companion.getEmpty()) {
-          final Function0 f = new AuthRefreshCallback(onRefresh, 5);
+          final Function0 f = new AuthRefreshCallback(navController, 5);
           composer.updateRememberedValue(f);
           cached = f;
         }
-        Function0 onAuthRefresh = (Function0) cached;
+        Function0 onBack = (Function0) cached;
         composer.endReplaceGroup();
-        ScheduleScreenKt.ScheduleScreen(jwxtLogin, studentId, onAuthRefresh, composer, 0, 0);
+        ScheduleScreenKt.ScheduleScreen(jwxtLogin, studentId, onBack, composer, 0, 0);
         return Unit.INSTANCE;
       }
       case 7:  {
         animatedScope.getClass();
         backStackEntry.getClass();
-        LoginSession state = this.appState;
+        LoginSession state = this.session;
         // Neither login is checked, and both reach the screen exactly as returned.
         JwappLogin jwappLogin = state.getJwappLogin();
         JwxtLogin jwxtLogin = state.getJwxtLogin();
         String studentId = state.getUsername();
         composer.startReplaceGroup(5004770);
-        final NavHostController onRefresh = this.onAction;
-        boolean invalid = composer.changedInstance(onRefresh);
+        final NavHostController navController = this.navController;
+        boolean invalid = composer.changedInstance(navController);
         Object cached = composer.rememberedValue();
         if (invalid || cached == Composer.Companion.getEmpty()) {
-          final Function0 f = new AuthRefreshCallback(onRefresh, 8);
+          final Function0 f = new AuthRefreshCallback(navController, 8);
           composer.updateRememberedValue(f);
           cached = f;
         }
-        Function0 onAuthRefresh = (Function0) cached;
+        Function0 onBack = (Function0) cached;
         composer.endReplaceGroup();
-        JwappScoreScreenKt.JwappScoreScreen(jwappLogin, jwxtLogin, studentId, onAuthRefresh, composer, 0, 0);
+        JwappScoreScreenKt.JwappScoreScreen(jwappLogin, jwxtLogin, studentId, onBack, composer, 0, 0);
         return Unit.INSTANCE;
       }
       // Route 8 and every unmatched id land here, gated on the JWXT login like routes 2 and 3.
       default:  {
         animatedScope.getClass();
         backStackEntry.getClass();
-        LoginSession state = this.appState;
+        LoginSession state = this.session;
         JwxtLogin jwxtLogin = state.getJwxtLogin();
-        NavHostController onAction = this.onAction;
+        NavHostController navController = this.navController;
         Unit shown;
         if (jwxtLogin == null) {
           composer.startReplaceGroup(-1870809564);
@@ -404,30 +394,28 @@ public final class RouteScreenContent implements Function4 {
           shown = null;
         } else {
           composer.startReplaceGroup(-1870809563);
-          final NavHostController onRefresh = onAction;
           final String studentId = state.getUsername();
           composer.startReplaceGroup(5004770);
-          boolean invalid = composer.changedInstance(onRefresh);
+          boolean invalid = composer.changedInstance(navController);
           Object cached = composer.rememberedValue();
           if (invalid || cached == Composer.Companion.getEmpty()) {
-            final Function0 f = new AuthRefreshCallback(onRefresh, 9);
+            final Function0 f = new AuthRefreshCallback(navController, 9);
             composer.updateRememberedValue(f);
             cached = f;
           }
-          Function0 onAuthRefresh = (Function0) cached;
+          Function0 onBack = (Function0) cached;
           composer.endReplaceGroup();
-          JudgeScreenKt.JudgeScreen(jwxtLogin, studentId, onAuthRefresh, composer, 0);
+          JudgeScreenKt.JudgeScreen(jwxtLogin, studentId, onBack, composer, 0);
           composer.endReplaceGroup();
           shown = Unit.INSTANCE;
         }
         if (shown == null) {
           composer.startReplaceGroup(632391618);
-          final NavHostController onRefresh = onAction;
           composer.startReplaceGroup(5004770);
-          boolean invalid = composer.changedInstance(onRefresh);
+          boolean invalid = composer.changedInstance(navController);
           Object cached = composer.rememberedValue();
           if (invalid || cached == Composer.Companion.getEmpty()) {
-            final Function2 f = new AuthRefreshTask(onRefresh, null, 0);
+            final Function2 f = new AuthRefreshTask(navController, null, 0);
             composer.updateRememberedValue(f);
             cached = f;
           }

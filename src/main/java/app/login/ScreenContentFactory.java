@@ -28,65 +28,62 @@ public final class ScreenContentFactory implements Function4 {
   }
 
   @Override
-  public final Object invoke(Object first, Object second, Object third, Object fourth) {
-    int kind = this.kind;
+  public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
     Object payload = this.payload;
-    switch (kind) {
+    switch (this.kind) {
       case 0:  {
-        NavHostController onAction = (NavHostController) payload;
-        AnimatedContentScope animatedScope = (AnimatedContentScope) first;
-        NavBackStackEntry backStackEntry = (NavBackStackEntry) second;
-        Composer composer = (Composer) third;
+        NavHostController navController = (NavHostController) payload;
+        AnimatedContentScope animatedScope = (AnimatedContentScope) scopeArg;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
+        Composer composer = (Composer) composerArg;
         animatedScope.getClass();
         backStackEntry.getClass();
-        // A callback is built only when composer.changedInstance reports that onRefresh changed or
-        // rememberedValue() gives the Composer.Empty sentinel; otherwise the earlier object is
+        // A callback is built only when composer.changedInstance reports that navController changed
+        // or rememberedValue() gives the Composer.Empty sentinel; otherwise the earlier object is
         // reused.
         composer.startReplaceGroup(5004770);
-        final NavHostController onRefresh = onAction;
-        boolean invalid = composer.changedInstance(onRefresh);
+        boolean invalid = composer.changedInstance(navController);
         Object cached = composer.rememberedValue();
         if (invalid || cached == Composer.Companion.getEmpty()) {
-          final Function0 f = new AuthRefreshCallback(onRefresh, 0);
+          final Function0 f = new AuthRefreshCallback(navController, 0);
           composer.updateRememberedValue(f);
           cached = f;
         }
-        Function0 onAuthRefresh = (Function0) cached;
+        Function0 onBack = (Function0) cached;
         composer.endReplaceGroup();
-        EmptyRoomScreenKt.EmptyRoomScreen(onAuthRefresh, composer, 0);
+        EmptyRoomScreenKt.EmptyRoomScreen(onBack, composer, 0);
         return Unit.INSTANCE;
       }
       default:  {
-        NavHostController onAction = (NavHostController) payload;
-        AnimatedContentScope animatedScope = (AnimatedContentScope) first;
-        NavBackStackEntry backStackEntry = (NavBackStackEntry) second;
-        Composer composer = (Composer) third;
+        NavHostController navController = (NavHostController) payload;
+        AnimatedContentScope animatedScope = (AnimatedContentScope) scopeArg;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
+        Composer composer = (Composer) composerArg;
         animatedScope.getClass();
         backStackEntry.getClass();
         composer.startReplaceGroup(5004770);
-        final NavHostController onRefresh = onAction;
-        boolean invalid = composer.changedInstance(onRefresh);
+        boolean invalid = composer.changedInstance(navController);
         Object cached = composer.rememberedValue();
         if (invalid || cached == Composer.Companion.getEmpty()) {
-          final Function0 f = new AuthRefreshCallback(onRefresh, 11);
+          final Function0 f = new AuthRefreshCallback(navController, 11);
           composer.updateRememberedValue(f);
           cached = f;
         }
-        Function0 onAuthRefresh = (Function0) cached;
+        Function0 onBack = (Function0) cached;
         composer.endReplaceGroup();
-        // This second slot is keyed on the same onRefresh, so a change in onRefresh rebuilds both
-        // callbacks, in this order.
+        // This second slot is keyed on the same navController, so a change in navController
+        // rebuilds both callbacks, in this order.
         composer.startReplaceGroup(5004770);
-        boolean invalidClick = composer.changedInstance(onRefresh);
+        boolean invalidClick = composer.changedInstance(navController);
         Object cachedClick = composer.rememberedValue();
         if (invalidClick || cachedClick == Composer.Companion.getEmpty()) {
-          final Function1 f = new NotificationOpenAction(7, onRefresh);
+          final Function1 f = new NotificationOpenAction(7, navController);
           composer.updateRememberedValue(f);
           cachedClick = f;
         }
         Function1 onNotificationClick = (Function1) cachedClick;
         composer.endReplaceGroup();
-        NotificationScreenKt.NotificationScreen(onAuthRefresh, onNotificationClick, composer, 0, 0);
+        NotificationScreenKt.NotificationScreen(onBack, onNotificationClick, composer, 0, 0);
         return Unit.INSTANCE;
       }
     }

@@ -32,7 +32,7 @@ public final class SessionResumeTask extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new SessionResumeTask(this.session, continuation, 0);
@@ -44,19 +44,19 @@ public final class SessionResumeTask extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SessionResumeTask sessionResumeTask = (SessionResumeTask) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        SessionResumeTask sessionResumeTask = (SessionResumeTask) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         sessionResumeTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0: {
                 LoginSession session = this.session;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 try {
                     JwappLogin jwappLogin = session.getJwappLogin();
                     // Jwapp and Ywtb re-authenticate only when their token reports invalid. Jwxt
@@ -78,7 +78,7 @@ public final class SessionResumeTask extends SuspendLambda implements Function2<
                 return Unit.INSTANCE;
             }
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 try {
                     OkHttpClient client = this.session.client;
                     // Without an http client nothing is attempted and nothing is logged.
@@ -91,7 +91,7 @@ public final class SessionResumeTask extends SuspendLambda implements Function2<
                 }
                 return Unit.INSTANCE;
             default: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 LoginSession session = this.session;
                 // This throws NullPointerException when there is no Ywtb login. Nothing here
                 // catches it, and userInfo is set only after a successful fetch.
