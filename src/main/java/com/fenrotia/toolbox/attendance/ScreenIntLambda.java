@@ -29,8 +29,8 @@ public final class ScreenIntLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         int value = this.value;
-        // 8 and any other unmatched index fall to ScheduleComponentsKt.a. value is passed
-        // unchanged to every target.
+        // 8 and any other unmatched index fall to ScheduleComponentsKt.sectionNumber. value is
+        // passed unchanged to every target.
         switch (index) {
             case 0:
                 return AttendanceScreenKt.s(value, composer, intValue);
@@ -49,7 +49,7 @@ public final class ScreenIntLambda implements Function2 {
             case 7:
                 return CustomCourseDialogKt.o(value, composer, intValue);
             default:
-                return ScheduleComponentsKt.a(value, composer, intValue);
+                return ScheduleComponentsKt.sectionNumber(value, composer, intValue);
         }
     }
 }

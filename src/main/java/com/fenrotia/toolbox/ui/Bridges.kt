@@ -88,13 +88,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
-// Bridges for the first commit's calls that their language can't make as written: Java can't name
+// Bridges for the calls that their language can't make as written: Java can't name
 // a library function whose JVM name is mangled (a value-class parameter such as Dp or Color), and
 // Kotlin can't hand a Composer to a @Composable function. Each bridge keeps its call sites'
 // parameter list, with a value class passed as its underlying Long/Int/Float, or as Any? where
 // the call site hands over the boxed value or null. The $changed and $default ints are the
 // library function's own: bit i of `default` set means the library's parameter i (counted in its
-// full parameter list, R8's dropped ones included) takes its default.
+// full parameter list, those the call sites leave out included) takes its default.
 
 /** Runs [content], the composable lambda it compiles to, in the caller's composer. */
 internal fun compose(composer: Composer, changed: Int, content: @Composable () -> Unit) {
@@ -117,7 +117,7 @@ private fun optionalSlot(content: Any?): (@Composable () -> Unit)? = content?.le
 @Suppress("UNCHECKED_CAST")
 private fun rowSlot(content: Any): @Composable RowScope.() -> Unit = uncheckedCast(content)
 
-/** material3 Text(String, …) in the argument order R8 left: no fontStyle (4), textDecoration (8), onTextLayout (15). */
+/** material3 Text(String, …) in its call sites' argument order: no fontStyle (4), textDecoration (8), onTextLayout (15). */
 fun Text(
     text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
     fontFamily: FontFamily?, letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int,
@@ -154,7 +154,7 @@ fun Icon(
     )
 }
 
-/** Spacer(modifier), in the argument order R8 left. */
+/** Spacer(modifier), in its call sites' argument order. */
 fun Spacer(composer: Composer, modifier: Modifier) = compose(composer, 0) { Spacer(modifier) }
 
 /** Modifier.padding(horizontal.dp, vertical.dp). */
@@ -231,7 +231,7 @@ fun AnimatedVisibility(
 fun topAppBarColors(containerColor: Long, composer: Composer, changed: Int): TopAppBarColors =
     composeValue(composer) { TopAppBarDefaults.topAppBarColors(containerColor = Color(containerColor.toULong())) }
 
-/** material3 TopAppBar(title, modifier, navigationIcon, actions, windowInsets, colors), the arguments R8 left. */
+/** material3 TopAppBar(title, modifier, navigationIcon, actions, windowInsets, colors), the arguments its call sites pass. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
 fun TopAppBar(
@@ -263,19 +263,19 @@ fun modifierMaterializerOf(modifier: Modifier): (SkippableUpdater<ComposeUiNode>
 @Suppress("UNCHECKED_CAST")
 internal fun <T> uncheckedCast(value: Any): T = value as T
 
-/** A first-commit lambda object (the compiled form of a composable lambda) as the composable it stands for. */
+/** A lambda object (the compiled form of a composable lambda) as the composable it stands for. */
 internal fun slot(lambda: Any): @Composable () -> Unit = uncheckedCast(lambda)
 
 /** The same for a composable lambda with a receiver scope. */
 internal fun <S> scoped(lambda: Any): @Composable S.() -> Unit = uncheckedCast(lambda)
 
-/** A first-commit click lambda object as the click it stands for. */
+/** A click lambda object as the click it stands for. */
 internal fun click(lambda: Any): () -> Unit = uncheckedCast(lambda)
 
 /** ColorScheme.primaryContainer as the packed colour value. */
 fun primaryContainer(colorScheme: ColorScheme): Long = colorScheme.primaryContainer.value.toLong()
 
-/** material3 Card(modifier, shape, colors, elevation, content), in the argument order R8 left (no border: bit 4). */
+/** material3 Card(modifier, shape, colors, elevation, content), in its call sites' argument order (no border: bit 4). */
 fun Card(
     modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, content: Any,
     composer: Composer, changed: Int, default: Int,
@@ -312,7 +312,7 @@ fun animateFloatAsState(
 
 /**
  * material3 LinearProgressIndicator(progress, modifier, color, trackColor), in the argument order
- * R8 left; the `default` mask counts strokeCap as bit 4.
+ * its call sites use; the `default` mask counts strokeCap as bit 4.
  */
 fun LinearProgressIndicator(
     progress: () -> Float, modifier: Modifier?, color: Long, trackColor: Long,
@@ -350,7 +350,7 @@ fun Button(
 }
 
 /**
- * material3 OutlinedTextField(String, …) in the argument order R8 left (no prefix, suffix). The
+ * material3 OutlinedTextField(String, …) in its call sites' argument order (no prefix, suffix). The
  * `default` mask counts the library's 23 parameters, prefix (10) and suffix (11) included.
  */
 fun OutlinedTextField(
@@ -448,7 +448,7 @@ fun SingleChoiceSegmentedButtonRow(
     )
 }
 
-/** material3 OutlinedButton(…), the parameters of [Button] less interactionSource (R8 dropped it). */
+/** material3 OutlinedButton(…), the parameters of [Button] less interactionSource (no call site passes it). */
 fun OutlinedButton(
     onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
     elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any,

@@ -100,7 +100,7 @@ fun onSlotClick(onClick: (ScheduleSlot) -> Unit, slot: ScheduleSlot): Any? {
 }
 
 /** ScreenIntLambda 8: a section's number at the grid's side. */
-fun a(value: Int, composer: Composer, changed: Int): Any? = compose(composer, changed) {
+fun sectionNumber(value: Int, composer: Composer, changed: Int): Any? = compose(composer, changed) {
     Text("$value", fontSize = 11.sp, textAlign = TextAlign.Center, color = MaterialTheme.colorScheme.onSurfaceVariant)
 }
 

@@ -23,20 +23,20 @@ fun AppFilterChip(
     // The Int argument is a percentage of the shorter side, not dp: a 32dp-tall chip gets 6.4dp
     // corners.
     val chipShape = RoundedCornerShape(20)
-    val contentColors = MaterialTheme.colorScheme
+    val colorScheme = MaterialTheme.colorScheme
     // The selected chip fills with primary, so its label and icon switch to onPrimary for
     // contrast.
     val chipColors = FilterChipDefaults.filterChipColors(
-        selectedContainerColor = contentColors.primary,
-        selectedLabelColor = contentColors.onPrimary,
-        selectedLeadingIconColor = contentColors.onPrimary,
+        selectedContainerColor = colorScheme.primary,
+        selectedLabelColor = colorScheme.onPrimary,
+        selectedLeadingIconColor = colorScheme.onPrimary,
     )
     // Enabled is fixed to true; the border switches from outlineVariant to primary on selection.
     val chipBorder = FilterChipDefaults.filterChipBorder(
         enabled = true,
         selected = selected,
-        borderColor = contentColors.outlineVariant,
-        selectedBorderColor = contentColors.primary,
+        borderColor = colorScheme.outlineVariant,
+        selectedBorderColor = colorScheme.primary,
     )
 
     FilterChip(
