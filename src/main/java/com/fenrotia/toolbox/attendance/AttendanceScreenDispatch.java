@@ -50,7 +50,7 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 7:
                 return EmptyRoomScreenKt.roomFilterState(mutableState);
             case 3:
-                return LoginScreenKt.loginFormState(mutableState);
+                return LoginScreenKt.togglePasswordVisible(mutableState);
             case 19:
                 return CurriculumScreenKt.curriculumItemState(mutableState);
             case 4:

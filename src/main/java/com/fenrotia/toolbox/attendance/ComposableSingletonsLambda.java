@@ -56,11 +56,11 @@ public final class ComposableSingletonsLambda implements Function2 {
             case 13:
                 return ComposableSingletons$AttendanceScreenKt.f((Composer) obj, (Integer) obj2);
             case 14:
-                return ComposableSingletons$LoginScreenKt.b((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$LoginScreenKt.loginUsernameLabel((Composer) obj, (Integer) obj2);
             case 15:
-                return ComposableSingletons$LoginScreenKt.a((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$LoginScreenKt.loginPasswordLabel((Composer) obj, (Integer) obj2);
             case 16:
-                return ComposableSingletons$LoginScreenKt.c((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$LoginScreenKt.loginAccountIcon((Composer) obj, (Integer) obj2);
             case 17:
                 return ComposableSingletons$BrowserScreenKt.c((Composer) obj, (Integer) obj2);
             case 18:

@@ -54,10 +54,10 @@ public final class ScreenActionRouter implements Function1 {
                 return AttendanceScreenKt.onBatchItemAction(this.state, batchItem2);
             case 6:
                 String it2 = (String) obj;
-                return LoginScreenKt.onLoginInputChanged(this.state, it2);
+                return LoginScreenKt.onUsernameChanged(this.state, it2);
             case 7:
                 String nextField = (String) obj;
-                return LoginScreenKt.onLoginFieldChanged(this.state, nextField);
+                return LoginScreenKt.onPasswordChanged(this.state, nextField);
             case 8:
                 String credential = (String) obj;
                 return BrowserScreenKt.onCredentialChanged(this.state, credential);

@@ -50,7 +50,7 @@ public final class ScreenContentFunction implements Function2 {
             case 0:
                 return AttendanceScreenKt.attendanceActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 1:
-                return LoginScreenKt.loginActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
+                return LoginScreenKt.loginBackButton(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 2:
                 return BrowserScreenKt.browserActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 3:

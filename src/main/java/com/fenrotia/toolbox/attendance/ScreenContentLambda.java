@@ -52,7 +52,7 @@ public final class ScreenContentLambda implements Function3 {
                 RowScope columnScope = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                return LoginScreenKt.d(this.state, columnScope, composer2, intValue2);
+                return LoginScreenKt.loginButtonLabel(this.state, columnScope, composer2, intValue2);
             case 2:
                 RowScope columnScope2 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;

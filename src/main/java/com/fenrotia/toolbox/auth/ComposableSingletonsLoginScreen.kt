@@ -10,11 +10,11 @@ import com.fenrotia.toolbox.ui.compose
 /** The login route's fixed slots (ComposableSingletonsLambda 14–16): the two field labels and the account icon. */
 object `ComposableSingletons$LoginScreenKt` {
     @JvmStatic
-    fun b(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { Text("学号 / 手机号") }
+    fun loginUsernameLabel(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { Text("学号 / 手机号") }
 
     @JvmStatic
-    fun a(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { Text("密码") }
+    fun loginPasswordLabel(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { Text("密码") }
 
     @JvmStatic
-    fun c(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { Icon(Icons.Filled.Person, null) }
+    fun loginAccountIcon(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { Icon(Icons.Filled.Person, null) }
 }

@@ -167,33 +167,34 @@ private fun submitLogin(
     }
 }
 
-/** Text fields' onValueChange (ScreenActionRouter 6 and 7). */
-fun onLoginInputChanged(state: MutableState<String>, value: String): Any {
-    state.value = value
+/** The username field's onValueChange (ScreenActionRouter 6). */
+fun onUsernameChanged(username: MutableState<String>, value: String): Any {
+    username.value = value
     return Unit
 }
 
-fun onLoginFieldChanged(state: MutableState<String>, value: String): Any {
-    state.value = value.trim()
+/** The password field's onValueChange (ScreenActionRouter 7): keeps the value trimmed. */
+fun onPasswordChanged(password: MutableState<String>, value: String): Any {
+    password.value = value.trim()
     return Unit
 }
 
 /** The password eye (AttendanceScreenDispatch 3): shows or hides the password. */
-fun loginFormState(state: MutableState<Boolean>): Any {
-    state.value = !state.value
+fun togglePasswordVisible(passwordVisible: MutableState<Boolean>): Any {
+    passwordVisible.value = !passwordVisible.value
     return Unit
 }
 
-/** The login button's label while [state] (loading) is off or on. */
+/** The login button's label while [loading] is off or on. */
 @Composable
-fun d(state: MutableState<Boolean>, scope: RowScope): Any {
-    Text(if (state.value) "登录中..." else "登录")
+fun loginButtonLabel(loading: MutableState<Boolean>, scope: RowScope): Any {
+    Text(if (loading.value) "登录中..." else "登录")
     return Unit
 }
 
 /** The top bar's back button. */
 @Composable
-fun loginActionContent(onBack: () -> Unit): Any {
+fun loginBackButton(onBack: () -> Unit): Any {
     // The icon's description is held in a local: a lambda that captures nothing would be compiled
     // into ComposableSingletons$LoginScreenKt, which ComposableSingletonsLoginScreen.kt declares.
     val description = "返回"
@@ -201,17 +202,17 @@ fun loginActionContent(onBack: () -> Unit): Any {
     return Unit
 }
 
-/** The route's header, with a progress bar while [state] (loading) is on. */
-fun renderLoginHeader(state: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
+/** The route's header, with a progress bar while [loading] is on. */
+fun renderLoginHeader(loading: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text("使用统一身份认证账号登录", style = MaterialTheme.typography.bodyMedium)
-        if (state.value == true) LinearProgressIndicator(Modifier.fillMaxWidth())
+        if (loading.value == true) LinearProgressIndicator(Modifier.fillMaxWidth())
     }
 }
 
-/** The form's error line, when [state] holds one. */
-fun renderLoginForm(state: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
-    (state.value as String?)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+/** The form's error line, when [error] holds one. */
+fun renderLoginError(error: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
+    (error.value as String?)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
 }
 
 /** The top bar's title: the service to log in to. */

@@ -63,7 +63,7 @@ class ScreenContentLambda(
         // Any index outside 0..26, negatives included, falls through to the password visibility
         // button.
         when (caseIndex) {
-            0 -> renderLoginForm(valueState, composer, changed)
+            0 -> renderLoginError(valueState, composer, changed)
             1 -> renderLoginHeader(valueState, composer, changed)
             2 -> renderBrowserContent(valueState, composer, changed)
             3 -> renderGsteJudgeContent(valueState, composer, changed)
