@@ -51,7 +51,7 @@ public final class AttendanceLoginDispatch implements Function2 {
                 Function0 composeFunction02 = (Function0) this.callback;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                return GmisScreenKt.gmisLoginForm(gmisLogin, composeFunction02, flags, composer2, intValue2);
+                return GmisScreenKt.gmisScreenRestart(gmisLogin, composeFunction02, flags, composer2, intValue2);
             case 2:
                 GsteLogin gsteLogin = (GsteLogin) this.login;
                 Function0 composeFunction03 = (Function0) this.callback;

@@ -43,9 +43,9 @@ public final class ScreenActionThunk implements Function0 {
             case 4:
                 return CampusCardScreenKt.updateCardIndex(this.state);
             case 5:
-                return GmisScreenKt.selectGmisIndex(this.state);
+                return GmisScreenKt.showGmisScores(this.state);
             case 6:
-                return GmisScreenKt.changeGmisIndex(this.state);
+                return GmisScreenKt.showGmisTimetable(this.state);
             case 7:
                 return JudgeScreenKt.selectJudgeIndex(this.state);
             case 8:

@@ -60,7 +60,7 @@ public final class ScreenContentFunction implements Function2 {
             case 5:
                 return EmptyRoomScreenKt.emptyRoomButtonContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 6:
-                return GmisScreenKt.gmisActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
+                return GmisScreenKt.gmisBackButton(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 7:
                 return GsteJudgeScreenKt.gsteJudgeActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 8:

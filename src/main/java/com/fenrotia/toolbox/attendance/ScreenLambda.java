@@ -40,9 +40,9 @@ public final class ScreenLambda implements Function2 {
             case 2:
                 return CampusCardScreenKt.p0(mutableIntState, composer, intValue);
             case 3:
-                return GmisScreenKt.s(mutableIntState, composer, intValue);
+                return GmisScreenKt.scoresSegmentIcon(mutableIntState, composer, intValue);
             case 4:
-                return GmisScreenKt.j(mutableIntState, composer, intValue);
+                return GmisScreenKt.timetableSegmentIcon(mutableIntState, composer, intValue);
             case 5:
                 return JudgeScreenKt.k(mutableIntState, composer, intValue);
             case 6:

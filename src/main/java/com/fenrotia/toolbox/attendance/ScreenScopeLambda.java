@@ -33,7 +33,7 @@ public final class ScreenScopeLambda implements Function3 {
             case 0:
                 return AttendanceScreenKt.a0(mutableIntState, screenScope, composer, intValue);
             case 1:
-                return GmisScreenKt.r(mutableIntState, screenScope, composer, intValue);
+                return GmisScreenKt.gmisSegments(mutableIntState, screenScope, composer, intValue);
             default:
                 return CustomCourseDialogKt.H(mutableIntState, screenScope, composer, intValue);
         }

@@ -7,7 +7,7 @@ import com.fenrotia.toolbox.attendance.ScreenContentLambda
 import com.fenrotia.toolbox.auth.JwappLogin
 import com.fenrotia.toolbox.auth.JwxtLogin
 import com.fenrotia.toolbox.gmis.GmisApi
-import com.fenrotia.toolbox.gmis.gmisScreenContent
+import com.fenrotia.toolbox.gmis.gmisTopBar
 import com.fenrotia.toolbox.gmis.GmisTextContent
 import com.fenrotia.toolbox.judge.JudgeApi
 import com.fenrotia.toolbox.judge.judgeScreenContent
@@ -173,7 +173,7 @@ class BrowserScreenLambda : Function2<Any?, Any?, Any?> {
                 arg2 as Int
             )
 
-            1 -> gmisScreenContent(
+            1 -> gmisTopBar(
                 context as Function0<Unit>,
                 codeInput as CoroutineScope,
                 titleState as GmisApi,

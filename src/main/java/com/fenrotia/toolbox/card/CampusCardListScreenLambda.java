@@ -37,9 +37,9 @@ public final class CampusCardListScreenLambda implements Function2 {
                 items, count, (Composer) arg0, (int) (Integer) arg1);
             case 2: return CampusCardScreenKt.renderListSummary(
                 items, count, (Composer) arg0, (int) (Integer) arg1);
-            case 3: return GmisScreenKt.renderGmisList(
+            case 3: return GmisScreenKt.renderGmisScores(
                 items, count, (Composer) arg0, (int) (Integer) arg1);
-            case 4: return GmisScreenKt.renderGmisSummary(
+            case 4: return GmisScreenKt.renderGmisCourses(
                 items, count, (Composer) arg0, (int) (Integer) arg1);
             case 5: return ScheduleScreenKt.renderScheduleList(
                 items, count, (Composer) arg0, (int) (Integer) arg1);

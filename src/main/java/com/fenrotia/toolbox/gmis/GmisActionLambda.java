@@ -14,38 +14,39 @@ import kotlin.jvm.functions.Function0;
 public final class GmisActionLambda implements Function0 {
     public final int kind;
     public final Object context;
-    public final MutableState onClick;
-    public final MutableState onDismiss;
+    public final MutableState isLoading;
+    public final MutableState errorMessage;
     public final Object api;
-    public final MutableState stateA;
-    public final MutableState stateB;
+    public final MutableState scores;
+    public final MutableState courses;
 
     /**
      * kind comes from the caller: 0 loads scores and 1 the schedule, both with a coroutine scope
      * in context and the GmisApi in api.
      */
-    public GmisActionLambda(CoroutineScope coroutineScope, MutableState onClick, MutableState onDismiss, GmisApi gmisApi, MutableState stateA, MutableState stateB, int kind) {
+    public GmisActionLambda(CoroutineScope coroutineScope, MutableState isLoading, MutableState errorMessage, GmisApi gmisApi, MutableState scores, MutableState courses, int kind) {
         this.kind = kind;
         this.context = coroutineScope;
-        this.onClick = onClick;
-        this.onDismiss = onDismiss;
+        this.isLoading = isLoading;
+        this.errorMessage = errorMessage;
         this.api = gmisApi;
-        this.stateA = stateA;
-        this.stateB = stateB;
+        this.scores = scores;
+        this.courses = courses;
     }
 
     /**
      * Always kind 2: context holds an Android Context and api an extra state, as the reserve click
-     * expects.
+     * expects; isLoading, errorMessage, scores and courses hold its status, showGrab, exactGranted
+     * and notificationGranted states.
      */
-    public GmisActionLambda(MutableState onClick, MutableState onDismiss, Context context, MutableState stateA, MutableState stateB, MutableState extraState) {
+    public GmisActionLambda(MutableState status, MutableState showGrab, Context context, MutableState exactGranted, MutableState notificationGranted, MutableState config) {
         this.kind = 2;
-        this.onClick = onClick;
-        this.onDismiss = onDismiss;
+        this.isLoading = status;
+        this.errorMessage = showGrab;
         this.context = context;
-        this.stateA = stateA;
-        this.stateB = stateB;
-        this.api = extraState;
+        this.scores = exactGranted;
+        this.courses = notificationGranted;
+        this.api = config;
     }
 
     @Override
@@ -54,23 +55,23 @@ public final class GmisActionLambda implements Function0 {
             case 0:
                 return GmisScreenKt.launchScoreLoad(
                         (CoroutineScope) this.context,
-                        onClick,
-                        onDismiss,
+                        isLoading,
+                        errorMessage,
                         (GmisApi) this.api,
-                        stateA,
-                        stateB);
+                        scores,
+                        courses);
             case 1:
                 return GmisScreenKt.launchScheduleLoad(
                         (CoroutineScope) this.context,
-                        onClick,
-                        onDismiss,
+                        isLoading,
+                        errorMessage,
                         (GmisApi) this.api,
-                        stateA,
-                        stateB);
+                        scores,
+                        courses);
             // Any kind other than 0 or 1 runs the reserve click and casts context to Context.
             default:
                 return LibraryScreenKt.onReserveClick(
-                        onClick, onDismiss, (Context) this.context, stateA, stateB, (MutableState) this.api);
+                        isLoading, errorMessage, (Context) this.context, scores, courses, (MutableState) this.api);
         }
     }
 }

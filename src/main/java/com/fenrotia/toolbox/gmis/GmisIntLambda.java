@@ -9,25 +9,23 @@ import kotlin.jvm.functions.Function1;
 // Handles a selected index with an int state.
 public final class GmisIntLambda implements Function1 {
     public final int kind;
-    public final MutableIntState value;
+    public final MutableIntState state;
 
-    public GmisIntLambda(int kind, MutableIntState value) {
+    public GmisIntLambda(int kind, MutableIntState state) {
         this.kind = kind;
-        this.value = value;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        int i2 = this.kind;
-        // p1 must be a boxed Integer; kind 0 selects a tab and any other kind a week, both given
-        // the same int state.
-        int intValue = ((Integer) p1).intValue();
-        MutableIntState intState = this.value;
-        switch (i2) {
+    public final Object invoke(Object indexArg) {
+        // indexArg must be a boxed Integer; kind 0 selects a tab and any other kind a week, both
+        // given the same int state.
+        int index = ((Integer) indexArg).intValue();
+        switch (this.kind) {
             case 0:
-                return GmisScreenKt.onTabSelected(intValue, intState);
+                return GmisScreenKt.onTabSelected(index, this.state);
             default:
-                return ScheduleScreenKt.onWeekSelected(intValue, intState);
+                return ScheduleScreenKt.onWeekSelected(index, this.state);
         }
     }
 }

@@ -10,33 +10,31 @@ import kotlin.jvm.functions.Function1;
 // Maps an int to an int offset for transitions.
 public final class GmisIntResultLambda implements Function1 {
     public final int kind;
-    public final AnimatedContentTransitionScope source;
+    public final AnimatedContentTransitionScope scope;
 
-    public GmisIntResultLambda(AnimatedContentTransitionScope source, int kind) {
+    public GmisIntResultLambda(AnimatedContentTransitionScope scope, int kind) {
         this.kind = kind;
-        this.source = source;
+        this.scope = scope;
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        int i2 = this.kind;
-        int intValue = ((Integer) p1).intValue();
-        AnimatedContentTransitionScope source = this.source;
+    public final Object invoke(Object widthArg) {
+        int width = ((Integer) widthArg).intValue();
         // Even kinds give the slide-in offset and odd kinds the slide-out offset, per screen: 0-1
         // GMIS, 2-3 judge, 4 and above schedule.
-        switch (i2) {
+        switch (this.kind) {
             case 0:
-                return GmisScreenKt.slideInOffset(source, intValue);
+                return GmisScreenKt.slideInOffset(this.scope, width);
             case 1:
-                return GmisScreenKt.slideOutOffset(source, intValue);
+                return GmisScreenKt.slideOutOffset(this.scope, width);
             case 2:
-                return JudgeScreenKt.slideInOffset(source, intValue);
+                return JudgeScreenKt.slideInOffset(this.scope, width);
             case 3:
-                return JudgeScreenKt.slideOutOffset(source, intValue);
+                return JudgeScreenKt.slideOutOffset(this.scope, width);
             case 4:
-                return ScheduleScreenKt.slideInOffset(source, intValue);
+                return ScheduleScreenKt.slideInOffset(this.scope, width);
             default:
-                return ScheduleScreenKt.slideOutOffset(source, intValue);
+                return ScheduleScreenKt.slideOutOffset(this.scope, width);
         }
     }
 }

@@ -18,99 +18,100 @@ import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.jvm.functions.Function3;
 
-// Scoped screen content; first, second and third hold different types per kind.
+// Scoped screen content; first, second and third hold different types per kind, and intState and
+// stateA to stateD different states: each constructor's parameters name them.
 public final class GmisLaunchLambda implements Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
-    public final MutableIntState scope;
-    public final MutableState onRefresh;
-    public final MutableState onSubmit;
-    public final MutableState onBack;
-    public final MutableState onSelect;
+    public final MutableIntState intState;
+    public final MutableState stateA;
+    public final MutableState stateB;
+    public final MutableState stateC;
+    public final MutableState stateD;
 
     /**
      * Kind 2, payment code: first and second hold states, third an int state.
      */
-    public GmisLaunchLambda(MutableState onRefresh, MutableState onSubmit, MutableState onBack, MutableIntState scope, MutableState onSelect, MutableState firstState, MutableState secondState, MutableIntState thirdState) {
+    public GmisLaunchLambda(MutableState code, MutableState error, MutableState barcode, MutableIntState selected, MutableState qrCode, MutableState loading, MutableState attempt, MutableIntState countdown) {
         this.kind = 2;
-        this.onRefresh = onRefresh;
-        this.onSubmit = onSubmit;
-        this.onBack = onBack;
-        this.scope = scope;
-        this.onSelect = onSelect;
-        this.first = firstState;
-        this.second = secondState;
-        this.third = thirdState;
+        this.stateA = code;
+        this.stateB = error;
+        this.stateC = barcode;
+        this.intState = selected;
+        this.stateD = qrCode;
+        this.first = loading;
+        this.second = attempt;
+        this.third = countdown;
     }
 
     /**
      * Kind 0, GMIS scores: first holds the coroutine scope, second the GmisApi, third an int
      * state.
      */
-    public GmisLaunchLambda(CoroutineScope coroutineScope, GmisApi gmisApi, MutableIntState scope, MutableState onRefresh, MutableState onSubmit, MutableState onBack, MutableState onSelect, MutableIntState thirdState) {
+    public GmisLaunchLambda(CoroutineScope coroutineScope, GmisApi gmisApi, MutableIntState selectedTab, MutableState isLoading, MutableState errorMessage, MutableState scores, MutableState courses, MutableIntState termIndex) {
         this.kind = 0;
         this.first = coroutineScope;
         this.second = gmisApi;
-        this.scope = scope;
-        this.onRefresh = onRefresh;
-        this.onSubmit = onSubmit;
-        this.onBack = onBack;
-        this.onSelect = onSelect;
-        this.third = thirdState;
+        this.intState = selectedTab;
+        this.stateA = isLoading;
+        this.stateB = errorMessage;
+        this.stateC = scores;
+        this.stateD = courses;
+        this.third = termIndex;
     }
 
     /**
      * Kind 1, GPA overview: first and second hold the two GpaInfo values, third the list.
      */
-    public GmisLaunchLambda(GpaInfo gpaInfo, GpaInfo gpaInfo2, List list, MutableIntState scope, MutableState onRefresh, MutableState onSubmit, MutableState onBack, MutableState onSelect) {
+    public GmisLaunchLambda(GpaInfo overall, GpaInfo termGpa, List categories, MutableIntState termIndex, MutableState showCategories, MutableState showMapping, MutableState source, MutableState terms) {
         this.kind = 1;
-        this.first = gpaInfo;
-        this.second = gpaInfo2;
-        this.third = list;
-        this.scope = scope;
-        this.onRefresh = onRefresh;
-        this.onSubmit = onSubmit;
-        this.onBack = onBack;
-        this.onSelect = onSelect;
+        this.first = overall;
+        this.second = termGpa;
+        this.third = categories;
+        this.intState = termIndex;
+        this.stateA = showCategories;
+        this.stateB = showMapping;
+        this.stateC = source;
+        this.stateD = terms;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
-        // Each target takes the shared states in its own order; payment content puts onRefresh,
-        // onSubmit and onBack before scope, so keep each call's order when editing.
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        // Each target takes the shared states in its own order; payment content puts stateA,
+        // stateB and stateC before intState, so keep each call's order when editing.
         switch (this.kind) {
             case 0:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) this.first;
                     GmisApi gmisApi = (GmisApi) this.second;
-                    MutableIntState thirdState = (MutableIntState) this.third;
+                    MutableIntState termIndex = (MutableIntState) this.third;
                     // The first argument differs by kind: the content padding for 0, a lazy item
                     // scope for 1, a column scope for 2.
-                    PaddingValues layoutScope = (PaddingValues) p1;
-                    Composer composer = (Composer) p2;
-                    int changed = ((Integer) p3).intValue();
-                    return GmisScreenKt.gmisScoreContent(
-                            coroutineScope, gmisApi, scope, onRefresh, onSubmit, onBack, onSelect, thirdState, layoutScope, composer, changed);
+                    PaddingValues padding = (PaddingValues) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Integer) changedArg).intValue();
+                    return GmisScreenKt.gmisScaffoldContent(
+                            coroutineScope, gmisApi, intState, stateA, stateB, stateC, stateD, termIndex, padding, composer, changed);
                 }
             case 1:
                 {
-                    GpaInfo gpaInfo = (GpaInfo) this.first;
-                    GpaInfo gpaInfo2 = (GpaInfo) this.second;
-                    List list = (List) this.third;
-                    LazyItemScope lazyScope = (LazyItemScope) p1;
-                    Composer composer = (Composer) p2;
-                    int changed = ((Integer) p3).intValue();
+                    GpaInfo overall = (GpaInfo) this.first;
+                    GpaInfo termGpa = (GpaInfo) this.second;
+                    List categories = (List) this.third;
+                    LazyItemScope lazyScope = (LazyItemScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Integer) changedArg).intValue();
                     return JwappScoreScreenKt.gpaOverviewItem(
-                            gpaInfo,
-                            gpaInfo2,
-                            list,
-                            scope,
-                            onRefresh,
-                            onSubmit,
-                            onBack,
-                            onSelect,
+                            overall,
+                            termGpa,
+                            categories,
+                            intState,
+                            stateA,
+                            stateB,
+                            stateC,
+                            stateD,
                             lazyScope,
                             composer,
                             changed);
@@ -118,14 +119,14 @@ public final class GmisLaunchLambda implements Function3 {
             // Only kind 2 reaches here, since the constructors set no other kind.
             default:
                 {
-                    MutableState firstState = (MutableState) this.first;
-                    MutableState secondState = (MutableState) this.second;
-                    MutableIntState thirdState = (MutableIntState) this.third;
-                    ColumnScope boxScope = (ColumnScope) p1;
-                    Composer composer = (Composer) p2;
-                    int changed = ((Integer) p3).intValue();
+                    MutableState loading = (MutableState) this.first;
+                    MutableState attempt = (MutableState) this.second;
+                    MutableIntState countdown = (MutableIntState) this.third;
+                    ColumnScope columnScope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Integer) changedArg).intValue();
                     return PaymentCodeScreenKt.paymentCodeContent(
-                            onRefresh, onSubmit, onBack, scope, onSelect, firstState, secondState, thirdState, boxScope, composer, changed);
+                            stateA, stateB, stateC, intState, stateD, loading, attempt, countdown, columnScope, composer, changed);
                 }
         }
     }

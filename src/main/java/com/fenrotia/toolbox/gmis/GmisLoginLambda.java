@@ -15,84 +15,85 @@ import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.jvm.functions.Function3;
 
-// Scoped action content; apiHolder and jwappLogin hold different types per kind.
+// Scoped action content; apiHolder and second hold different types per kind.
 public final class GmisLoginLambda implements Function3 {
     public final int kind;
     public final CoroutineScope scope;
     public final Object apiHolder;
-    public final MutableState onLoad;
-    public final MutableState onError;
-    public final MutableState onDone;
-    public final Object jwappLogin;
+    public final MutableState isLoading;
+    public final MutableState errorMessage;
+    public final MutableState firstState;
+    public final Object second;
 
     /**
-     * kind comes from the caller: 0 needs a GmisApi and 1 a JudgeApi in apiHolder, and extraState
-     * is stored in jwappLogin and read back as a state.
+     * kind comes from the caller: 0 needs a GmisApi and 1 a JudgeApi in apiHolder, and
+     * secondState is stored in second and read back as a state. The two states are the scores and
+     * the courses for 0, the unfinished and the finished evaluations for 1.
      */
-    public GmisLoginLambda(CoroutineScope scope, Object apiHolder, MutableState onLoad, MutableState onError, MutableState onDone, MutableState extraState, int kind) {
+    public GmisLoginLambda(CoroutineScope scope, Object apiHolder, MutableState isLoading, MutableState errorMessage, MutableState firstState, MutableState secondState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.apiHolder = apiHolder;
-        this.onLoad = onLoad;
-        this.onError = onError;
-        this.onDone = onDone;
-        this.jwappLogin = extraState;
+        this.isLoading = isLoading;
+        this.errorMessage = errorMessage;
+        this.firstState = firstState;
+        this.second = secondState;
     }
 
     /**
-     * Always kind 2: apiHolder holds the JWXT login and jwappLogin the JWAPP login, which the
-     * curriculum branch casts them to.
+     * Always kind 2: apiHolder holds the JWXT login and second the JWAPP login, which the
+     * curriculum branch casts them to; firstState holds the progress.
      */
-    public GmisLoginLambda(CoroutineScope scope, MutableState onLoad, MutableState onError, JwxtLogin jwxtLogin, JwappLogin jwappLogin, MutableState onDone) {
+    public GmisLoginLambda(CoroutineScope scope, MutableState isLoading, MutableState errorMessage, JwxtLogin jwxtLogin, JwappLogin jwappLogin, MutableState progress) {
         this.kind = 2;
         this.scope = scope;
         this.apiHolder = jwxtLogin;
-        this.jwappLogin = jwappLogin;
-        this.onLoad = onLoad;
-        this.onError = onError;
-        this.onDone = onDone;
+        this.second = jwappLogin;
+        this.isLoading = isLoading;
+        this.errorMessage = errorMessage;
+        this.firstState = progress;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 return GmisScreenKt.refreshActions(
                         this.scope,
                         (GmisApi) this.apiHolder,
-                        this.onLoad,
-                        this.onError,
-                        this.onDone,
-                        (MutableState) this.jwappLogin,
-                        (RowScope) p1,
-                        (Composer) p2,
-                        ((Integer) p3).intValue());
+                        this.isLoading,
+                        this.errorMessage,
+                        this.firstState,
+                        (MutableState) this.second,
+                        (RowScope) scopeArg,
+                        (Composer) composerArg,
+                        ((Integer) changedArg).intValue());
             case 1:
                 return JudgeScreenKt.refreshActions(
                         this.scope,
                         (JudgeApi) this.apiHolder,
-                        this.onLoad,
-                        this.onError,
-                        this.onDone,
-                        (MutableState) this.jwappLogin,
-                        (RowScope) p1,
-                        (Composer) p2,
-                        ((Integer) p3).intValue());
-            // Any kind other than 0 or 1 lands here, so apiHolder and jwappLogin must be login
+                        this.isLoading,
+                        this.errorMessage,
+                        this.firstState,
+                        (MutableState) this.second,
+                        (RowScope) scopeArg,
+                        (Composer) composerArg,
+                        ((Integer) changedArg).intValue());
+            // Any kind other than 0 or 1 lands here, so apiHolder and second must be login
             // objects or the casts throw.
             default:
-                // Unlike kinds 0 and 1, this call takes both logins before the three callback
-                // states.
+                // Unlike kinds 0 and 1, this call takes both logins before isLoading, errorMessage
+                // and firstState.
                 return CurriculumScreenKt.refreshActions(
                         this.scope,
                         (JwxtLogin) this.apiHolder,
-                        (JwappLogin) this.jwappLogin,
-                        this.onLoad,
-                        this.onError,
-                        this.onDone,
-                        (RowScope) p1,
-                        (Composer) p2,
-                        ((Integer) p3).intValue());
+                        (JwappLogin) this.second,
+                        this.isLoading,
+                        this.errorMessage,
+                        this.firstState,
+                        (RowScope) scopeArg,
+                        (Composer) composerArg,
+                        ((Integer) changedArg).intValue());
         }
     }
 }

@@ -89,7 +89,7 @@ fun GmisScreen(login: GmisLogin, onBack: () -> Unit, composer: Composer, changed
     }
 
 /** The restart of [GmisScreen] (AttendanceLoginDispatch 1). */
-fun gmisLoginForm(login: GmisLogin, onBack: () -> Unit, changed: Int, composer: Composer, ignored: Int): Any? {
+fun gmisScreenRestart(login: GmisLogin, onBack: () -> Unit, changed: Int, composer: Composer, ignored: Int): Any? {
     GmisScreen(login, onBack, composer, changed or 1)
     return Unit
 }
@@ -127,7 +127,7 @@ private fun load(scope: CoroutineScope, isLoading: MutableState<*>, errorMessage
 
 /** The top bar (BrowserScreenLambda 1): title, back, refresh. */
 @OptIn(ExperimentalMaterial3Api::class)
-fun gmisScreenContent(
+fun gmisTopBar(
     onBack: Function0<Unit>, scope: CoroutineScope, api: GmisApi, isLoading: MutableState<*>, errorMessage: MutableState<*>,
     scores: MutableState<*>, courses: MutableState<*>, composer: Composer, changed: Int,
 ) = compose(composer, changed) {
@@ -140,7 +140,7 @@ fun gmisScreenContent(
 
 /** The top bar's back button (ScreenContentFunction 6). */
 @Composable
-fun gmisActionContent(onBack: () -> Unit): Any? {
+fun gmisBackButton(onBack: () -> Unit): Any? {
     IconButton(onBack, content = slot(ComposableSingletonDispatcher(8)))
     return Unit
 }
@@ -161,7 +161,7 @@ fun refreshActions(
 
 /** The Scaffold's content (GmisLaunchLambda 0): the segments, any error, and the chosen page. */
 @Suppress("UNCHECKED_CAST")
-fun gmisScoreContent(
+fun gmisScaffoldContent(
     scope: CoroutineScope, api: GmisApi, selectedTab: MutableIntState, isLoading: MutableState<*>, errorMessage: MutableState<*>,
     scores: MutableState<*>, courses: MutableState<*>, termIndex: MutableIntState, padding: PaddingValues, composer: Composer, changed: Int,
 ): Any? {
@@ -233,7 +233,7 @@ private fun TimetablePage(courses: List<GmisCourse>, loading: Boolean) {
 }
 
 /** The two segments (ScreenScopeLambda 1): scores and timetable. */
-fun r(selectedTab: MutableIntState, rowScope: SingleChoiceSegmentedButtonRowScope, composer: Composer, changed: Int): Any? {
+fun gmisSegments(selectedTab: MutableIntState, rowScope: SingleChoiceSegmentedButtonRowScope, composer: Composer, changed: Int): Any? {
     compose(composer, changed) {
         with(rowScope) {
             listOf("成绩", "课表").forEachIndexed { index, label ->
@@ -248,24 +248,24 @@ fun r(selectedTab: MutableIntState, rowScope: SingleChoiceSegmentedButtonRowScop
 }
 
 /** The segments' icons (ScreenLambda 3 and 4). */
-fun s(selectedTab: MutableIntState, composer: Composer, changed: Int): Any? {
+fun scoresSegmentIcon(selectedTab: MutableIntState, composer: Composer, changed: Int): Any? {
     compose(composer, changed) { SegmentedButtonDefaults.Icon(selectedTab.intValue == 0) }
     return Unit
 }
 
-fun j(selectedTab: MutableIntState, composer: Composer, changed: Int): Any? {
+fun timetableSegmentIcon(selectedTab: MutableIntState, composer: Composer, changed: Int): Any? {
     compose(composer, changed) { SegmentedButtonDefaults.Icon(selectedTab.intValue == 1) }
     return Unit
 }
 
 /** The segments' clicks (ScreenActionThunk 5 and 6). */
-fun selectGmisIndex(index: MutableIntState): Any? {
-    index.intValue = 0
+fun showGmisScores(selectedTab: MutableIntState): Any? {
+    selectedTab.intValue = 0
     return Unit
 }
 
-fun changeGmisIndex(index: MutableIntState): Any? {
-    index.intValue = 1
+fun showGmisTimetable(selectedTab: MutableIntState): Any? {
+    selectedTab.intValue = 1
     return Unit
 }
 
@@ -322,7 +322,7 @@ fun gmisTitleItem(title: String, scope: LazyItemScope, composer: Composer, chang
 }
 
 /** The score rows (CampusCardListScreenLambda 3): course, term and credits; score and grade points. */
-fun renderGmisList(items: List<*>, count: Int, composer: Composer, changed: Int): Any? = compose(composer, changed) {
+fun renderGmisScores(items: List<*>, count: Int, composer: Composer, changed: Int): Any? = compose(composer, changed) {
     items.take(count).forEach {
         val score = it as GmisScore
         Row(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
@@ -341,7 +341,7 @@ fun renderGmisList(items: List<*>, count: Int, composer: Composer, changed: Int)
 }
 
 /** The timetable rows (CampusCardListScreenLambda 4): weekday and sections, course, teacher, room and weeks. */
-fun renderGmisSummary(items: List<*>, count: Int, composer: Composer, changed: Int): Any? = compose(composer, changed) {
+fun renderGmisCourses(items: List<*>, count: Int, composer: Composer, changed: Int): Any? = compose(composer, changed) {
     items.take(count).forEach {
         val course = it as GmisCourse
         Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {

@@ -11,7 +11,7 @@ import com.fenrotia.toolbox.ui.compose
 
 /**
  * A text slot: kind 7 is the offline banner's text, 9 a badge, 8 and 11 a field's error text.
- * [marker] is the byte R8 left in the constructor; it carries nothing.
+ * [marker] carries nothing.
  */
 class GmisTextContent(private val text: String, private val kind: Int, private val marker: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = compose(composer, changed) { Content() }

@@ -27,23 +27,23 @@ public final class GmisTripleLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Kind 0 expects a lazy item scope as first argument and any other kind a column scope; the
         // wrong scope throws ClassCastException.
         switch (this.kind) {
             case 0:
                 {
-                    LazyItemScope lazyScope = (LazyItemScope) p1;
-                    Composer composer = (Composer) p2;
-                    int changed = ((Integer) p3).intValue();
+                    LazyItemScope lazyScope = (LazyItemScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Integer) changedArg).intValue();
                     return GmisScreenKt.gpaSummaryItem(this.total, this.items, this.rate, lazyScope, composer, changed);
                 }
             default:
                 {
-                    ColumnScope boxScope = (ColumnScope) p1;
-                    Composer composer = (Composer) p2;
-                    int changed = ((Integer) p3).intValue();
-                    return GmisScreenKt.gpaSummaryContent(this.total, this.items, this.rate, boxScope, composer, changed);
+                    ColumnScope columnScope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Integer) changedArg).intValue();
+                    return GmisScreenKt.gpaSummaryContent(this.total, this.items, this.rate, columnScope, composer, changed);
                 }
         }
     }
