@@ -96,7 +96,7 @@ public final class AttendanceLoginDispatch implements Function2 {
                 Function0 composeFunction07 = (Function0) this.callback;
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                return YwtbScreenKt.ywtbLoginForm(ywtbLogin, composeFunction07, flags, composer9, intValue9);
+                return YwtbScreenKt.ywtbScreenRestart(ywtbLogin, composeFunction07, flags, composer9, intValue9);
         }
     }
 

@@ -84,9 +84,9 @@ public final class ScreenContentFunction implements Function2 {
             case 17:
                 return ScoreReportScreenKt.scoreReportActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 18:
-                return YwtbScreenKt.ywtbActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
+                return YwtbScreenKt.ywtbBackButton(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 19:
-                return YwtbScreenKt.ywtbButtonContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
+                return YwtbScreenKt.ywtbRefreshButton(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 20: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).getClass();

@@ -89,7 +89,7 @@ public final class LibraryComposeLambda implements Function3 {
     case 22: return ComposableSingletons$ScoreReportScreenKt.i((LazyItemScope) p0, (Composer) p1, ((Integer) p2).intValue());
 
     // ----- ComposableSingletons$YwtbScreenKt -----
-    case 23: return ComposableSingletons$YwtbScreenKt.c((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 23: return ComposableSingletons$YwtbScreenKt.ywtbRefreshLabel((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
 
     // ----- 直接绘制的按钮内容 -----
     case 24: {

@@ -91,8 +91,8 @@ class ComposableLambdaDispatcher(@JvmField val index: Int) : Function2<Any?, Any
             19 -> return `ComposableSingletons$ScoreReportScreenKt`.lambda4(p1 as Composer, p2 as Int)
             20 -> return `ComposableSingletons$ScoreReportScreenKt`.lambda5(p1 as Composer, p2 as Int)
             21 -> return `ComposableSingletons$ScoreReportScreenKt`.lambda6(p1 as Composer, p2 as Int)
-            22 -> return `ComposableSingletons$YwtbScreenKt`.lambda1(p1 as Composer, p2 as Int)
-            23 -> return `ComposableSingletons$YwtbScreenKt`.lambda2(p1 as Composer, p2 as Int)
+            22 -> return `ComposableSingletons$YwtbScreenKt`.ywtbTitleContent(p1 as Composer, p2 as Int)
+            23 -> return `ComposableSingletons$YwtbScreenKt`.ywtbBackIconContent(p1 as Composer, p2 as Int)
             24 -> {
                 val composer = p1 as Composer
                 // The early return happens only when the low two bits of p2 are exactly 2 and

@@ -85,20 +85,20 @@ fun YwtbScreen(login: YwtbLogin, onBack: () -> Unit, composer: Composer, changed
     }
 
 /** The restart of [YwtbScreen] (AttendanceLoginDispatch 8). */
-fun ywtbLoginForm(login: YwtbLogin, onBack: () -> Unit, changed: Int, composer: Composer, ignored: Int): Any? {
+fun ywtbScreenRestart(login: YwtbLogin, onBack: () -> Unit, changed: Int, composer: Composer, ignored: Int): Any? {
     YwtbScreen(login, onBack, composer, changed or 1)
     return Unit
 }
 
 /** The top bar's back button (ScreenContentFunction 18). */
 @Composable
-fun ywtbActionContent(onBack: () -> Unit): Any? {
+fun ywtbBackButton(onBack: () -> Unit): Any? {
     IconButton(onBack, content = slot(ComposableLambdaDispatcher(23)))
     return Unit
 }
 
 /** The refresh button (ScreenContentFunction 19). */
-fun ywtbButtonContent(onClick: () -> Unit, composer: Composer, changed: Int): Any? {
+fun ywtbRefreshButton(onClick: () -> Unit, composer: Composer, changed: Int): Any? {
     compose(composer, changed) { Button(onClick, content = scoped(LibraryComposeLambda(23))) }
     return Unit
 }
@@ -109,9 +109,9 @@ fun ywtbButtonContent(onClick: () -> Unit, composer: Composer, changed: Int): An
  */
 fun ywtbBody(
     isLoading: MutableState<*>, errorMessage: MutableState<*>, scope: CoroutineScope, api: YwtbApi, userInfo: MutableState<*>,
-    loginState: MutableState<*>, updatedAt: MutableState<*>, padding: PaddingValues, composer: Composer, force: Int?,
+    loginState: MutableState<*>, updatedAt: MutableState<*>, padding: PaddingValues, composer: Composer, changed: Int?,
 ): Any? {
-    compose(composer, force ?: 0) {
+    compose(composer, changed ?: 0) {
         LaunchedEffect(userInfo.value) {
             @Suppress("UNCHECKED_CAST")
             if (userInfo.value != null) (updatedAt as MutableState<String?>).value = LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss"))
@@ -187,17 +187,17 @@ fun launchYwtbRequest(scope: CoroutineScope, loadingState: MutableState<*>, erro
 }
 
 /**
- * YwtbLaunchAction's default coroutine: signs in again with the login in [payloadState] if its token
+ * YwtbLaunchAction's default coroutine: signs in again with the login in [loginState] if its token
  * has run out, then loads the user's details into [dataState].
  */
 class YwtbLoadCoroutine(
     private val dataState: MutableState<*>,
     private val errorState: MutableState<*>,
-    private val payloadState: MutableState<*>,
+    private val loginState: MutableState<*>,
     private val loadingState: MutableState<*>,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     private val body: suspend CoroutineScope.() -> Unit = {
-        val login = payloadState.value as YwtbLogin
+        val login = loginState.value as YwtbLogin
         loadUserInfo(loadingState, errorState, dataState) {
             if (!login.isTokenValid && !login.reAuthenticate()) throw IOException("登录已过期，请重新登录")
             YwtbApi(login).getUserInfo()
