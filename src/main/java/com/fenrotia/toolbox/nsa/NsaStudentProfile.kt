@@ -48,8 +48,8 @@ data class NsaStudentProfile(
                 val detailsArr = obj.getAsJsonArray("details")
                 // A missing details array gives an empty list, not a failure.
                 detailsArr?.forEach { element ->
-                    val d = element.asJsonObject
-                    details.add(Pair(d.get("k").asString, d.get("v").asString))
+                    val detail = element.asJsonObject
+                    details.add(Pair(detail.get("k").asString, detail.get("v").asString))
                 }
                 NsaStudentProfile(
                     name = obj.get("name").asString,
