@@ -41,7 +41,7 @@ public final class AttendanceDispatchAction implements Function0 {
             case 0:
                 return AttendanceScreenKt.attendanceSummary((Function1) this.first, (WaterType) this.second, (WaterType) this.third);
             case 1:
-                return EmptyRoomScreenKt.roomDetail((ClipboardManager) this.first, (RoomInfo) this.second, (Context) this.third);
+                return EmptyRoomScreenKt.copyRoom((ClipboardManager) this.first, (RoomInfo) this.second, (Context) this.third);
             case 2:
                 return JwappScoreScreenKt.renderTermDropdown((Function0) this.first, (MutableState) this.second, (MutableState) this.third);
             case 3:

@@ -34,7 +34,7 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 22:
                 return JwappScoreScreenKt.categoryGpaBreakdown(mutableState);
             case 9:
-                return EmptyRoomScreenKt.roomSearchState(mutableState);
+                return EmptyRoomScreenKt.toggleDateMenu(mutableState);
             case 15:
                 return JudgeScreenKt.judgeRecordState(mutableState);
             case 12:
@@ -44,11 +44,11 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 24:
                 return JwappScoreScreenKt.scoreInfoRow(mutableState);
             case 11:
-                return EmptyRoomScreenKt.roomTimeState(mutableState);
+                return EmptyRoomScreenKt.toggleEndMenu(mutableState);
             case 21:
                 return JwappScoreScreenKt.hideTermDropdown(mutableState);
             case 7:
-                return EmptyRoomScreenKt.roomFilterState(mutableState);
+                return EmptyRoomScreenKt.toggleCampusMenu(mutableState);
             case 3:
                 return LoginScreenKt.loginFormState(mutableState);
             case 19:
@@ -62,13 +62,13 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 23:
                 return JwappScoreScreenKt.scoreDetailPanel(mutableState);
             case 10:
-                return EmptyRoomScreenKt.roomResultsState(mutableState);
+                return EmptyRoomScreenKt.toggleStartMenu(mutableState);
             // Every value from 0 to 28 has its own label, so only kinds outside 0–28 reach this. A
             // new kind without its own case silently ends up here.
             default:
                 return LibraryScreenKt.libraryEmptyState(mutableState);
             case 8:
-                return EmptyRoomScreenKt.roomFilterSection(mutableState);
+                return EmptyRoomScreenKt.toggleBuildingMenu(mutableState);
             case 20:
                 return CurriculumScreenKt.curriculumWeekState(mutableState);
             case 14:

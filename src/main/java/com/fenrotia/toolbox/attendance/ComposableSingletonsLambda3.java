@@ -58,9 +58,9 @@ public final class ComposableSingletonsLambda3 implements Function3 {
             case 8:
                 return ComposableSingletons$CampusCardScreenKt.b((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 9:
-                return ComposableSingletons$EmptyRoomScreenKt.c((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$EmptyRoomScreenKt.queryButtonContent((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 10:
-                return ComposableSingletons$EmptyRoomScreenKt.d((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$EmptyRoomScreenKt.retryButtonContent((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 11:
                 return ComposableSingletons$GsteJudgeScreenKt.e((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 12:

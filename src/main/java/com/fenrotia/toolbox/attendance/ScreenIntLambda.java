@@ -37,11 +37,11 @@ public final class ScreenIntLambda implements Function2 {
             case 1:
                 return AttendanceScreenKt.M(value, composer, intValue);
             case 2:
-                return EmptyRoomScreenKt.H(value, composer, intValue);
+                return EmptyRoomScreenKt.startPeriodLabel(value, composer, intValue);
             case 3:
-                return EmptyRoomScreenKt.K(value, composer, intValue);
+                return EmptyRoomScreenKt.endPeriodLabel(value, composer, intValue);
             case 4:
-                return EmptyRoomScreenKt.o(value, composer, intValue);
+                return EmptyRoomScreenKt.periodButtonLabel(value, composer, intValue);
             case 5:
                 return LibraryScreenKt.w(value, composer, intValue);
             case 6:

@@ -40,14 +40,14 @@ object `ComposableSingletons$EmptyRoomScreenKt` {
     val check: @Composable () -> Unit = { Icon(Icons.Filled.Check, "已选") }
 
     @JvmStatic
-    fun freeRoomTitleContent(p0: Composer, p1: Int?): Any = compose(p0, p1!!) { Text("空闲教室") }
+    fun freeRoomTitleContent(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { Text("空闲教室") }
 
     @JvmStatic
-    fun backButtonContent(p0: Composer, p1: Int?): Any = compose(p0, p1!!) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") }
+    fun backButtonContent(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") }
 
     /** The query button's content. */
     @JvmStatic
-    fun c(p0: RowScope, p1: Composer, p2: Int?): Any = compose(p1, p2!!) {
+    fun queryButtonContent(scope: RowScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) {
         Icon(Icons.Filled.Search, null, Modifier.size(18.dp))
         Spacer(Modifier.width(4.dp))
         Text("查询")
@@ -55,5 +55,5 @@ object `ComposableSingletons$EmptyRoomScreenKt` {
 
     /** The retry button's content. */
     @JvmStatic
-    fun d(p0: RowScope, p1: Composer, p2: Int?): Any = compose(p1, p2!!) { Text("重试") }
+    fun retryButtonContent(scope: RowScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { Text("重试") }
 }

@@ -6,20 +6,20 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-// Click handler shared by several screens; kind picks the callback to run.
+// Option click shared by several screens: kind picks the picker whose state takes the option.
 public final class RoomActionLambda implements Function0 {
     public final int kind;
-    public final String text;
-    public final MutableState callback;
+    public final String option;
+    public final MutableState state;
 
     /**
-     * kind is the last constructor argument, after text and callback, although it is the first
+     * kind is the last constructor argument, after option and state, although it is the first
      * field.
      */
-    public RoomActionLambda(String text, MutableState callback, int kind) {
+    public RoomActionLambda(String option, MutableState state, int kind) {
         this.kind = kind;
-        this.text = text;
-        this.callback = callback;
+        this.option = option;
+        this.state = state;
     }
 
     @Override
@@ -28,17 +28,17 @@ public final class RoomActionLambda implements Function0 {
         // not only 5, falls through to the floor picker.
         switch (this.kind) {
             case 0:
-                return EmptyRoomScreenKt.onCampusOptionClick(this.callback, this.text);
+                return EmptyRoomScreenKt.onCampusOptionClick(this.state, this.option);
             case 1:
-                return EmptyRoomScreenKt.onBuildingOptionClick(this.callback, this.text);
+                return EmptyRoomScreenKt.onBuildingOptionClick(this.state, this.option);
             case 2:
-                return EmptyRoomScreenKt.onDateOptionClick(this.callback, this.text);
+                return EmptyRoomScreenKt.onDateOptionClick(this.state, this.option);
             case 3:
-                return EmptyRoomScreenKt.onPeriodOptionClick(this.callback, this.text);
+                return EmptyRoomScreenKt.onPeriodOptionClick(this.state, this.option);
             case 4:
-                return LibraryScreenKt.onAreaOptionClick(this.callback, this.text);
+                return LibraryScreenKt.onAreaOptionClick(this.state, this.option);
             default:
-                return LibraryScreenKt.onFloorOptionClick(this.callback, this.text);
+                return LibraryScreenKt.onFloorOptionClick(this.state, this.option);
         }
     }
 }

@@ -24,13 +24,12 @@ public final class RoomIntPairLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        int i = this.kind;
-        Composer composer = (Composer) p1;
-        int changed = ((Integer) p2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         // Kind 0 is the room count badge and 1 the seat count; any other kind draws the week
         // indicator.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return EmptyRoomScreenKt.roomCountBadgeRestart(this.left, this.right, composer, changed);
             case 1:

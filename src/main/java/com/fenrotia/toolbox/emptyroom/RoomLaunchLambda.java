@@ -25,93 +25,94 @@ import app.login.LoginCoroutine2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
-// Actions that start work in a coroutine scope; the Object fields hold
-// different types depending on kind.
+// Actions that start work in a coroutine scope; the fields other than scope hold different types
+// depending on kind, and are numbered in the order of the empty-room query's (kind 0) arguments.
+// Each constructor's parameters say what its kind puts where.
 public final class RoomLaunchLambda implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
-    public final MutableState state;
-    public final MutableState snackbar;
-    public final MutableState navigator;
-    public final Object repo;
-    public final Object loader;
-    public final Object refresher;
-    public final Object api;
+    public final MutableState first;
+    public final MutableState second;
+    public final MutableState fourth;
+    public final Object third;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
 
     /**
-     * Kind 1: repo holds the LibraryApi, while loader, refresher and api hold states.
+     * Kind 1: third holds the LibraryApi, while fifth, sixth and seventh hold states.
      */
-    public RoomLaunchLambda(MutableState state, CoroutineScope scope, MutableState snackbar, MutableState navigator, LibraryApi libraryApi, MutableState loader, MutableState refresher, MutableState api) {
+    public RoomLaunchLambda(MutableState selectedArea, CoroutineScope scope, MutableState isLoading, MutableState errorMessage, LibraryApi libraryApi, MutableState seats, MutableState areaStatsMap, MutableState myBooking) {
         this.kind = 1;
-        this.state = state;
+        this.first = selectedArea;
         this.scope = scope;
-        this.snackbar = snackbar;
-        this.navigator = navigator;
-        this.repo = libraryApi;
-        this.loader = loader;
-        this.refresher = refresher;
-        this.api = api;
+        this.second = isLoading;
+        this.fourth = errorMessage;
+        this.third = libraryApi;
+        this.fifth = seats;
+        this.sixth = areaStatsMap;
+        this.seventh = myBooking;
     }
 
     /**
-     * Kind 0: repo holds the EmptyRoomApi, while loader, refresher and api hold states.
+     * Kind 0: third holds the EmptyRoomApi, while fifth, sixth and seventh hold states.
      */
-    public RoomLaunchLambda(CoroutineScope scope, MutableState state, MutableState snackbar, EmptyRoomApi emptyRoomApi, MutableState navigator, MutableState loader, MutableState refresher, MutableState api) {
+    public RoomLaunchLambda(CoroutineScope scope, MutableState isLoading, MutableState errorMessage, EmptyRoomApi emptyRoomApi, MutableState selectedCampus, MutableState selectedBuilding, MutableState selectedDate, MutableState rooms) {
         this.kind = 0;
         this.scope = scope;
-        this.state = state;
-        this.snackbar = snackbar;
-        this.repo = emptyRoomApi;
-        this.navigator = navigator;
-        this.loader = loader;
-        this.refresher = refresher;
-        this.api = api;
+        this.first = isLoading;
+        this.second = errorMessage;
+        this.third = emptyRoomApi;
+        this.fourth = selectedCampus;
+        this.fifth = selectedBuilding;
+        this.sixth = selectedDate;
+        this.seventh = rooms;
     }
 
     /**
-     * Kind 3: loader holds the list, refresher the Context, api the SnackbarHostState messenger and repo the int
-     * state, so the field names do not fit the contents here.
+     * Kind 3: fifth holds the list, sixth the Context, seventh the SnackbarHostState and third the
+     * int state.
      */
-    public RoomLaunchLambda(CoroutineScope scope, MutableState state, List list, Context context, SnackbarHostState messenger, MutableIntState intState, MutableState snackbar, MutableState navigator) {
+    public RoomLaunchLambda(CoroutineScope scope, MutableState exporting, List slots, Context context, SnackbarHostState snackbar, MutableIntState week, MutableState data, MutableState message) {
         this.kind = 3;
         this.scope = scope;
-        this.state = state;
-        this.loader = list;
-        this.refresher = context;
-        this.api = messenger;
-        this.repo = intState;
-        this.snackbar = snackbar;
-        this.navigator = navigator;
+        this.first = exporting;
+        this.fifth = slots;
+        this.sixth = context;
+        this.seventh = snackbar;
+        this.third = week;
+        this.second = data;
+        this.fourth = message;
     }
 
     /**
-     * Kind 4: api holds the login state and repo the credential store.
+     * Kind 4: seventh holds the login session and third the credential store.
      */
-    public RoomLaunchLambda(CoroutineScope scope, LoginSession appLoginState, CredentialStore credentialStore, MutableState state, MutableState snackbar, MutableState navigator, MutableState loader, MutableState refresher) {
+    public RoomLaunchLambda(CoroutineScope scope, LoginSession session, CredentialStore credentialStore, MutableState loading, MutableState error, MutableState pendingLogin, MutableState username, MutableState code) {
         this.kind = 4;
         this.scope = scope;
-        this.api = appLoginState;
-        this.repo = credentialStore;
-        this.state = state;
-        this.snackbar = snackbar;
-        this.navigator = navigator;
-        this.loader = loader;
-        this.refresher = refresher;
+        this.seventh = session;
+        this.third = credentialStore;
+        this.first = loading;
+        this.second = error;
+        this.fourth = pendingLogin;
+        this.fifth = username;
+        this.sixth = code;
     }
 
     /**
-     * Kind 2: api holds the ScheduleApi and repo the String handed to the schedule load.
+     * Kind 2: seventh holds the ScheduleApi and third the student id handed to the schedule load.
      */
-    public RoomLaunchLambda(MutableState state, ScheduleApi scheduleApi, String str, CoroutineScope scope, MutableState snackbar, MutableState navigator, MutableState loader, MutableState refresher) {
+    public RoomLaunchLambda(MutableState data, ScheduleApi scheduleApi, String studentId, CoroutineScope scope, MutableState loading, MutableState error, MutableState message, MutableState offline) {
         this.kind = 2;
-        this.state = state;
-        this.api = scheduleApi;
-        this.repo = str;
+        this.first = data;
+        this.seventh = scheduleApi;
+        this.third = studentId;
         this.scope = scope;
-        this.snackbar = snackbar;
-        this.navigator = navigator;
-        this.loader = loader;
-        this.refresher = refresher;
+        this.second = loading;
+        this.fourth = error;
+        this.fifth = message;
+        this.sixth = offline;
     }
 
     @Override
@@ -120,25 +121,24 @@ public final class RoomLaunchLambda implements Function0 {
         // value to another field means changing both places.
         switch (this.kind) {
             case 0:
-                return EmptyRoomScreenKt.launchRoomQuery(this.scope, this.state, this.snackbar, (EmptyRoomApi) this.repo, this.navigator, (MutableState) this.loader, (MutableState) this.refresher, (MutableState) this.api);
+                return EmptyRoomScreenKt.launchRoomQuery(this.scope, this.first, this.second, (EmptyRoomApi) this.third, this.fourth, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.seventh);
             case 1:
-                return LibraryScreenKt.launchLibraryQuery(this.state, this.scope, this.snackbar, this.navigator, (LibraryApi) this.repo, (MutableState) this.loader, (MutableState) this.refresher, (MutableState) this.api);
+                return LibraryScreenKt.launchLibraryQuery(this.first, this.scope, this.second, this.fourth, (LibraryApi) this.third, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.seventh);
             case 2:
-                return ScheduleScreenKt.launchScheduleLoad(this.state, (ScheduleApi) this.api, (String) this.repo, this.scope, this.snackbar, this.navigator, (MutableState) this.loader, (MutableState) this.refresher);
+                return ScheduleScreenKt.launchScheduleLoad(this.first, (ScheduleApi) this.seventh, (String) this.third, this.scope, this.second, this.fourth, (MutableState) this.fifth, (MutableState) this.sixth);
             case 3:
-                return ScheduleScreenKt.launchScheduleExport(this.scope, this.state, (List) this.loader, (Context) this.refresher, (SnackbarHostState) this.api, (MutableIntState) this.repo, this.snackbar, this.navigator);
+                return ScheduleScreenKt.launchScheduleExport(this.scope, this.first, (List) this.fifth, (Context) this.sixth, (SnackbarHostState) this.seventh, (MutableIntState) this.third, this.second, this.fourth);
             // Only kind 4 reaches here, since the constructors set kinds 0 to 4 and no other.
             default:
-                LoginSession appLoginState = (LoginSession) this.api;
-                CredentialStore credentialStore = (CredentialStore) this.repo;
-                MutableState loaderState = (MutableState) this.loader;
-                MutableState refresherState = (MutableState) this.refresher;
-                CoroutineScope coroutineScope = this.scope;
-                MutableState mainState = this.state;
-                MutableState snackbarState = this.snackbar;
-                MutableState navigatorState = this.navigator;
+                LoginSession session = (LoginSession) this.seventh;
+                CredentialStore credentialStore = (CredentialStore) this.third;
+                MutableState username = (MutableState) this.fifth;
+                MutableState code = (MutableState) this.sixth;
+                MutableState loading = this.first;
+                MutableState error = this.second;
+                MutableState pendingLogin = this.fourth;
                 // The same scope both starts the login coroutine and is passed into it.
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine2(appLoginState, credentialStore, coroutineScope, mainState, snackbarState, navigatorState, loaderState, refresherState));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine2(session, credentialStore, this.scope, loading, error, pendingLogin, username, code));
                 return kotlin.Unit.INSTANCE;
         }
     }

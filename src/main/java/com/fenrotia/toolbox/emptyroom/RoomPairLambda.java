@@ -11,27 +11,27 @@ import kotlin.jvm.functions.Function2;
 public final class RoomPairLambda implements Function2 {
     public final int kind;
     public final Function0 action;
-    public final int index;
+    public final int changed;
 
-    public RoomPairLambda(Function0 action, int index, int kind) {
+    public RoomPairLambda(Function0 action, int changed, int kind) {
         this.kind = kind;
         this.action = action;
-        this.index = index;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        int i = this.kind;
-        Composer composer = (Composer) p1;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // The second argument must be a boxed Integer; a null or any other type throws here before
         // dispatch.
-        int changed = ((Integer) p2).intValue();
-        switch (i) {
+        int force = ((Integer) changedArg).intValue();
+        switch (this.kind) {
             case 0:
-                return EmptyRoomScreenKt.emptyRoomScreenRestart(this.action, this.index, composer, changed);
-            // Any kind other than 0 shows the GPA mapping dialog with the same action and index.
+                return EmptyRoomScreenKt.emptyRoomScreenRestart(this.action, this.changed, composer, force);
+            // Any kind other than 0 shows the GPA mapping dialog with the same action and changed
+            // flags.
             default:
-                return JwappScoreScreenKt.gpaMappingDialog(this.action, this.index, composer, changed);
+                return JwappScoreScreenKt.gpaMappingDialog(this.action, this.changed, composer, force);
         }
     }
 }

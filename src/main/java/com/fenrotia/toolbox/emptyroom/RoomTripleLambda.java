@@ -11,37 +11,37 @@ import kotlin.jvm.functions.Function3;
 // Scoped composable content for the two period pickers.
 public final class RoomTripleLambda implements Function3 {
     public final int kind;
-    public final MutableIntState action;
-    public final MutableIntState target;
-    public final MutableState state;
+    public final MutableIntState period;
+    public final MutableIntState bound;
+    public final MutableState expanded;
 
-    public RoomTripleLambda(int kind, MutableIntState action, MutableIntState target, MutableState state) {
+    public RoomTripleLambda(int kind, MutableIntState period, MutableIntState bound, MutableState expanded) {
         this.kind = kind;
-        this.action = action;
-        this.target = target;
-        this.state = state;
+        this.period = period;
+        this.bound = bound;
+        this.expanded = expanded;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Both kinds unpack the same arguments: a column scope, the composer and a boxed
         // changed-flags int.
         switch (this.kind) {
             case 0:
                 {
-                    ColumnScope boxScope = (ColumnScope) p1;
-                    Composer composer = (Composer) p2;
-                    int changed = ((Integer) p3).intValue();
-                    return EmptyRoomScreenKt.startPeriodPickerContent(this.action, this.target, this.state, boxScope, composer, changed);
+                    ColumnScope columnScope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Integer) changedArg).intValue();
+                    return EmptyRoomScreenKt.startPeriodPickerContent(this.period, this.bound, this.expanded, columnScope, composer, changed);
                 }
-            // Any kind other than 0 draws the end-period picker with the same action, target and
-            // state.
+            // Any kind other than 0 draws the end-period picker with the same period, bound and
+            // expanded state.
             default:
                 {
-                    ColumnScope boxScope = (ColumnScope) p1;
-                    Composer composer = (Composer) p2;
-                    int changed = ((Integer) p3).intValue();
-                    return EmptyRoomScreenKt.endPeriodPickerContent(this.action, this.target, this.state, boxScope, composer, changed);
+                    ColumnScope columnScope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Integer) changedArg).intValue();
+                    return EmptyRoomScreenKt.endPeriodPickerContent(this.period, this.bound, this.expanded, columnScope, composer, changed);
                 }
         }
     }

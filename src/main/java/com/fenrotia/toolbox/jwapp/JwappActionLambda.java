@@ -49,7 +49,7 @@ public final class JwappActionLambda implements Function0 {
             default: {
                 MutableIntState selected = (MutableIntState) this.target;
                 MutableState state = this.state;
-                return EmptyRoomScreenKt.selectIndex(index, selected, state);
+                return EmptyRoomScreenKt.selectPeriod(index, selected, state);
             }
         }
     }
