@@ -61,11 +61,11 @@ public final class AttendanceComposeDispatch implements Function2 {
                 // Kind 1 casts sixth and fourth to MutableIntState, not MutableState.
                 return JudgeScreenKt.judgeListContent((CoroutineScope) this.first, (JudgeApi) this.second, (String) this.third, firstState, secondState, thirdState, (MutableIntState) this.sixth, (MutableIntState) this.fourth, fourthState, fifthState, sixthState, (MutableState) this.fifth, composer, intValue);
             case 2:
-                return LibraryScreenKt.libraryBookingPanel(firstState, secondState, (CoroutineScope) this.first, (LibraryApi) this.second, thirdState, fourthState, fifthState, sixthState, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.fourth, (MutableState) this.third, composer, intValue);
+                return LibraryScreenKt.bookingConfirmButton(firstState, secondState, (CoroutineScope) this.first, (LibraryApi) this.second, thirdState, fourthState, fifthState, sixthState, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.fourth, (MutableState) this.third, composer, intValue);
             case 3:
                 // Kind 3 stores LibraryApi in first, while kind 2 stores it in second; both calls
                 // still pass it as the fourth argument.
-                return LibraryScreenKt.librarySeatPanel(firstState, secondState, (CoroutineScope) this.second, (LibraryApi) this.first, thirdState, fourthState, fifthState, sixthState, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.fourth, (MutableState) this.third, composer, intValue);
+                return LibraryScreenKt.actionConfirmButton(firstState, secondState, (CoroutineScope) this.second, (LibraryApi) this.first, thirdState, fourthState, fifthState, sixthState, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.fourth, (MutableState) this.third, composer, intValue);
             case 4:
                 // Kind 4 uses fourth for a String, not a state.
                 return SeatGrabDialogKt.seatGrabDialog((ManagedActivityResultLauncher) this.first, (Context) this.second, (Set) this.third, (String) this.fourth, firstState, secondState, thirdState, fourthState, fifthState, sixthState, (MutableState) this.fifth, (MutableState) this.sixth, composer, intValue);

@@ -71,7 +71,7 @@ public final class AttendanceLoginDispatch implements Function2 {
                 Function0 composeFunction04 = (Function0) this.callback;
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                return LibraryScreenKt.libraryLoginForm(libraryLogin, composeFunction04, flags, composer5, intValue5);
+                return LibraryScreenKt.libraryScreenRestart(libraryLogin, composeFunction04, flags, composer5, intValue5);
             case 5:
                 OkHttpClient okHttpClient = (OkHttpClient) this.login;
                 Function0 composeFunction05 = (Function0) this.callback;

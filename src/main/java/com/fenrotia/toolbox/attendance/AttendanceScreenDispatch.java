@@ -28,7 +28,7 @@ public final class AttendanceScreenDispatch implements Function0 {
         // without a label, because Java matches by value, not by position.
         switch (i) {
             case 28:
-                return LibraryScreenKt.libraryCardState(mutableState);
+                return LibraryScreenKt.dismissPendingAction(mutableState);
             case 17:
                 return CurriculumScreenKt.curriculumFilterState(mutableState);
             case 22:
@@ -66,7 +66,7 @@ public final class AttendanceScreenDispatch implements Function0 {
             // Every value from 0 to 28 has its own label, so only kinds outside 0–28 reach this. A
             // new kind without its own case silently ends up here.
             default:
-                return LibraryScreenKt.libraryEmptyState(mutableState);
+                return LibraryScreenKt.openSeatGrab(mutableState);
             case 8:
                 return EmptyRoomScreenKt.toggleBuildingMenu(mutableState);
             case 20:

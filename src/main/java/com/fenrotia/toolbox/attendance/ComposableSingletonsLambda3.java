@@ -91,17 +91,17 @@ public final class ComposableSingletonsLambda3 implements Function3 {
             case 24:
                 return ComposableSingletons$JwappScoreScreenKt.g((AnimatedVisibilityScope) obj, (Composer) obj2, (Integer) obj3);
             case 25:
-                return ComposableSingletons$LibraryScreenKt.a((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$LibraryScreenKt.confirmButton((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 26:
-                return ComposableSingletons$LibraryScreenKt.b((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$LibraryScreenKt.grabSeatButton((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 27:
-                return ComposableSingletons$LibraryScreenKt.e((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$LibraryScreenKt.retryButton((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 28:
-                return ComposableSingletons$LibraryScreenKt.i((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$LibraryScreenKt.cancelButton((RowScope) obj, (Composer) obj2, (Integer) obj3);
             // 29 and every unmatched value, negative ones included, run LibraryScreenKt j and
             // require a RowScope.
             default:
-                return ComposableSingletons$LibraryScreenKt.j((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$LibraryScreenKt.refreshSeatButton((RowScope) obj, (Composer) obj2, (Integer) obj3);
         }
     }
 }

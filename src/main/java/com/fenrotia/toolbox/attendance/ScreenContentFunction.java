@@ -70,7 +70,7 @@ public final class ScreenContentFunction implements Function2 {
             case 10:
                 return JwappScoreScreenKt.renderGpaMappingDialog(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 11:
-                return LibraryScreenKt.libraryActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
+                return LibraryScreenKt.libraryNavigationIcon(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 12:
                 return SeatGrabDialogKt.seatGrabActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 13:

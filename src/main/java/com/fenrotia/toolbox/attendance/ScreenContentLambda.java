@@ -82,17 +82,17 @@ public final class ScreenContentLambda implements Function3 {
                 RowScope columnScope4 = (RowScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
-                return LibraryScreenKt.k(this.state, columnScope4, composer8, intValue8);
+                return LibraryScreenKt.grabSeatButtonContent(this.state, columnScope4, composer8, intValue8);
             case 8:
                 LazyItemScope itemScope3 = (LazyItemScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
-                return SeatGrabDialogKt.E(this.state, itemScope3, composer9, intValue9);
+                return SeatGrabDialogKt.seatGrabStatus(this.state, itemScope3, composer9, intValue9);
             case 9:
                 LazyItemScope itemScope4 = (LazyItemScope) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
-                return SeatGrabDialogKt.q(this.state, itemScope4, composer10, intValue10);
+                return SeatGrabDialogKt.exactAlarmWarning(this.state, itemScope4, composer10, intValue10);
             case 10:
                 LazyItemScope itemScope5 = (LazyItemScope) obj;
                 Composer composer11 = (Composer) obj2;

@@ -43,7 +43,7 @@ public final class ScreenIntLambda implements Function2 {
             case 4:
                 return EmptyRoomScreenKt.periodButtonLabel(value, composer, intValue);
             case 5:
-                return LibraryScreenKt.w(value, composer, intValue);
+                return LibraryScreenKt.dayChipLabel(value, composer, intValue);
             case 6:
                 return CustomCourseDialogKt.q(value, composer, intValue);
             case 7:

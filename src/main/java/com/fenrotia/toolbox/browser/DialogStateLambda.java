@@ -39,7 +39,7 @@ public final class DialogStateLambda implements Function3 {
                 // Here the receiver is the lazy-item scope, not the row scope that
                 // variant 0 takes.
                 LazyItemScope LazyColumn = (LazyItemScope) obj;
-                return SeatGrabDialogKt.seatGrabListContent(this.stateA, this.stateB, this.stateC, LazyColumn, (Composer) obj2, ((Integer) obj3).intValue());
+                return SeatGrabDialogKt.seatGrabSummary(this.stateA, this.stateB, this.stateC, LazyColumn, (Composer) obj2, ((Integer) obj3).intValue());
         }
     }
 }

@@ -87,7 +87,7 @@ public final class CampusCardApiScreenLambda implements Function2 {
     public final Object invoke(Object arg0, Object arg1) {
         switch (kind) {
             case 0: return CampusCardScreenKt.CampusCardApiScreen(callback, stateA, launcher, (CampusCardApi) service, (MutableIntState) repository, stateB, stateC, stateD, stateE, (MutableIntState) stateJ, stateF, stateG, stateH, stateI, (Composer) arg0, (int) (Integer) arg1);
-            default: return LibraryScreenKt.LibraryScreen(callback, (Context) service, stateA, launcher, (LibraryApi) repository, stateB, stateC, stateD, stateE, stateF, stateG, stateH, stateI, stateJ, (Composer) arg0, (int) (Integer) arg1);
+            default: return LibraryScreenKt.libraryTopBarContent(callback, (Context) service, stateA, launcher, (LibraryApi) repository, stateB, stateC, stateD, stateE, stateF, stateG, stateH, stateI, stateJ, (Composer) arg0, (int) (Integer) arg1);
         }
     }
 }

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.fenrotia.toolbox.auth.XJTULogin
 import com.fenrotia.toolbox.jwapp.termSelector
-import com.fenrotia.toolbox.library.seatGrabListItem
+import com.fenrotia.toolbox.library.targetSeatItem
 import com.fenrotia.toolbox.ui.Button
 import com.fenrotia.toolbox.ui.Icon
 import com.fenrotia.toolbox.ui.OutlinedButton
@@ -94,7 +94,7 @@ class CardComposeLambda(
                 p2 as Composer,
                 p3 as Int,
             )
-            2 -> seatGrabListItem(
+            2 -> targetSeatItem(
                 first as String,
                 second as MutableState<*>,
                 third as MutableState<*>,

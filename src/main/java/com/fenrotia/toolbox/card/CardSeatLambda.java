@@ -44,7 +44,7 @@ public final class CardSeatLambda implements Function2 {
         switch (kind) {
             case 0: return CampusCardScreenKt.renderCardSeats(
                 (CardInfo) primary, (java.util.List) secondary, (java.util.List) tertiary, (Map) quaternary, index, (Composer) arg0, (int) (Integer) arg1);
-            default: return SeatGrabDialogKt.renderSeatGrid(
+            default: return SeatGrabDialogKt.favoriteSeatMenu(
                 (Set) primary, (String) secondary, (Function0) tertiary, (Function1) quaternary, index, (Composer) arg0, (int) (Integer) arg1);
         }
     }

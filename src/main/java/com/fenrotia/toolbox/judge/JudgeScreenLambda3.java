@@ -82,9 +82,9 @@ public final class JudgeScreenLambda3 implements Function3 {
             case 3:
                 return JwappScoreScreenKt.scoreListItem(this.state, (MutableState) this.extra, (List) this.items, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
             case 4:
-                return SeatGrabDialogKt.seatSetItem((Set) this.items, this.state, (String) this.extra, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
+                return SeatGrabDialogKt.addFromFavoritesItem((Set) this.items, this.state, (String) this.extra, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
             default:
-                return SeatGrabDialogKt.seatGrabContent((ArrayList) this.items, (String) this.extra, this.state, (AnimatedVisibilityScope) receiver, (Composer) composer, (Integer) changed);
+                return SeatGrabDialogKt.advancedSettingsFields((ArrayList) this.items, (String) this.extra, this.state, (AnimatedVisibilityScope) receiver, (Composer) composer, (Integer) changed);
         }
     }
 }

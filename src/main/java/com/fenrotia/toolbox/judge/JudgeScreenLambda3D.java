@@ -82,7 +82,7 @@ public final class JudgeScreenLambda3D implements Function3 {
             default:
                 // Arguments follow libraryColumnContent's own order. The scope held in service
                 // goes third even though it is the constructor's last parameter.
-                return LibraryScreenKt.libraryColumnContent((Context) this.environment, this.firstState, (CoroutineScope) this.service, (LibraryApi) this.source, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, (MutableState) this.extra, (RowScope) receiver, (Composer) composer, (Integer) changed);
+                return LibraryScreenKt.libraryTopBarActions((Context) this.environment, this.firstState, (CoroutineScope) this.service, (LibraryApi) this.source, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, (MutableState) this.extra, (RowScope) receiver, (Composer) composer, (Integer) changed);
         }
     }
 

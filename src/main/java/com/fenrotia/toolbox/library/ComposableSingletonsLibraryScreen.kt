@@ -11,15 +11,15 @@ object `ComposableSingletons$LibraryScreenKt` {
     /** The result banner's 关闭. */
     @JvmStatic
     @Composable
-    fun c(scope: RowScope): Any? = scope.closeButton()
+    fun closeButton(scope: RowScope): Any? = scope.closeButton()
 
     // The other button labels (ComposableSingletonsLambda3 25–29) and the labels by name
     // (ComposableSingletonRouter 9–13).
-    @JvmStatic @Composable fun a(scope: RowScope): Any? = scope.confirmButton()
-    @JvmStatic @Composable fun b(scope: RowScope): Any? = scope.grabSeatButton()
-    @JvmStatic @Composable fun e(scope: RowScope): Any? = scope.retryButton()
-    @JvmStatic @Composable fun i(scope: RowScope): Any? = scope.cancelButton()
-    @JvmStatic @Composable fun j(scope: RowScope): Any? = scope.refreshSeatButton()
+    @JvmStatic @Composable fun confirmButton(scope: RowScope): Any? = scope.confirmButton()
+    @JvmStatic @Composable fun grabSeatButton(scope: RowScope): Any? = scope.grabSeatButton()
+    @JvmStatic @Composable fun retryButton(scope: RowScope): Any? = scope.retryButton()
+    @JvmStatic @Composable fun cancelButton(scope: RowScope): Any? = scope.cancelButton()
+    @JvmStatic @Composable fun refreshSeatButton(scope: RowScope): Any? = scope.refreshSeatButton()
     @JvmStatic @Composable fun confirmOperationLabel(): Any? = com.fenrotia.toolbox.library.confirmOperationLabel()
     @JvmStatic @Composable fun libraryPlaceLabel(): Any? = com.fenrotia.toolbox.library.libraryPlaceLabel()
     @JvmStatic @Composable fun backButton(): Any? = com.fenrotia.toolbox.library.backButton()

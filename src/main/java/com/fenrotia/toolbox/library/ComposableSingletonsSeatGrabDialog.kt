@@ -14,21 +14,21 @@ import androidx.compose.runtime.Composable
  * singletons after that file, so this name is free.
  */
 object `ComposableSingletons$SeatGrabDialogKt` {
-    @JvmStatic @Composable fun o(scope: RowScope): Any? = scope.exactAlarmPermissionButton()
-    @JvmStatic @Composable fun p(scope: RowScope): Any? = scope.addButton()
-    @JvmStatic @Composable fun q(scope: RowScope): Any? = scope.setAlarmButton()
-    @JvmStatic @Composable fun b(scope: RowScope): Any? = scope.cancelGrabButton()
-    @JvmStatic @Composable fun c(scope: RowScope): Any? = scope.notificationPermissionButton()
-    @JvmStatic @Composable fun f(scope: LazyItemScope): Any? = scope.targetSeatsLabel()
-    @JvmStatic @Composable fun n(scope: LazyItemScope): Any? = scope.spacer()
-    @JvmStatic @Composable fun j(scope: LazyItemScope): Any? = scope.advancedSettingsHeader()
+    @JvmStatic @Composable fun exactAlarmPermissionButton(scope: RowScope): Any? = scope.exactAlarmPermissionButton()
+    @JvmStatic @Composable fun addButton(scope: RowScope): Any? = scope.addButton()
+    @JvmStatic @Composable fun setAlarmButton(scope: RowScope): Any? = scope.setAlarmButton()
+    @JvmStatic @Composable fun cancelGrabButton(scope: RowScope): Any? = scope.cancelGrabButton()
+    @JvmStatic @Composable fun notificationPermissionButton(scope: RowScope): Any? = scope.notificationPermissionButton()
+    @JvmStatic @Composable fun targetSeatsLabel(scope: LazyItemScope): Any? = scope.targetSeatsLabel()
+    @JvmStatic @Composable fun spacer(scope: LazyItemScope): Any? = scope.spacer()
+    @JvmStatic @Composable fun advancedSettingsHeader(scope: LazyItemScope): Any? = scope.advancedSettingsHeader()
 
-    /** The keep-alive card, its notice drawn by [t]. */
-    @JvmStatic @Composable fun i(scope: LazyItemScope): Any? = Card(
+    /** The keep-alive card, its notice drawn by [batteryOptimizationNotice]. */
+    @JvmStatic @Composable fun keepAliveNoticeCard(scope: LazyItemScope): Any? = Card(
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.secondaryContainer),
         content = (LibraryComposeLambda(6) as Any) as @Composable ColumnScope.() -> Unit,
     )
-    @JvmStatic @Composable fun t(scope: ColumnScope): Any? = scope.batteryOptimizationNotice()
+    @JvmStatic @Composable fun batteryOptimizationNotice(scope: ColumnScope): Any? = scope.batteryOptimizationNotice()
 
     // The labels by name (ComposableSingletonRouter 14–23).
     @JvmStatic @Composable fun timedGrabSection(): Any? = com.fenrotia.toolbox.library.timedGrabSection()

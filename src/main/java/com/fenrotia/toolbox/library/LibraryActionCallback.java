@@ -49,7 +49,7 @@ public final class LibraryActionCallback implements Function0 {
 
     /**
      * Kind 3 keeps the MutableState in second and the trailing strings in third and fourth, which
-     * is the order SeatGrabDialogKt.l receives them.
+     * is the order SeatGrabDialogKt.presetTime receives them.
      */
     public LibraryActionCallback(String first, String third, String fourth, MutableState second) {
         this.kind = 3;
@@ -79,13 +79,13 @@ public final class LibraryActionCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return LibraryScreenKt.O((CoroutineScope) first, (MutableState) second, (LibraryApi) fourth, (MutableState) third);
+                return LibraryScreenKt.loadMyBooking((CoroutineScope) first, (MutableState) second, (LibraryApi) fourth, (MutableState) third);
             case 1:
-                return LibraryScreenKt.i((Context) first, (MutableState) second, (MutableState) third, (MutableState) fourth);
+                return LibraryScreenKt.cancelSeatGrab((Context) first, (MutableState) second, (MutableState) third, (MutableState) fourth);
             case 2:
-                return SeatGrabDialogKt.A((String) first, (MutableState) second, (MutableState) third, (MutableState) fourth);
+                return SeatGrabDialogKt.addTargetSeat((String) first, (MutableState) second, (MutableState) third, (MutableState) fourth);
             case 3:
-                return SeatGrabDialogKt.l((String) first, (String) third, (String) fourth, (MutableState) second);
+                return SeatGrabDialogKt.presetTime((String) first, (String) third, (String) fourth, (MutableState) second);
             case 4:
                 return ScheduleScreenKt.o((List) first, (Context) fourth, (MutableState) second, (MutableState) third);
             // For back handling, first holds the current Destination, second the Context, third

@@ -52,21 +52,21 @@ public final class LibraryComposeLambda implements Function3 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
     // ----- ComposableSingletons$LibraryScreenKt -----
-    case 0: return ComposableSingletons$LibraryScreenKt.c((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 0: return ComposableSingletons$LibraryScreenKt.closeButton((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
 
     // ----- ComposableSingletons$SeatGrabDialogKt -----
-    case 1: return ComposableSingletons$SeatGrabDialogKt.o((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 1: return ComposableSingletons$SeatGrabDialogKt.exactAlarmPermissionButton((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
     // Kinds 2, 7, 8, 10, 21 and 22 take LazyItemScope as p0 instead of
     // RowScope, and kinds 6 and 20 take ColumnScope.
-    case 2: return ComposableSingletons$SeatGrabDialogKt.f((LazyItemScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 3: return ComposableSingletons$SeatGrabDialogKt.p((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 4: return ComposableSingletons$SeatGrabDialogKt.q((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 5: return ComposableSingletons$SeatGrabDialogKt.b((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 6: return ComposableSingletons$SeatGrabDialogKt.t((ColumnScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 7: return ComposableSingletons$SeatGrabDialogKt.n((LazyItemScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 8: return ComposableSingletons$SeatGrabDialogKt.j((LazyItemScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 9: return ComposableSingletons$SeatGrabDialogKt.c((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 10: return ComposableSingletons$SeatGrabDialogKt.i((LazyItemScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 2: return ComposableSingletons$SeatGrabDialogKt.targetSeatsLabel((LazyItemScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 3: return ComposableSingletons$SeatGrabDialogKt.addButton((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 4: return ComposableSingletons$SeatGrabDialogKt.setAlarmButton((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 5: return ComposableSingletons$SeatGrabDialogKt.cancelGrabButton((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 6: return ComposableSingletons$SeatGrabDialogKt.batteryOptimizationNotice((ColumnScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 7: return ComposableSingletons$SeatGrabDialogKt.spacer((LazyItemScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 8: return ComposableSingletons$SeatGrabDialogKt.advancedSettingsHeader((LazyItemScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 9: return ComposableSingletons$SeatGrabDialogKt.notificationPermissionButton((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 10: return ComposableSingletons$SeatGrabDialogKt.keepAliveNoticeCard((LazyItemScope) p0, (Composer) p1, ((Integer) p2).intValue());
 
     // ----- ComposableSingletons$PaymentCodeScreenKt -----
     case 11: return ComposableSingletons$PaymentCodeScreenKt.a((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());

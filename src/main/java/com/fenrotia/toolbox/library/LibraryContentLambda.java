@@ -26,7 +26,7 @@ public final class LibraryContentLambda implements Function3 {
 
     /**
      * All eight captures go to LibraryScreenKt in declaration order, so the parameter order here
-     * must match both h and J.
+     * must match both errorPanel and selectionCard.
      */
     public LibraryContentLambda(
             MutableState filterState,
@@ -56,12 +56,12 @@ public final class LibraryContentLambda implements Function3 {
         // NullPointerException.
         switch (kind) {
             case 0:
-                return LibraryScreenKt.h(
+                return LibraryScreenKt.errorPanel(
                         filterState, queryState, dataSource, api, pageState, sortState,
                         loadingState, errorState, (AnimatedVisibilityScope) p0, (Composer) p1,
                         ((Integer) p2).intValue());
             default:
-                return LibraryScreenKt.J(
+                return LibraryScreenKt.selectionCard(
                         filterState, queryState, dataSource, api, pageState, sortState,
                         loadingState, errorState, (ColumnScope) p0, (Composer) p1,
                         ((Integer) p2).intValue());

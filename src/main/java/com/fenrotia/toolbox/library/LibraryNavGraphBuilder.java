@@ -103,7 +103,7 @@ public final class LibraryNavGraphBuilder implements Function1 {
     public final Object invoke(Object p1) {
         switch (kind) {
             case 0: {
-                return LibraryScreenKt.b(
+                return LibraryScreenKt.scheduleSeatGrab(
                         (Context) first,
                         (MutableState) second,
                         (MutableState) third,

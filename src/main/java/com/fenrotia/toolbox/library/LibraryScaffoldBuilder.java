@@ -53,6 +53,6 @@ public final class LibraryScaffoldBuilder implements Function1 {
     public final Object invoke(Object obj) {
         Context context = this.context;
         // The callback argument must be a LazyGridScope, or this cast throws.
-        return LibraryScreenKt.libraryScaffoldContent(this.seatsState, this.areasState, this.dateState, this.scope, this.libraryApi, this.loadingState, this.errorState, this.messageState, this.selectedSeatState, this.dialogState, this.refreshState, this.filterState, context, (LazyGridScope) obj);
+        return LibraryScreenKt.seatGridItems(this.seatsState, this.areasState, this.dateState, this.scope, this.libraryApi, this.loadingState, this.errorState, this.messageState, this.selectedSeatState, this.dialogState, this.refreshState, this.filterState, context, (LazyGridScope) obj);
     }
 }

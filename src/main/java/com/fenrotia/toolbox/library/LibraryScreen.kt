@@ -145,13 +145,13 @@ fun LibraryScreen(login: LibraryLogin, onBack: () -> Unit) = libraryScreenBody(l
 
 /** The restart of [LibraryScreen]. */
 @Composable
-fun libraryLoginForm(login: LibraryLogin, onBack: () -> Unit, changed: Int): Any? {
+fun libraryScreenRestart(login: LibraryLogin, onBack: () -> Unit, changed: Int): Any? {
     LibraryScreen(login, onBack)
     return Unit
 }
 
 /** The top bar: title, back and the actions. */
-fun LibraryScreen(
+fun libraryTopBarContent(
     onBack: () -> Unit, context: Context, selectedArea: MutableState<String>, scope: CoroutineScope, api: LibraryApi,
     isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, seats: MutableState<List<SeatInfo>>,
     areaStatsMap: MutableState<Map<String, AreaStats>>, myBooking: MutableState<BookingInfo?>,
@@ -165,7 +165,7 @@ fun LibraryScreen(
 }
 
 /** The top bar's actions: reload the seats and my booking, open the timed seat grab. */
-fun libraryColumnContent(
+fun libraryTopBarActions(
     context: Context, selectedArea: MutableState<String>, scope: CoroutineScope, api: LibraryApi,
     isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, seats: MutableState<List<SeatInfo>>,
     areaStatsMap: MutableState<Map<String, AreaStats>>, myBooking: MutableState<BookingInfo?>,
@@ -173,17 +173,17 @@ fun libraryColumnContent(
     showGrab: MutableState<Boolean>, rowScope: RowScope,
     composer: Composer, changed: Int,
 ): Any? {
-    com.fenrotia.toolbox.ui.compose(composer, changed) { libraryColumnContentBody(context, selectedArea, scope, api, isLoading, errorMessage, seats, areaStatsMap, myBooking, bookingResult, isBooking, confirmDialog, showGrab, rowScope) }
+    com.fenrotia.toolbox.ui.compose(composer, changed) { libraryTopBarActionsBody(context, selectedArea, scope, api, isLoading, errorMessage, seats, areaStatsMap, myBooking, bookingResult, isBooking, confirmDialog, showGrab, rowScope) }
     return Unit
 }
 
 /** The navigation icon: back. */
 @Composable
-fun libraryActionContent(onBack: () -> Unit): Any? =
-    libraryActionContentBody(onBack)
+fun libraryNavigationIcon(onBack: () -> Unit): Any? =
+    libraryNavigationIconBody(onBack)
 
 /** The seat cells of the grid. */
-fun libraryScaffoldContent(
+fun seatGridItems(
     seats: MutableState<List<SeatInfo>>, areaStatsMap: MutableState<Map<String, AreaStats>>,
     favorites: MutableState<Set<String>>, scope: CoroutineScope, api: LibraryApi, isLoading: MutableState<Boolean>,
     errorMessage: MutableState<String?>, bookingResult: MutableState<String?>, selectedArea: MutableState<String>,
@@ -229,7 +229,7 @@ fun seatListRowContent(seats: ArrayList<*>, scope: RowScope, composer: Composer,
 
 /** The selection card: day, floor, area and each area's free/total count. */
 @Composable
-fun J(
+fun selectionCard(
     selectedArea: MutableState<String>, dateState: MutableState<Int>, scope: CoroutineScope, api: LibraryApi,
     isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, seats: MutableState<List<SeatInfo>>,
     areaStatsMap: MutableState<Map<String, AreaStats>>, columnScope: ColumnScope,
@@ -260,7 +260,7 @@ fun onFloorOptionClick(state: MutableState<String>, option: String): Any? {
 
 /** The error panel (shown while there is an error): the message and 重试. */
 @Composable
-fun h(
+fun errorPanel(
     selectedArea: MutableState<String>, dateState: MutableState<Int>, scope: CoroutineScope, api: LibraryApi,
     isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, seats: MutableState<List<SeatInfo>>,
     areaStatsMap: MutableState<Map<String, AreaStats>>, visibilityScope: AnimatedVisibilityScope,
@@ -309,7 +309,7 @@ fun renderLibraryStatus(state: MutableState<*>, composer: Composer, changed: Int
 
 /** The 抢座 button's content: a spinner while a booking runs. */
 @Composable
-fun k(state: MutableState<*>, scope: RowScope): Any? {
+fun grabSeatButtonContent(state: MutableState<*>, scope: RowScope): Any? {
     if (state.value == true) CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp) else scope.grabSeatButton()
     return Unit
 }
@@ -320,7 +320,7 @@ fun libraryButtonContent(onClick: () -> Unit, loading: MutableState<*>): Any? =
     libraryButtonContentBody(onClick, loading)
 
 /** The booking dialog's 确认: books the seat of [confirmDialog]. */
-fun libraryBookingPanel(
+fun bookingConfirmButton(
     myBooking: MutableState<BookingInfo?>, selectedArea: MutableState<String>, scope: CoroutineScope, api: LibraryApi,
     bookingResult: MutableState<String?>, isBooking: MutableState<Boolean>, isLoading: MutableState<Boolean>,
     errorMessage: MutableState<String?>, seats: MutableState<List<SeatInfo>>,
@@ -328,12 +328,12 @@ fun libraryBookingPanel(
     favorites: MutableState<Set<String>>,
     composer: Composer, changed: Int,
 ): Any? {
-    com.fenrotia.toolbox.ui.compose(composer, changed) { libraryBookingPanelBody(myBooking, selectedArea, scope, api, bookingResult, isBooking, isLoading, errorMessage, seats, areaStatsMap, confirmDialog, favorites) }
+    com.fenrotia.toolbox.ui.compose(composer, changed) { bookingConfirmButtonBody(myBooking, selectedArea, scope, api, bookingResult, isBooking, isLoading, errorMessage, seats, areaStatsMap, confirmDialog, favorites) }
     return Unit
 }
 
 /** The 确认操作 dialog's 确认: runs the pending operation. */
-fun librarySeatPanel(
+fun actionConfirmButton(
     pendingAction: MutableState<Pair<String, String>?>, myBooking: MutableState<BookingInfo?>, scope: CoroutineScope,
     api: LibraryApi, bookingResult: MutableState<String?>, selectedArea: MutableState<String>,
     isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, seats: MutableState<List<SeatInfo>>,
@@ -341,7 +341,7 @@ fun librarySeatPanel(
     confirmDialog: MutableState<SeatInfo?>,
     composer: Composer, changed: Int,
 ): Any? {
-    com.fenrotia.toolbox.ui.compose(composer, changed) { librarySeatPanelBody(pendingAction, myBooking, scope, api, bookingResult, selectedArea, isLoading, errorMessage, seats, areaStatsMap, isBooking, confirmDialog) }
+    com.fenrotia.toolbox.ui.compose(composer, changed) { actionConfirmButtonBody(pendingAction, myBooking, scope, api, bookingResult, selectedArea, isLoading, errorMessage, seats, areaStatsMap, isBooking, confirmDialog) }
     return Unit
 }
 
@@ -386,7 +386,7 @@ fun launchLibraryQuery(
     areaStatsMap: MutableState<Map<String, AreaStats>>, myBooking: MutableState<BookingInfo?>,
 ): Any? {
     loadSeats(selectedArea, scope, isLoading, errorMessage, api, seats, areaStatsMap)
-    return O(scope, myBooking, api, errorMessage)
+    return loadMyBooking(scope, myBooking, api, errorMessage)
 }
 
 /** 刷新座位: the seats of the selected area again, the last booking result gone. */
@@ -400,7 +400,7 @@ fun launchLibraryRefresh(
 }
 
 /** Loads my booking into [myBooking]. */
-fun O(scope: CoroutineScope, myBooking: MutableState<BookingInfo?>, api: LibraryApi, errorMessage: MutableState<String?>): Any? {
+fun loadMyBooking(scope: CoroutineScope, myBooking: MutableState<BookingInfo?>, api: LibraryApi, errorMessage: MutableState<String?>): Any? {
     scope.launch {
         try {
             myBooking.value = fetchMyBookingForScreen(api)
@@ -507,25 +507,25 @@ fun onLibraryInputChanged(state: MutableState<String>, value: String): Any? {
 }
 
 /** Closes the result banner. */
-fun T(state: MutableState<String?>): Any? {
+fun dismissBookingResult(state: MutableState<String?>): Any? {
     state.value = null
     return Unit
 }
 
 /** Closes the booking dialog. */
-fun s(state: MutableState<SeatInfo?>): Any? {
+fun dismissBookingDialog(state: MutableState<SeatInfo?>): Any? {
     state.value = null
     return Unit
 }
 
 /** Closes the 确认操作 dialog. */
-fun libraryCardState(state: MutableState<Pair<String, String>?>): Any? {
+fun dismissPendingAction(state: MutableState<Pair<String, String>?>): Any? {
     state.value = null
     return Unit
 }
 
 /** Opens the timed seat grab. */
-fun libraryEmptyState(state: MutableState<Boolean>): Any? {
+fun openSeatGrab(state: MutableState<Boolean>): Any? {
     state.value = true
     return Unit
 }
@@ -539,7 +539,7 @@ fun onDismissClick(onDismiss: () -> Unit, state: MutableState<*>): Any? {
 }
 
 /** 设定闹钟: schedules [config] with AlarmManager when exact alarms are allowed, and says so in [status]. */
-fun b(
+fun scheduleSeatGrab(
     context: Context, status: MutableState<String?>, showGrab: MutableState<Boolean>,
     exactGranted: MutableState<Boolean>, notificationGranted: MutableState<Boolean>, config: SeatGrabConfig,
 ): Any? {
@@ -557,11 +557,11 @@ fun b(
 fun onReserveClick(
     status: MutableState<*>, showGrab: MutableState<*>, context: Context, exactGranted: MutableState<*>,
     notificationGranted: MutableState<*>, config: MutableState<*>,
-): Any? = b(context, status as MutableState<String?>, showGrab as MutableState<Boolean>, exactGranted as MutableState<Boolean>,
+): Any? = scheduleSeatGrab(context, status as MutableState<String?>, showGrab as MutableState<Boolean>, exactGranted as MutableState<Boolean>,
     notificationGranted as MutableState<Boolean>, config.value as SeatGrabConfig)
 
 /** 取消: cancels the scheduled grab and closes the dialog. */
-fun i(context: Context, status: MutableState<String?>, showGrab: MutableState<Boolean>, exactGranted: MutableState<Boolean>): Any? {
+fun cancelSeatGrab(context: Context, status: MutableState<String?>, showGrab: MutableState<Boolean>, exactGranted: MutableState<Boolean>): Any? {
     SeatGrabAlarm.cancel(context)
     status.value = null
     showGrab.value = false
@@ -585,7 +585,7 @@ fun libraryLoadClick(
 }
 
 /** A day chip's label: 0 is today, 1 tomorrow. */
-fun w(day: Int, composer: Composer, changed: Int): Any? {
+fun dayChipLabel(day: Int, composer: Composer, changed: Int): Any? {
     com.fenrotia.toolbox.ui.compose(composer, changed) { Text(if (day == 0) "今天" else "明天") }
     return Unit
 }

@@ -29,11 +29,11 @@ public final class LibraryStateAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
     // ----- LibraryScreenKt -----
-    case 0: return LibraryScreenKt.T(state);
-    case 1: return LibraryScreenKt.s(state);
+    case 0: return LibraryScreenKt.dismissBookingResult(state);
+    case 1: return LibraryScreenKt.dismissBookingDialog(state);
 
     // ----- SeatGrabDialogKt -----
-    case 2: return SeatGrabDialogKt.u(state);
+    case 2: return SeatGrabDialogKt.closeSeatGrab(state);
 
     // ----- NotificationScreenKt -----
     case 3: return NotificationScreenKt.I(state);

@@ -323,7 +323,7 @@ fun seatGrabListContent(
 }
 
 /** One target seat: its rank and number, 上移 / 下移 / 删除. */
-fun seatGrabListItem(
+fun targetSeatItem(
     seatId: String, targets: MutableState<*>, counts: MutableState<*>, status: MutableState<*>,
     scope: LazyItemScope, composer: Composer, changed: Int,
 ) = compose(composer, changed) {
@@ -340,7 +340,7 @@ fun seatGrabListItem(
 }
 
 /** 添加: [seatId] (upper case) joins the end of the targets, once; the field empties. */
-fun A(seatId: String, targets: MutableState<List<String>>, status: MutableState<String?>, input: MutableState<String>): Any? {
+fun addTargetSeat(seatId: String, targets: MutableState<List<String>>, status: MutableState<String?>, input: MutableState<String>): Any? {
     val id = seatId.trim().uppercase()
     if (id.isEmpty()) return Unit
     if (id in targets.value) status.value = "$id 已在目标座位中" else targets.value = targets.value + id
@@ -349,13 +349,13 @@ fun A(seatId: String, targets: MutableState<List<String>>, status: MutableState<
 }
 
 /** A preset time. */
-fun l(hour: String, minute: String, second: String, time: MutableState<List<String>>): Any? {
+fun presetTime(hour: String, minute: String, second: String, time: MutableState<List<String>>): Any? {
     time.value = listOf(hour, minute, second)
     return Unit
 }
 
 /** Closes the dialog. */
-fun u(state: MutableState<Boolean>): Any? {
+fun closeSeatGrab(state: MutableState<Boolean>): Any? {
     state.value = false
     return Unit
 }
@@ -423,14 +423,14 @@ fun seatGrabActionContent(onCancel: () -> Unit): Any? {
 
 /** The grab's state line. */
 @Composable
-fun E(state: MutableState<*>, scope: LazyItemScope): Any? {
+fun seatGrabStatus(state: MutableState<*>, scope: LazyItemScope): Any? {
     (state.value as String?)?.let { Text(it, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.bodyMedium) }
     return Unit
 }
 
 /** The warning while exact alarms are not allowed. */
 @Composable
-fun q(state: MutableState<*>, scope: LazyItemScope): Any? {
+fun exactAlarmWarning(state: MutableState<*>, scope: LazyItemScope): Any? {
     if (state.value != true) Text("未授予精确闹钟权限，无法设定闹钟", color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
     return Unit
 }
@@ -446,7 +446,7 @@ fun seatInfoRow(label: String, value: String, scope: RowScope, composer: Compose
 
 /** The permissions card (a list item). */
 @Composable
-fun seatGrabLazyItem(
+fun permissionsCard(
     launcher: ManagedActivityResultLauncher<String, Boolean>, context: Context, exactGranted: MutableState<Boolean>,
     notificationGranted: MutableState<Boolean>, scope: LazyItemScope,
 ): Any? {
@@ -456,7 +456,7 @@ fun seatGrabLazyItem(
 
 /** The permission rows: each state, and a button that asks for it while it is missing. */
 @Composable
-fun seatGrabRowContent(
+fun permissionRows(
     launcher: ManagedActivityResultLauncher<String, Boolean>, context: Context, exactGranted: MutableState<Boolean>,
     notificationGranted: MutableState<Boolean>, scope: ColumnScope,
 ): Any? {
@@ -502,7 +502,7 @@ fun onSeatGrabLifecycleEvent(
 
 /** What 设定闹钟 will set, once there is a target seat: the time, the seats in order, the retries. */
 @Composable
-fun seatGrabListContent(time: MutableState<*>, targets: MutableState<*>, counts: MutableState<*>, scope: LazyItemScope): Any? {
+fun seatGrabSummary(time: MutableState<*>, targets: MutableState<*>, counts: MutableState<*>, scope: LazyItemScope): Any? {
     val seatIds = targets.value as List<*>
     val (retries, interval) = counts.value as Pair<*, *>
     if (seatIds.isNotEmpty()) Text("将于 ${(time.value as List<*>).joinToString(":")} 依次抢 ${seatIds.joinToString(" → ")}，" +
@@ -512,7 +512,7 @@ fun seatGrabListContent(time: MutableState<*>, targets: MutableState<*>, counts:
 
 /** The favourite seats to pick from, a menu: picking one calls [onSelect] with its number; [onDismiss] closes it. */
 @Composable
-fun renderSeatGrid(seats: Set<*>, area: String, onDismiss: () -> Any?, onSelect: (Any?) -> Any?, flags: Int): Any? {
+fun favoriteSeatMenu(seats: Set<*>, area: String, onDismiss: () -> Any?, onSelect: (Any?) -> Any?, flags: Int): Any? {
     DropdownMenu(true, { onDismiss() }) {
         if (area.isNotEmpty()) DropdownMenuItem({ Text("当前区域：$area", style = MaterialTheme.typography.labelSmall) }, {}, enabled = false)
         seats.forEach { seatId -> DropdownMenuItem({ Text("★$seatId") }, { onSelect(seatId) }) }
@@ -522,7 +522,7 @@ fun renderSeatGrid(seats: Set<*>, area: String, onDismiss: () -> Any?, onSelect:
 
 /** ★ 从收藏添加: a favourite seat that is not a target yet joins the targets' end. */
 @Composable
-fun seatSetItem(favorites: Set<*>, targets: MutableState<*>, areaName: String, scope: LazyItemScope): Any? {
+fun addFromFavoritesItem(favorites: Set<*>, targets: MutableState<*>, areaName: String, scope: LazyItemScope): Any? {
     @Suppress("UNCHECKED_CAST")
     val list = targets as MutableState<List<String>>
     val more = favorites.map { it as String }.filter { it !in list.value }.sortedBy { it }.toSet()
@@ -539,7 +539,7 @@ fun seatSetItem(favorites: Set<*>, targets: MutableState<*>, areaName: String, s
 
 /** The advanced settings' fields, [labels] in ScreenActionRouter's order from kind 14, and the next-day switch. */
 @Composable
-fun seatGrabContent(labels: java.util.ArrayList<*>, optionLabel: String, advanced: MutableState<*>, scope: AnimatedVisibilityScope): Any? {
+fun advancedSettingsFields(labels: java.util.ArrayList<*>, optionLabel: String, advanced: MutableState<*>, scope: AnimatedVisibilityScope): Any? {
     @Suppress("UNCHECKED_CAST")
     val state = advanced as MutableState<SeatGrabConfig>
     val config = state.value

@@ -34,9 +34,9 @@ public final class SeatGrabListItem implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                return SeatGrabDialogKt.seatGrabRowContent(this.launcher, this.context, this.selectedState, this.messageState, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return SeatGrabDialogKt.permissionRows(this.launcher, this.context, this.selectedState, this.messageState, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
-                return SeatGrabDialogKt.seatGrabLazyItem(this.launcher, this.context, this.selectedState, this.messageState, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return SeatGrabDialogKt.permissionsCard(this.launcher, this.context, this.selectedState, this.messageState, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }
     }
 }
