@@ -30,8 +30,8 @@ import kotlin.jvm.functions.Function3;
  */
 public final class LibraryComposeLambda implements Function3 {
     /**
-     * Selects the branch in invoke and so fixes the runtime type p0 must have; a kind paired with
-     * the wrong argument type fails with ClassCastException.
+     * Selects the branch in invoke and so fixes the runtime type scopeArg must have; a kind paired
+     * with the wrong argument type fails with ClassCastException.
      */
     public final int kind;
 
@@ -43,79 +43,76 @@ public final class LibraryComposeLambda implements Function3 {
     }
 
     /**
-     * p1 is always cast to Composer and p2 unboxed as Integer, so a null p2 throws
-     * NullPointerException. Kinds 0 to 23 only forward, while 24 to 28 and any other value draw
-     * here and return Unit.INSTANCE.
+     * composerArg is always cast to Composer and changedArg unboxed as Integer, so a null
+     * changedArg throws NullPointerException. Kinds 0 to 23 only forward, while 24 to 28 and any
+     * other value draw here and return Unit.INSTANCE.
      */
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2) {
-        Unit unit = Unit.INSTANCE;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (kind) {
     // ----- ComposableSingletons$LibraryScreenKt -----
-    case 0: return ComposableSingletons$LibraryScreenKt.closeButton((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 0: return ComposableSingletons$LibraryScreenKt.closeButton((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
 
     // ----- ComposableSingletons$SeatGrabDialogKt -----
-    case 1: return ComposableSingletons$SeatGrabDialogKt.exactAlarmPermissionButton((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    // Kinds 2, 7, 8, 10, 21 and 22 take LazyItemScope as p0 instead of
+    case 1: return ComposableSingletons$SeatGrabDialogKt.exactAlarmPermissionButton((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    // Kinds 2, 7, 8, 10, 21 and 22 take LazyItemScope as scopeArg instead of
     // RowScope, and kinds 6 and 20 take ColumnScope.
-    case 2: return ComposableSingletons$SeatGrabDialogKt.targetSeatsLabel((LazyItemScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 3: return ComposableSingletons$SeatGrabDialogKt.addButton((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 4: return ComposableSingletons$SeatGrabDialogKt.setAlarmButton((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 5: return ComposableSingletons$SeatGrabDialogKt.cancelGrabButton((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 6: return ComposableSingletons$SeatGrabDialogKt.batteryOptimizationNotice((ColumnScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 7: return ComposableSingletons$SeatGrabDialogKt.spacer((LazyItemScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 8: return ComposableSingletons$SeatGrabDialogKt.advancedSettingsHeader((LazyItemScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 9: return ComposableSingletons$SeatGrabDialogKt.notificationPermissionButton((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 10: return ComposableSingletons$SeatGrabDialogKt.keepAliveNoticeCard((LazyItemScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 2: return ComposableSingletons$SeatGrabDialogKt.targetSeatsLabel((LazyItemScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 3: return ComposableSingletons$SeatGrabDialogKt.addButton((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 4: return ComposableSingletons$SeatGrabDialogKt.setAlarmButton((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 5: return ComposableSingletons$SeatGrabDialogKt.cancelGrabButton((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 6: return ComposableSingletons$SeatGrabDialogKt.batteryOptimizationNotice((ColumnScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 7: return ComposableSingletons$SeatGrabDialogKt.spacer((LazyItemScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 8: return ComposableSingletons$SeatGrabDialogKt.advancedSettingsHeader((LazyItemScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 9: return ComposableSingletons$SeatGrabDialogKt.notificationPermissionButton((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 10: return ComposableSingletons$SeatGrabDialogKt.keepAliveNoticeCard((LazyItemScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
 
     // ----- ComposableSingletons$PaymentCodeScreenKt -----
-    case 11: return ComposableSingletons$PaymentCodeScreenKt.a((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 11: return ComposableSingletons$PaymentCodeScreenKt.a((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
 
     // ----- ComposableSingletons$CustomCourseDialogKt -----
-    case 12: return ComposableSingletons$CustomCourseDialogKt.i((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 13: return ComposableSingletons$CustomCourseDialogKt.l((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 14: return ComposableSingletons$CustomCourseDialogKt.j((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 15: return ComposableSingletons$CustomCourseDialogKt.c((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 16: return ComposableSingletons$CustomCourseDialogKt.g((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 17: return ComposableSingletons$CustomCourseDialogKt.m((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 18: return ComposableSingletons$CustomCourseDialogKt.e((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 12: return ComposableSingletons$CustomCourseDialogKt.i((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 13: return ComposableSingletons$CustomCourseDialogKt.l((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 14: return ComposableSingletons$CustomCourseDialogKt.j((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 15: return ComposableSingletons$CustomCourseDialogKt.c((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 16: return ComposableSingletons$CustomCourseDialogKt.g((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 17: return ComposableSingletons$CustomCourseDialogKt.m((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 18: return ComposableSingletons$CustomCourseDialogKt.e((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
 
     // ----- ComposableSingletons$ScheduleScreenKt -----
-    case 19: return ComposableSingletons$ScheduleScreenKt.l((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 19: return ComposableSingletons$ScheduleScreenKt.l((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
 
     // ----- ComposableSingletons$ScoreReportScreenKt -----
-    case 20: return ComposableSingletons$ScoreReportScreenKt.a((ColumnScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 21: return ComposableSingletons$ScoreReportScreenKt.h((LazyItemScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 22: return ComposableSingletons$ScoreReportScreenKt.i((LazyItemScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 20: return ComposableSingletons$ScoreReportScreenKt.a((ColumnScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 21: return ComposableSingletons$ScoreReportScreenKt.h((LazyItemScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 22: return ComposableSingletons$ScoreReportScreenKt.i((LazyItemScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
 
     // ----- ComposableSingletons$YwtbScreenKt -----
-    case 23: return ComposableSingletons$YwtbScreenKt.c((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 23: return ComposableSingletons$YwtbScreenKt.c((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
 
     // ----- 直接绘制的按钮内容 -----
     case 24: {
-        Composer composer = (Composer) p1;
-        int changed = ((Integer) p2).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         // 参数未变化且可跳过时直接结束
         if ((changed & 0x11) == 16) {
-            Composer composerImpl = composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
-                return unit;
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
         Bridges.Text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return unit;
+        return Unit.INSTANCE;
     }
     // Same skip check as kind 24, so the icon below is only looked up or built when the body
     // actually runs.
     case 25: {
-        Composer composer = (Composer) p1;
-        int changed = ((Integer) p2).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         if ((changed & 0x11) == 16) {
-            Composer composerImpl = composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
-                return unit;
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
         // The built icon is kept in the static field accountCircle, so the path is constructed once
@@ -156,63 +153,59 @@ public final class LibraryComposeLambda implements Function3 {
         Bridges.Spacer(composer, Bridges.width(modifier, 8));
         Bridges.Text("\u767b\u5f55\u4ee5\u4f7f\u7528\u5168\u90e8\u529f\u80fd", null, 0L, 0L, null, null, 0L, null,
                 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return unit;
+        return Unit.INSTANCE;
     }
     // Same skip check as kind 24; only the text literal differs.
     case 26: {
-        Composer composer = (Composer) p1;
-        int changed = ((Integer) p2).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         if ((changed & 0x11) == 16) {
-            Composer composerImpl = composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
-                return unit;
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
         Bridges.Text("\u6211\u77e5\u9053\u4e86", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                 6, 0, 131070);
-        return unit;
+        return Unit.INSTANCE;
     }
     case 27: {
-        Composer composer = (Composer) p1;
-        int changed = ((Integer) p2).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         if ((changed & 0x11) == 16) {
-            Composer composerImpl = composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
-                return unit;
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
         Bridges.Text("\u8f6c\u6362", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return unit;
+        return Unit.INSTANCE;
     }
     case 28: {
-        Composer composer = (Composer) p1;
-        int changed = ((Integer) p2).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         if ((changed & 0x11) == 16) {
-            Composer composerImpl = composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
-                return unit;
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
         Bridges.Text("\u5728\u5185\u7f6e\u6d4f\u89c8\u5668\u4e2d\u6253\u5f00", null, 0L, 0L, null, null, 0L, null,
                 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return unit;
+        return Unit.INSTANCE;
     }
     // Any kind outside 0 to 28 lands here and renders the same literal as kind 24.
     default: {
-        Composer composer = (Composer) p1;
-        int changed = ((Integer) p2).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         if ((changed & 0x11) == 16) {
-            Composer composerImpl = composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
-                return unit;
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
         Bridges.Text("\u53d6\u6d88", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return unit;
+        return Unit.INSTANCE;
     }
         }
     }

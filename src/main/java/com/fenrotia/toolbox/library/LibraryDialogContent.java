@@ -16,8 +16,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Variant 0 delegates to the shared button content. Any other value draws the button inline, with
- * an icon and rounded shape.
+ * Variant 0 delegates to the library's 刷新座位 button, which is off while enabledState (there the
+ * loading flag) holds true. Any other value draws the button inline, with an icon and rounded shape.
  */
 public final class LibraryDialogContent implements Function2 {
     public final int variant;
@@ -31,22 +31,21 @@ public final class LibraryDialogContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                return LibraryScreenKt.libraryButtonContent(this.onClick, this.enabledState, (Composer) obj, ((Integer) obj2).intValue());
+                return LibraryScreenKt.libraryButtonContent(this.onClick, this.enabledState, (Composer) composerArg, ((Integer) changedArg).intValue());
             default:
-                Composer composer = (Composer) obj;
-                Composer composerImpl;
+                Composer composer = (Composer) composerArg;
                 // Skip recomposition when nothing changed.
-                if ((((Integer) obj2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The enabled flag is read on every composition, so the button follows the
                     // current value of enabledState.
-                    boolean booleanValue = ((Boolean) this.enabledState.getValue()).booleanValue();
+                    boolean enabled = ((Boolean) this.enabledState.getValue()).booleanValue();
                     RoundedCornerShape shape = Bridges.RoundedCornerShape(12);
-                    ButtonKt.Button(this.onClick, null, booleanValue, shape, null, null, null, null, null, HomeScreensKt.iconContent, composer, 805306368, 498);
+                    ButtonKt.Button(this.onClick, null, enabled, shape, null, null, null, null, null, HomeScreensKt.iconContent, composer, 805306368, 498);
                 }
                 return Unit.INSTANCE;
         }
