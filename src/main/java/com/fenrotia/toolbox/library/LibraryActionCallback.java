@@ -51,28 +51,28 @@ public final class LibraryActionCallback implements Function0 {
      * Kind 3 keeps the MutableState in second and the trailing strings in third and fourth, which
      * is the order SeatGrabDialogKt.presetTime receives them.
      */
-    public LibraryActionCallback(String first, String third, String fourth, MutableState second) {
+    public LibraryActionCallback(String hour, String minute, String seconds, MutableState time) {
         this.kind = 3;
-        this.first = first;
-        this.third = third;
-        this.fourth = fourth;
-        this.second = second;
+        this.first = hour;
+        this.third = minute;
+        this.fourth = seconds;
+        this.second = time;
     }
 
-    public LibraryActionCallback(List first, Context fourth, MutableState second, MutableState third) {
+    public LibraryActionCallback(List slots, Context context, MutableState data, MutableState week) {
         this.kind = 4;
-        this.first = first;
-        this.fourth = fourth;
-        this.second = second;
-        this.third = third;
+        this.first = slots;
+        this.fourth = context;
+        this.second = data;
+        this.third = week;
     }
 
-    public LibraryActionCallback(CoroutineScope first, MutableState second, LibraryApi fourth, MutableState third) {
+    public LibraryActionCallback(CoroutineScope scope, MutableState myBooking, LibraryApi api, MutableState errorMessage) {
         this.kind = 0;
-        this.first = first;
-        this.second = second;
-        this.fourth = fourth;
-        this.third = third;
+        this.first = scope;
+        this.second = myBooking;
+        this.fourth = api;
+        this.third = errorMessage;
     }
 
     @Override
@@ -118,8 +118,7 @@ public final class LibraryActionCallback implements Function0 {
                         }
                     } else {
                         lastBackPress.setLongValue(currentTimeMillis);
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(context, "\u518d\u6309\u4e00\u6b21\u8fd4\u56de\u9000\u51fa", 0).show();
+                        Toast.makeText(context, "\u518d\u6309\u4e00\u6b21\u8fd4\u56de\u9000\u51fa", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return Unit.INSTANCE;

@@ -64,11 +64,11 @@ public final class LibraryNavGraphBuilder implements Function1 {
     public final int kind;
 
     /** kind 2：构建应用导航图 */
-    public LibraryNavGraphBuilder(NavHostController navController, LoginSession loginState, CredentialStore credentialStore,
+    public LibraryNavGraphBuilder(NavHostController navController, LoginSession session, CredentialStore credentialStore,
             MutableState loggedInState, MutableState pendingLoginState) {
         this.kind = 2;
         this.first = navController;
-        this.fourth = loginState;
+        this.fourth = session;
         this.fifth = credentialStore;
         this.second = loggedInState;
         this.third = pendingLoginState;
@@ -85,22 +85,22 @@ public final class LibraryNavGraphBuilder implements Function1 {
     }
 
     /** kind 0：把 SeatGrabConfig 转发到 LibraryScreenKt */
-    public LibraryNavGraphBuilder(Context context, MutableState second, MutableState third, MutableState fourth, MutableState fifth) {
+    public LibraryNavGraphBuilder(Context context, MutableState status, MutableState showGrab, MutableState exactGranted, MutableState notificationGranted) {
         this.kind = 0;
         this.first = context;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
+        this.second = status;
+        this.third = showGrab;
+        this.fourth = exactGranted;
+        this.fifth = notificationGranted;
     }
 
     /**
-     * p1 is a SeatGrabConfig for kind 0, a route string for kind 1 and the NavGraphBuilder for any
+     * arg is a SeatGrabConfig for kind 0, a route string for kind 1 and the NavGraphBuilder for any
      * other kind.
      */
     @Override
     @SuppressWarnings("unchecked")
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             case 0: {
                 return LibraryScreenKt.scheduleSeatGrab(
@@ -109,60 +109,59 @@ public final class LibraryNavGraphBuilder implements Function1 {
                         (MutableState) third,
                         (MutableState) fourth,
                         (MutableState) fifth,
-                        (SeatGrabConfig) p1);
+                        (SeatGrabConfig) arg);
             }
             case 1: {
-                Set<String> types = (Set<String>) second;
+                Set<String> routes = (Set<String>) second;
                 Context context = (Context) first;
                 NavHostController navController = (NavHostController) third;
                 CoroutineScope appScope = (CoroutineScope) fourth;
                 SnackbarHostState hostState = (SnackbarHostState) fifth;
-                String pendingKey = (String) p1;
+                String route = (String) arg;
                 // A null route throws NullPointerException here before the set lookup.
-                pendingKey.getClass();
-                if (types.contains(pendingKey)) {
+                route.getClass();
+                if (routes.contains(route)) {
                     // 这些路由需要联网：无网络时只提示，不跳转
                     ConnectivityManager cm = null;
-                    // "connectivity" is Context.CONNECTIVITY_SERVICE. If the service is missing or
-                    // of another type, cm stays null, which counts as offline.
-                    Object cmRaw = context.getSystemService("connectivity");
+                    // If the service is missing or of another type, cm stays null, which counts as
+                    // offline.
+                    Object cmRaw = context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     if (cmRaw instanceof ConnectivityManager) cm = (ConnectivityManager) cmRaw;
                     NetworkCapabilities capabilities;
-                    // Capability 12 is NET_CAPABILITY_INTERNET. No active network or null
-                    // capabilities also count as offline.
+                    // No active network or null capabilities also count as offline.
                     boolean hasInternet = cm != null && cm.getActiveNetwork() != null
                             && (capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork())) != null
-                            && capabilities.hasCapability(12);
+                            && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
                     if (hasInternet) {
-                        navController.navigate(pendingKey, new ActionCallback(6));
+                        navController.navigate(route, new ActionCallback(6));
                     } else {
                         BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 new NetworkFallbackCoroutine(hostState, 0));
                     }
                 } else {
                     // Routes outside the set navigate without any connectivity check.
-                    navController.navigate(pendingKey, new ActionCallback(7));
+                    navController.navigate(route, new ActionCallback(7));
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 NavHostController navController = (NavHostController) first;
-                LoginSession navState = (LoginSession) fourth;
-                CredentialStore prefs = (CredentialStore) fifth;
+                LoginSession session = (LoginSession) fourth;
+                CredentialStore credentialStore = (CredentialStore) fifth;
                 MutableState isLoggedIn = (MutableState) second;
                 MutableState pendingLoginType = (MutableState) third;
                 // A null builder throws NullPointerException on the next line, before any route is
                 // added.
-                NavGraphBuilder nb = (NavGraphBuilder) p1;
-                nb.getClass();
+                NavGraphBuilder builder = (NavGraphBuilder) arg;
+                builder.getClass();
 
                 // ---- main ----
                 LoginRetryContent mainContent = new LoginRetryContent(
-                        navController, navState, prefs, isLoggedIn, pendingLoginType);
-                // Destinations are added to nb in the order of the calls below. Each composable
+                        navController, session, credentialStore, isLoggedIn, pendingLoginType);
+                // Destinations are added to builder in the order of the calls below. Each composable
                 // lambda gets its own key, and all of them differ here.
                 NavGraphBuilderKt.composable(
-                        nb,
+                        builder,
                         "main",
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(), null, null, null, null, null,
@@ -175,11 +174,11 @@ public final class LibraryNavGraphBuilder implements Function1 {
                                 NamedNavArgumentKt.navArgument("target", new ActionCallback(16)),
                         });
                 NotificationLoginContent loginContent = new NotificationLoginContent(
-                        navState, prefs, navController, 1);
+                        session, credentialStore, navController, 1);
                 // The placeholders in this route must match the "loginType" and "target" argument
                 // names declared above. Routes without arguments pass an empty argument list.
                 NavGraphBuilderKt.composable(
-                        nb,
+                        builder,
                         "login/{loginType}/{target}",
                         loginArgs,
                         CollectionsKt.emptyList(), null, null, null, null, null,
@@ -188,7 +187,7 @@ public final class LibraryNavGraphBuilder implements Function1 {
                 // ---- empty_room / notification ----
                 ScreenContentFactory emptyRoomContent = new ScreenContentFactory(0, navController);
                 NavGraphBuilderKt.composable(
-                        nb,
+                        builder,
                         "empty_room",
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(), null, null, null, null, null,
@@ -196,7 +195,7 @@ public final class LibraryNavGraphBuilder implements Function1 {
 
                 ScreenContentFactory notifContent = new ScreenContentFactory(1, navController);
                 NavGraphBuilderKt.composable(
-                        nb,
+                        builder,
                         "notification",
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(), null, null, null, null, null,
@@ -204,95 +203,95 @@ public final class LibraryNavGraphBuilder implements Function1 {
 
                 // ---- attendance / schedule / jwapp_score / judge ----
                 NavGraphBuilderKt.composable(
-                        nb,
+                        builder,
                         "attendance",
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(), null, null, null, null, null,
                         (Function4) ComposableLambdaKt.composableLambdaInstance(
-                                -280854838, true, new RouteScreenContent(navState, navController, 5)));
+                                -280854838, true, new RouteScreenContent(session, navController, 5)));
                 NavGraphBuilderKt.composable(
-                        nb,
+                        builder,
                         "schedule",
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(), null, null, null, null, null,
                         (Function4) ComposableLambdaKt.composableLambdaInstance(
-                                -99121589, true, new RouteScreenContent(navState, navController, 6)));
+                                -99121589, true, new RouteScreenContent(session, navController, 6)));
                 NavGraphBuilderKt.composable(
-                        nb,
+                        builder,
                         "jwapp_score",
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(), null, null, null, null, null,
                         (Function4) ComposableLambdaKt.composableLambdaInstance(
-                                82611660, true, new RouteScreenContent(navState, navController, 7)));
+                                82611660, true, new RouteScreenContent(session, navController, 7)));
                 NavGraphBuilderKt.composable(
-                        nb,
+                        builder,
                         "judge",
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(), null, null, null, null, null,
                         (Function4) ComposableLambdaKt.composableLambdaInstance(
-                                264344909, true, new RouteScreenContent(navState, navController, 8)));
+                                264344909, true, new RouteScreenContent(session, navController, 8)));
 
                 // ---- library / campus_card ----
                 NavGraphBuilderKt.composable(
-                        nb,
+                        builder,
                         "library",
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(), null, null, null, null, null,
                         (Function4) ComposableLambdaKt.composableLambdaInstance(
-                                446078158, true, new RouteScreenContent(navState, navController, 0)));
+                                446078158, true, new RouteScreenContent(session, navController, 0)));
                 NavGraphBuilderKt.composable(
-                        nb,
+                        builder,
                         "campus_card",
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(), null, null, null, null, null,
                         (Function4) ComposableLambdaKt.composableLambdaInstance(
-                                627811407, true, new RouteScreenContent(navState, navController, 1)));
+                                627811407, true, new RouteScreenContent(session, navController, 1)));
 
                 // ---- payment_code：以对话框目的地加入导航图 ----
                 {
                     // payment_code does not go through composable(). The DialogNavigator is looked up
                     // from the builder's provider, and the destination gets its route before it is
-                    // added to nb.
+                    // added to builder.
                     SecureFlagPolicy mode = SecureFlagPolicy.Inherit;
                     DialogProperties properties = new DialogProperties(true, false, mode, false, true);
-                    JwappComposeLambda paymentLambda = new JwappComposeLambda(navState, 4, navController);
+                    JwappComposeLambda paymentLambda = new JwappComposeLambda(session, 4, navController);
                     ComposableLambda paymentContent = ComposableLambdaKt.composableLambdaInstance(
                             -1457615244, true, paymentLambda);
-                    NavigatorProvider nsb = nb.getProvider();
-                    nsb.getClass();
-                    DialogNavigator navigator = (DialogNavigator) nsb.getNavigator(DialogNavigator.class);
+                    NavigatorProvider provider = builder.getProvider();
+                    provider.getClass();
+                    DialogNavigator navigator = (DialogNavigator) provider.getNavigator(DialogNavigator.class);
                     NavDestination dest = new DialogNavigator.Destination(navigator, properties, (Function3) paymentContent);
                     dest.setRoute("payment_code");
-                    nb.addDestination(dest);
+                    builder.addDestination(dest);
                 }
 
                 // ---- score_report / curriculum ----
                 NavGraphBuilderKt.composable(
-                        nb,
+                        builder,
                         "score_report",
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(), null, null, null, null, null,
                         (Function4) ComposableLambdaKt.composableLambdaInstance(
-                                1094031517, true, new RouteScreenContent(navState, navController, 2)));
+                                1094031517, true, new RouteScreenContent(session, navController, 2)));
                 NavGraphBuilderKt.composable(
-                        nb,
+                        builder,
                         "curriculum",
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(), null, null, null, null, null,
                         (Function4) ComposableLambdaKt.composableLambdaInstance(
-                                1275764766, true, new RouteScreenContent(navState, navController, 3)));
+                                1275764766, true, new RouteScreenContent(session, navController, 3)));
 
                 // ---- browser?url=... ----
                 List<NamedNavArgument> browserArgs = CollectionsKt.listOf(
                         NamedNavArgumentKt.navArgument("url", new ActionCallback(14)));
                 // The "{url}" placeholder must match the "url" argument name declared above.
                 NavGraphBuilderKt.composable(
-                        nb,
+                        builder,
                         "browser?url={url}",
                         browserArgs,
                         CollectionsKt.emptyList(), null, null, null, null, null,
                         (Function4) ComposableLambdaKt.composableLambdaInstance(
-                                1457498015, true, new RouteScreenContent(navState, navController, 4)));
+                                1457498015, true, new RouteScreenContent(session, navController, 4)));
                 // Only registers destinations; nothing is navigated while the graph is built.
                 return Unit.INSTANCE;
             }
