@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function3;
  * 捕获界面状态与 {@link LibraryApi} 的 composable lambda，按 kind 转发到 LibraryScreenKt。
  */
 public final class LibraryContentLambda implements Function3 {
-    public final MutableState filterState;
-    public final MutableState queryState;
-    public final CoroutineScope dataSource;
+    public final MutableState selectedArea;
+    public final MutableState dateState;
+    public final CoroutineScope scope;
     public final LibraryApi api;
-    public final MutableState pageState;
-    public final MutableState sortState;
-    public final MutableState loadingState;
-    public final MutableState errorState;
+    public final MutableState isLoading;
+    public final MutableState errorMessage;
+    public final MutableState seats;
+    public final MutableState areaStatsMap;
     public final int kind;
 
     /**
@@ -29,42 +29,42 @@ public final class LibraryContentLambda implements Function3 {
      * must match both errorPanel and selectionCard.
      */
     public LibraryContentLambda(
-            MutableState filterState,
-            MutableState queryState,
-            CoroutineScope dataSource,
+            MutableState selectedArea,
+            MutableState dateState,
+            CoroutineScope scope,
             LibraryApi api,
-            MutableState pageState,
-            MutableState sortState,
-            MutableState loadingState,
-            MutableState errorState,
+            MutableState isLoading,
+            MutableState errorMessage,
+            MutableState seats,
+            MutableState areaStatsMap,
             int kind) {
-        this.filterState = filterState;
-        this.queryState = queryState;
-        this.dataSource = dataSource;
+        this.selectedArea = selectedArea;
+        this.dateState = dateState;
+        this.scope = scope;
         this.api = api;
-        this.pageState = pageState;
-        this.sortState = sortState;
-        this.loadingState = loadingState;
-        this.errorState = errorState;
+        this.isLoading = isLoading;
+        this.errorMessage = errorMessage;
+        this.seats = seats;
+        this.areaStatsMap = areaStatsMap;
         this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2) {
-        // Kind 0 expects p0 as AnimatedVisibilityScope. Every other kind goes to J with p0 as
-        // ColumnScope, so a mismatched p0 throws ClassCastException and a null p2 throws
-        // NullPointerException.
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        // Kind 0 expects scopeArg as AnimatedVisibilityScope. Every other kind goes to selectionCard
+        // with scopeArg as ColumnScope, so a mismatched scopeArg throws ClassCastException and a null
+        // changedArg throws NullPointerException.
         switch (kind) {
             case 0:
                 return LibraryScreenKt.errorPanel(
-                        filterState, queryState, dataSource, api, pageState, sortState,
-                        loadingState, errorState, (AnimatedVisibilityScope) p0, (Composer) p1,
-                        ((Integer) p2).intValue());
+                        selectedArea, dateState, scope, api, isLoading, errorMessage,
+                        seats, areaStatsMap, (AnimatedVisibilityScope) scopeArg, (Composer) composerArg,
+                        ((Integer) changedArg).intValue());
             default:
                 return LibraryScreenKt.selectionCard(
-                        filterState, queryState, dataSource, api, pageState, sortState,
-                        loadingState, errorState, (ColumnScope) p0, (Composer) p1,
-                        ((Integer) p2).intValue());
+                        selectedArea, dateState, scope, api, isLoading, errorMessage,
+                        seats, areaStatsMap, (ColumnScope) scopeArg, (Composer) composerArg,
+                        ((Integer) changedArg).intValue());
         }
     }
 }

@@ -11,49 +11,50 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Variant 0 logs into the library and variant 1 loads the schedule. The client and argument fields
- * change type with the variant.
+ * Variant 0 logs into the library again and variant 1 loads the schedule. The fields are named for
+ * variant 0; client and argument change type with the variant, and variant 1 keeps its tab in
+ * isReAuth, its data in selectedArea, its message in seats and its offline flag in areaStatsMap.
  */
 public final class LibraryLoginAction implements Function0 {
     public final int variant;
     public final CoroutineScope scope;
-    public final MutableState inputState;
+    public final MutableState selectedArea;
     public final Object client;
-    public final MutableState statusState;
-    public final MutableState messageState;
-    public final MutableState resultState;
+    public final MutableState isLoading;
+    public final MutableState errorMessage;
+    public final MutableState seats;
     public final Object argument;
-    public final MutableState errorState;
-    public final MutableState selectionState;
+    public final MutableState areaStatsMap;
+    public final MutableState isReAuth;
 
-    public LibraryLoginAction(CoroutineScope scope, MutableState inputState, LibraryLogin libraryLogin, MutableState statusState, MutableState messageState, MutableState resultState, LibraryApi libraryApi, MutableState errorState, MutableState selectionState) {
+    public LibraryLoginAction(CoroutineScope scope, MutableState selectedArea, LibraryLogin libraryLogin, MutableState isLoading, MutableState errorMessage, MutableState seats, LibraryApi libraryApi, MutableState areaStatsMap, MutableState isReAuth) {
         this.variant = 0;
         this.scope = scope;
-        this.inputState = inputState;
+        this.selectedArea = selectedArea;
         this.client = libraryLogin;
-        this.statusState = statusState;
-        this.messageState = messageState;
-        this.resultState = resultState;
+        this.isLoading = isLoading;
+        this.errorMessage = errorMessage;
+        this.seats = seats;
         this.argument = libraryApi;
-        this.errorState = errorState;
-        this.selectionState = selectionState;
+        this.areaStatsMap = areaStatsMap;
+        this.isReAuth = isReAuth;
     }
 
     /**
-     * This constructor is the only one that sets variant 1. Its branch casts selectionState back
-     * to MutableIntState, so the type given here must be kept.
+     * This constructor is the only one that sets variant 1. Its branch casts isReAuth back to
+     * MutableIntState, so the type given here must be kept.
      */
-    public LibraryLoginAction(MutableIntState selectionState, MutableState inputState, MutableState statusState, MutableState messageState, ScheduleApi scheduleApi, String argument, CoroutineScope scope, MutableState resultState, MutableState errorState) {
+    public LibraryLoginAction(MutableIntState tab, MutableState data, MutableState loading, MutableState error, ScheduleApi scheduleApi, String studentId, CoroutineScope scope, MutableState message, MutableState offline) {
         this.variant = 1;
-        this.selectionState = selectionState;
-        this.inputState = inputState;
-        this.statusState = statusState;
-        this.messageState = messageState;
+        this.isReAuth = tab;
+        this.selectedArea = data;
+        this.isLoading = loading;
+        this.errorMessage = error;
         this.client = scheduleApi;
-        this.argument = argument;
+        this.argument = studentId;
         this.scope = scope;
-        this.resultState = resultState;
-        this.errorState = errorState;
+        this.seats = message;
+        this.areaStatsMap = offline;
     }
 
     @Override
@@ -63,19 +64,17 @@ public final class LibraryLoginAction implements Function0 {
             case 0: {
                 LibraryLogin libraryLogin = (LibraryLogin) this.client;
                 LibraryApi libraryApi = (LibraryApi) this.argument;
-                MutableState error = this.errorState;
-                MutableState selection = this.selectionState;
-                return LibraryScreenKt.launchLibraryLogin(this.scope, this.inputState, libraryLogin, this.statusState, this.messageState, this.resultState, libraryApi, error, selection);
+                return LibraryScreenKt.launchLibraryLogin(this.scope, this.selectedArea, libraryLogin, this.isLoading, this.errorMessage, this.seats, libraryApi, this.areaStatsMap, this.isReAuth);
             }
             default: {
-                MutableIntState selection = (MutableIntState) this.selectionState;
+                MutableIntState tab = (MutableIntState) this.isReAuth;
                 ScheduleApi scheduleApi = (ScheduleApi) this.client;
                 // argument is a String only for variant 1. For variant 0 it holds the LibraryApi,
                 // and this cast would throw.
-                String argumentText = (String) this.argument;
-                MutableState result = this.resultState;
-                MutableState error = this.errorState;
-                return ScheduleScreenKt.launchScheduleLoad(selection, this.inputState, this.statusState, this.messageState, scheduleApi, argumentText, this.scope, result, error);
+                String studentId = (String) this.argument;
+                MutableState message = this.seats;
+                MutableState offline = this.areaStatsMap;
+                return ScheduleScreenKt.launchScheduleLoad(tab, this.selectedArea, this.isLoading, this.errorMessage, scheduleApi, studentId, this.scope, message, offline);
             }
         }
     }

@@ -19,9 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.LifecycleEventObserver;
 
 /**
- * Variant 0 forwards lifecycle events to the seat-grab handler, and other values refresh a login
- * session. On that path timeState must be a MutableLongState and extra a CoroutineScope, or the
- * casts throw.
+ * Variant 0 forwards lifecycle events to the seat-grab handler, which keeps the exact-alarm flag in
+ * timeState and the notification flag in extra; other values refresh a login session. On that path
+ * timeState must be a MutableLongState and extra a CoroutineScope, or the casts throw.
  */
 public final class LifecycleResumeObserver implements LifecycleEventObserver {
     public final int variant;

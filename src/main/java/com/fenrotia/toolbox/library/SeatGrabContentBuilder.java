@@ -16,42 +16,41 @@ import kotlin.jvm.functions.Function1;
  * receive a LazyListScope.
  */
 public final class SeatGrabContentBuilder implements Function1 {
-    public final Set selectedIds;
-    public final MutableState seatsState;
-    public final MutableState areasState;
+    public final Set favorites;
+    public final MutableState targets;
+    public final MutableState counts;
     public final ManagedActivityResultLauncher launcher;
     public final Context context;
-    public final MutableState loadingState;
-    public final MutableState errorState;
-    public final MutableState messageState;
-    public final MutableState dialogState;
-    public final String label;
-    public final MutableState statusState;
-    public final MutableState resultState;
+    public final MutableState time;
+    public final MutableState advanced;
+    public final MutableState status;
+    public final MutableState showGrab;
+    public final String areaName;
+    public final MutableState exactGranted;
+    public final MutableState notificationGranted;
 
     /**
-     * Constructor order differs from the forwarded order. selectedIds comes last here but first in
-     * the call, and label moves as well. With so many MutableState parameters, a swap still
+     * Constructor order differs from the forwarded order. favorites comes last here but first in
+     * the call, and areaName moves as well. With so many MutableState parameters, a swap still
      * compiles.
      */
-    public SeatGrabContentBuilder(Context context, ManagedActivityResultLauncher launcher, MutableState seatsState, MutableState areasState, MutableState loadingState, MutableState errorState, MutableState messageState, MutableState dialogState, MutableState statusState, MutableState resultState, String label, Set selectedIds) {
-        this.selectedIds = selectedIds;
-        this.seatsState = seatsState;
-        this.areasState = areasState;
+    public SeatGrabContentBuilder(Context context, ManagedActivityResultLauncher launcher, MutableState targets, MutableState counts, MutableState time, MutableState advanced, MutableState status, MutableState showGrab, MutableState exactGranted, MutableState notificationGranted, String areaName, Set favorites) {
+        this.favorites = favorites;
+        this.targets = targets;
+        this.counts = counts;
         this.launcher = launcher;
         this.context = context;
-        this.loadingState = loadingState;
-        this.errorState = errorState;
-        this.messageState = messageState;
-        this.dialogState = dialogState;
-        this.label = label;
-        this.statusState = statusState;
-        this.resultState = resultState;
+        this.time = time;
+        this.advanced = advanced;
+        this.status = status;
+        this.showGrab = showGrab;
+        this.areaName = areaName;
+        this.exactGranted = exactGranted;
+        this.notificationGranted = notificationGranted;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        MutableState result = this.resultState;
-        return SeatGrabDialogKt.seatGrabListContent(this.selectedIds, this.seatsState, this.areasState, this.launcher, this.context, this.loadingState, this.errorState, this.messageState, this.dialogState, this.label, this.statusState, result, (LazyListScope) obj);
+    public final Object invoke(Object scopeArg) {
+        return SeatGrabDialogKt.seatGrabListContent(this.favorites, this.targets, this.counts, this.launcher, this.context, this.time, this.advanced, this.status, this.showGrab, this.areaName, this.exactGranted, this.notificationGranted, (LazyListScope) scopeArg);
     }
 }

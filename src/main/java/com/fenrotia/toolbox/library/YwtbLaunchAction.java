@@ -17,7 +17,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * target and payload change type with the variant. Variant 0 takes a callback and a state, 1 a
- * scope and YwtbApi, and other values a scope and a state.
+ * scope and YwtbApi, and other values a scope and a state. Variant 0 (the seat grab's 设定闹钟) keeps
+ * the time, targets and counts in loadingState, errorState and dataState.
  */
 public final class YwtbLaunchAction implements Function0 {
     public final int variant;
@@ -45,15 +46,12 @@ public final class YwtbLaunchAction implements Function0 {
                 return YwtbScreenKt.launchYwtbRequest((CoroutineScope) this.target, this.loadingState, this.errorState, (YwtbApi) this.payload, this.dataState);
             default:
                 CoroutineScope scope = (CoroutineScope) this.target;
-                MutableState payloadState = (MutableState) this.payload;
+                MutableState loginState = (MutableState) this.payload;
                 // Loading is set and any previous error cleared before the coroutine is launched.
                 // This keeps a stale error from showing while the new request runs.
-                Boolean loading = Boolean.TRUE;
-                MutableState loadingState = this.loadingState;
-                loadingState.setValue(loading);
-                MutableState errorState = this.errorState;
-                errorState.setValue(null);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new YwtbLoadCoroutine(this.dataState, errorState, payloadState, loadingState));
+                this.loadingState.setValue(Boolean.TRUE);
+                this.errorState.setValue(null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new YwtbLoadCoroutine(this.dataState, this.errorState, loginState, this.loadingState));
                 return Unit.INSTANCE;
         }
     }
