@@ -37,11 +37,11 @@ public final class ScreenActionThunk implements Function0 {
             case 1:
                 return AttendanceScreenKt.changeAttendanceIndex(this.state);
             case 2:
-                return CampusCardScreenKt.selectCardIndex(this.state);
+                return CampusCardScreenKt.selectOverviewTab(this.state);
             case 3:
-                return CampusCardScreenKt.changeCardIndex(this.state);
+                return CampusCardScreenKt.selectTransactionsTab(this.state);
             case 4:
-                return CampusCardScreenKt.updateCardIndex(this.state);
+                return CampusCardScreenKt.selectAnalysisTab(this.state);
             case 5:
                 return GmisScreenKt.selectGmisIndex(this.state);
             case 6:

@@ -54,7 +54,7 @@ public final class ScreenContentFunction implements Function2 {
             case 2:
                 return BrowserScreenKt.browserActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 3:
-                return CampusCardScreenKt.cardActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
+                return CampusCardScreenKt.cardBackButton(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 4:
                 return EmptyRoomScreenKt.emptyRoomActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 5:

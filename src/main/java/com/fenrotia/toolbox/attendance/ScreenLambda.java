@@ -38,7 +38,7 @@ public final class ScreenLambda implements Function2 {
             case 1:
                 return AttendanceScreenKt.k(mutableIntState, composer, intValue);
             case 2:
-                return CampusCardScreenKt.p0(mutableIntState, composer, intValue);
+                return CampusCardScreenKt.cardTabRow(mutableIntState, composer, intValue);
             case 3:
                 return GmisScreenKt.s(mutableIntState, composer, intValue);
             case 4:

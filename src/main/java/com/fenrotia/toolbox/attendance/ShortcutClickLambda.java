@@ -30,7 +30,7 @@ public final class ShortcutClickLambda implements Function0 {
             case 2:
                 return AttendanceScreenKt.onExtraShortcutClick(onNavigate);
             case 3:
-                return CampusCardScreenKt.onCardShortcutClick(onNavigate);
+                return CampusCardScreenKt.clearCardQuery(onNavigate);
             case 4:
                 // Variants 4, 5 and 7 share the "notification" route. Variant 6 and every value
                 // above 7 or below 0 go to "empty_room".

@@ -37,7 +37,7 @@ public final class CampusCardApiScreenLambda implements Function2 {
     /**
      * This is the kind 0 constructor. repository and stateJ take MutableIntState, and stateJ comes
      * before stateF here. invoke puts stateJ back in that same position when calling
-     * CampusCardApiScreen.
+     * CampusCardTopBar.
      */
     public CampusCardApiScreenLambda(Function0 callback, MutableState stateA, CoroutineScope launcher, CampusCardApi service, MutableIntState repository, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, MutableIntState stateJ, MutableState stateF, MutableState stateG, MutableState stateH, MutableState stateI) {
         this.kind = 0;
@@ -86,7 +86,7 @@ public final class CampusCardApiScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         switch (kind) {
-            case 0: return CampusCardScreenKt.CampusCardApiScreen(callback, stateA, launcher, (CampusCardApi) service, (MutableIntState) repository, stateB, stateC, stateD, stateE, (MutableIntState) stateJ, stateF, stateG, stateH, stateI, (Composer) arg0, (int) (Integer) arg1);
+            case 0: return CampusCardScreenKt.CampusCardTopBar(callback, stateA, launcher, (CampusCardApi) service, (MutableIntState) repository, stateB, stateC, stateD, stateE, (MutableIntState) stateJ, stateF, stateG, stateH, stateI, (Composer) arg0, (int) (Integer) arg1);
             default: return LibraryScreenKt.LibraryScreen(callback, (Context) service, stateA, launcher, (LibraryApi) repository, stateB, stateC, stateD, stateE, stateF, stateG, stateH, stateI, stateJ, (Composer) arg0, (int) (Integer) arg1);
         }
     }

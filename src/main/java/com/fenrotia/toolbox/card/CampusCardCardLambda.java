@@ -31,7 +31,7 @@ public final class CampusCardCardLambda implements Function2 {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         switch (kind) {
-            case 0: return CampusCardScreenKt.renderCardContent(
+            case 0: return CampusCardScreenKt.cardSnackbarHost(
                 content, (Composer) arg0, (int) (Integer) arg1);
             case 1: return JwappScoreScreenKt.jwappScoreBody(
                 content, (Composer) arg0, (int) (Integer) arg1);

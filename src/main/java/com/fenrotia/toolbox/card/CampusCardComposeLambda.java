@@ -35,7 +35,7 @@ public final class CampusCardComposeLambda implements Function3 {
                 (DayTypeStats) first, (DayTypeStats) second, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
             case 1: return CampusCardScreenKt.collapsibleSection(
                 (String) first, (Function1) second, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
-            case 2: return CampusCardScreenKt.renderRecordList(
+            case 2: return CampusCardScreenKt.searchSummary(
                 (java.util.List) first, (String) second, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
             default: return CampusCardScreenKt.monthlyComparison(
                 (MonthlyStats) first, (MonthlyStats) second, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);

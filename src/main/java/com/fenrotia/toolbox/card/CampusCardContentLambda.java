@@ -50,14 +50,14 @@ public final class CampusCardContentLambda implements Function0 {
 
     /**
      * Both kinds receive the same thirteen values in one order, with selectionState and
-     * filterState before the two int states. Any nonzero kind shows the loading content.
+     * filterState before the two int states. Any nonzero kind is the retry, which clears the card first.
      */
     @Override
     public final Object invoke() {
         switch (kind) {
-            case 0: return CampusCardScreenKt.renderCampusCardContent(
+            case 0: return CampusCardScreenKt.refreshCampusCard(
                 viewModel, dataState, loadState, refreshState, api, selectionState, filterState, sortState, pagerState, scrollState, dialogState, errorState, emptyState);
-            default: return CampusCardScreenKt.renderCampusCardLoading(
+            default: return CampusCardScreenKt.retryCampusCard(
                 viewModel, dataState, loadState, refreshState, api, selectionState, filterState, sortState, pagerState, scrollState, dialogState, errorState, emptyState);
         }
     }

@@ -25,16 +25,16 @@ public final class CampusCardDayLambda implements Function2 {
     }
 
     /**
-     * Any kind other than 0 or 1 renders the day total.
+     * Any kind other than 0 or 1 renders the trend bars.
      */
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         switch (kind) {
-            case 0: return CampusCardScreenKt.renderDayCell(
+            case 0: return CampusCardScreenKt.mealRows(
                 map, index, (Composer) arg0, (int) (Integer) arg1);
-            case 1: return CampusCardScreenKt.renderDayDetail(
+            case 1: return CampusCardScreenKt.categoryRows(
                 map, index, (Composer) arg0, (int) (Integer) arg1);
-            default: return CampusCardScreenKt.renderDayTotal(
+            default: return CampusCardScreenKt.trendBars(
                 map, index, (Composer) arg0, (int) (Integer) arg1);
         }
     }

@@ -22,16 +22,16 @@ public final class CampusCardInfoLambda implements Function3 {
 
     /**
      * Kind 0 must be called with a RowScope and the others with a LazyItemScope, or the cast
-     * fails. Any kind other than 0 or 1 renders the footer.
+     * fails. Any kind other than 0 or 1 renders the details item.
      */
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         switch (kind) {
-            case 0: return CampusCardScreenKt.renderCardInfoHeader(
+            case 0: return CampusCardScreenKt.balanceRow(
                 info, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
-            case 1: return CampusCardScreenKt.renderCardInfoItem(
+            case 1: return CampusCardScreenKt.balanceItem(
                 info, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
-            default: return CampusCardScreenKt.renderCardInfoFooter(
+            default: return CampusCardScreenKt.cardDetailsItem(
                 info, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
         }
     }

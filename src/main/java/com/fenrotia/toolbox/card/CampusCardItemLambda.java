@@ -31,17 +31,17 @@ public final class CampusCardItemLambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Kind 0 runs breakdownContent, and every other value, including negatives, runs
-        // breakdownCardContent.
+        // Kind 0 runs totalsCard, and every other value, including negatives, runs
+        // monthComparisonCard.
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                return CampusCardScreenKt.breakdownContent(this.entries, this.primaryMap, this.secondaryMap, this.extra, this.flags, composer, intValue);
+                return CampusCardScreenKt.totalsCard(this.entries, this.primaryMap, this.secondaryMap, this.extra, this.flags, composer, intValue);
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                return CampusCardScreenKt.breakdownCardContent(this.entries, this.primaryMap, this.secondaryMap, this.extra, this.flags, composer2, intValue2);
+                return CampusCardScreenKt.monthComparisonCard(this.entries, this.primaryMap, this.secondaryMap, this.extra, this.flags, composer2, intValue2);
         }
     }
 }

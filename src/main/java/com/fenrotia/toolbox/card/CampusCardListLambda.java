@@ -25,7 +25,7 @@ public final class CampusCardListLambda implements Function3 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
-        return CampusCardScreenKt.renderCardList(
+        return CampusCardScreenKt.monthTable(
             title, items, count, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
     }
 }

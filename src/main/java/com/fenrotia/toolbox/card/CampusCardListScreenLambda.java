@@ -31,11 +31,11 @@ public final class CampusCardListScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         switch (kind) {
-            case 0: return CampusCardScreenKt.renderListHeader(
+            case 0: return CampusCardScreenKt.monthTableHeader(
                 items, count, (Composer) arg0, (int) (Integer) arg1);
-            case 1: return CampusCardScreenKt.renderListFooter(
+            case 1: return CampusCardScreenKt.monthTableFooter(
                 items, count, (Composer) arg0, (int) (Integer) arg1);
-            case 2: return CampusCardScreenKt.renderListSummary(
+            case 2: return CampusCardScreenKt.monthTableRows(
                 items, count, (Composer) arg0, (int) (Integer) arg1);
             case 3: return GmisScreenKt.renderGmisList(
                 items, count, (Composer) arg0, (int) (Integer) arg1);

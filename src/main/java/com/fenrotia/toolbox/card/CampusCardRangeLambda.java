@@ -21,15 +21,15 @@ public final class CampusCardRangeLambda implements Function3 {
     }
 
     /**
-     * Kind 0 renders the range summary and any other kind the detail. Both receive the same items
+     * Kind 0 renders the totals figures and any other kind a trend bar. Both receive the same items
      * and the double amount unchanged.
      */
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         switch (kind) {
-            case 0: return CampusCardScreenKt.renderRangeSummary(
+            case 0: return CampusCardScreenKt.totalsFigures(
                 items, amount, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
-            default: return CampusCardScreenKt.renderRangeDetail(
+            default: return CampusCardScreenKt.trendBar(
                 items, amount, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
         }
     }

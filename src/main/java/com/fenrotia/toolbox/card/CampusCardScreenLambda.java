@@ -51,11 +51,11 @@ public final class CampusCardScreenLambda implements Function3 {
     }
 
     /**
-     * arg0 is the ColumnScope receiver. All thirteen captured values go to CampusCardScreen
+     * arg0 is the ColumnScope receiver. All thirteen captured values go to CampusCardBody
      * unchanged, in that function's parameter order, not the field order.
      */
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
-        return CampusCardScreenKt.CampusCardScreen(dataState, viewModel, api, listState, loadState, refreshState, errorState, selectionState, pagerState, filterState, sortState, scrollState, dialogState, (ColumnScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+        return CampusCardScreenKt.CampusCardBody(dataState, viewModel, api, listState, loadState, refreshState, errorState, selectionState, pagerState, filterState, sortState, scrollState, dialogState, (ColumnScope) arg0, (Composer) arg1, (int) (Integer) arg2);
     }
 }

@@ -24,20 +24,20 @@ public final class CampusCardSectionLambda implements Function3 {
 
     /**
      * Kinds 0 and 1 need a RowScope receiver, and every other kind needs a LazyItemScope. Any kind
-     * above 3 renders the breakdown section. All kinds share the same map.
+     * above 3 renders the category section. All kinds share the same map.
      */
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         switch (kind) {
-            case 0: return CampusCardScreenKt.renderSummarySection(
+            case 0: return CampusCardScreenKt.topCategoryLine(
                 map, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
-            case 1: return CampusCardScreenKt.renderDetailSection(
+            case 1: return CampusCardScreenKt.topMealLine(
                 map, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
-            case 2: return CampusCardScreenKt.renderDaySection(
+            case 2: return CampusCardScreenKt.mealSection(
                 map, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
-            case 3: return CampusCardScreenKt.renderTrendSection(
+            case 3: return CampusCardScreenKt.trendSection(
                 map, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
-            default: return CampusCardScreenKt.renderBreakdownSection(
+            default: return CampusCardScreenKt.categorySection(
                 map, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
         }
     }

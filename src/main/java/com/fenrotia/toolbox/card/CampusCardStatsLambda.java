@@ -45,7 +45,7 @@ public final class CampusCardStatsLambda implements Function2 {
                 Function0 action = (Function0) this.second;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                return CampusCardScreenKt.loginContent(login, action, this.flags, composer2, intValue2);
+                return CampusCardScreenKt.campusCardScreenContent(login, action, this.flags, composer2, intValue2);
             default:
                 MonthlyStats current = (MonthlyStats) this.first;
                 MonthlyStats previous = (MonthlyStats) this.second;

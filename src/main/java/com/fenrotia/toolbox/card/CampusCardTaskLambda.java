@@ -77,7 +77,7 @@ public final class CampusCardTaskLambda implements Function1 {
     @Override
     public final Object invoke(Object arg0) {
         switch (kind) {
-            case 0: return CampusCardScreenKt.renderCardTasks(
+            case 0: return CampusCardScreenKt.overviewItems(
                 (Map) source, (java.util.List) items, (CardInfo) extra, (java.util.List) state, (LazyListScope) arg0);
             case 1: return SeatGrabDialogKt.seatGrabLifecycleEffect(
                 (LifecycleOwner) source, (Context) items, (MutableState) state, (MutableState) extra, (DisposableEffectScope) arg0);

@@ -45,7 +45,7 @@ public final class CampusCardTitleLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                return CampusCardScreenKt.coloredTitleContent(this.color, this.text, composer, intValue);
+                return CampusCardScreenKt.typeTagContent(this.color, this.text, composer, intValue);
             case 1:
                 Composer it = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();

@@ -43,7 +43,7 @@ public final class CardActionLambda implements Function2 {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         switch (kind) {
-            case 0: return CampusCardScreenKt.renderCardIcon(
+            case 0: return CampusCardScreenKt.cardTabIcon(
                 (ImageVector) target, flag, (Composer) arg0, (int) (Integer) arg1);
             case 1: return LibraryScreenKt.renderSeatInfo(
                 (SeatInfo) target, flag, (Composer) arg0, (int) (Integer) arg1);

@@ -76,7 +76,7 @@ class CardComposeLambda(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (kind) {
-            0 -> campusCardListItem(
+            0 -> analysisSummaryItem(
                 first as List<*>,
                 second as Map<*, *>,
                 third as Map<*, *>,

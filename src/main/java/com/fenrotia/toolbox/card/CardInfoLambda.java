@@ -22,14 +22,14 @@ public final class CardInfoLambda implements Function2 {
     }
 
     /**
-     * Any nonzero kind renders the detail.
+     * Any nonzero kind renders the details card.
      */
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         switch (kind) {
-            case 0: return CampusCardScreenKt.renderCardInfo(
+            case 0: return CampusCardScreenKt.balanceCard(
                 info, index, (Composer) arg0, (int) (Integer) arg1);
-            default: return CampusCardScreenKt.renderCardInfoDetail(
+            default: return CampusCardScreenKt.cardDetailsCard(
                 info, index, (Composer) arg0, (int) (Integer) arg1);
         }
     }

@@ -42,7 +42,7 @@ public final class CardSeatLambda implements Function2 {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         switch (kind) {
-            case 0: return CampusCardScreenKt.renderCardSeats(
+            case 0: return CampusCardScreenKt.overviewTab(
                 (CardInfo) primary, (java.util.List) secondary, (java.util.List) tertiary, (Map) quaternary, index, (Composer) arg0, (int) (Integer) arg1);
             default: return SeatGrabDialogKt.renderSeatGrid(
                 (Set) primary, (String) secondary, (Function0) tertiary, (Function1) quaternary, index, (Composer) arg0, (int) (Integer) arg1);

@@ -47,7 +47,7 @@ public final class NotificationActionLambda implements Function3 {
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         switch (kind) {
-            case 0: return CampusCardScreenKt.renderActionRow(
+            case 0: return CampusCardScreenKt.loadMoreRow(
                 flag, (Function0) target, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
             case 1: return JwappScoreScreenKt.renderScoreCard(
                 flag, (ScoreDetail) target, (AnimatedVisibilityScope) arg0, (Composer) arg1, (int) (Integer) arg2);

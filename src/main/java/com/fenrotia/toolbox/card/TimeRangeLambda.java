@@ -22,15 +22,15 @@ public final class TimeRangeLambda implements Function3 {
     }
 
     /**
-     * Any nonzero kind renders the detail view. range and callback are forwarded unchanged either
+     * Any nonzero kind renders the analysis tab's selector. range and callback are forwarded unchanged either
      * way, and arg0 must be a LazyItemScope.
      */
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         switch (kind) {
-            case 0: return CampusCardScreenKt.renderTimeRange(
+            case 0: return CampusCardScreenKt.rangeSelectorItem(
                 range, callback, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
-            default: return CampusCardScreenKt.renderTimeRangeDetail(
+            default: return CampusCardScreenKt.analysisRangeSelectorItem(
                 range, callback, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
         }
     }
