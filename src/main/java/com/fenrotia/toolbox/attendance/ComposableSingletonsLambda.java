@@ -72,23 +72,23 @@ public final class ComposableSingletonsLambda implements Function2 {
             case 21:
                 return ComposableSingletons$BrowserScreenKt.b((Composer) obj, (Integer) obj2);
             case 22:
-                return ComposableSingletons$CampusCardScreenKt.i((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$CampusCardScreenKt.overviewTabLabel((Composer) obj, (Integer) obj2);
             case 23:
-                return ComposableSingletons$CampusCardScreenKt.f((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$CampusCardScreenKt.transactionsTabLabel((Composer) obj, (Integer) obj2);
             case 24:
-                return ComposableSingletons$CampusCardScreenKt.p((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$CampusCardScreenKt.analysisTabLabel((Composer) obj, (Integer) obj2);
             case 25:
-                return ComposableSingletons$CampusCardScreenKt.h((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$CampusCardScreenKt.receiptIcon((Composer) obj, (Integer) obj2);
             case 26:
-                return ComposableSingletons$CampusCardScreenKt.j((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$CampusCardScreenKt.analyticsIcon((Composer) obj, (Integer) obj2);
             case 27:
-                return ComposableSingletons$CampusCardScreenKt.n((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$CampusCardScreenKt.dashboardIcon((Composer) obj, (Integer) obj2);
             case 28:
-                return ComposableSingletons$CampusCardScreenKt.k((Composer) obj, (Integer) obj2);
-            // 29 and every unmatched value, negative ones included, run o. An out-of-range index
-            // silently renders this body rather than failing.
+                return ComposableSingletons$CampusCardScreenKt.clearIcon((Composer) obj, (Integer) obj2);
+            // 29 and every unmatched value, negative ones included, run searchIcon. An out-of-range
+            // index silently renders this body rather than failing.
             default:
-                return ComposableSingletons$CampusCardScreenKt.o((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$CampusCardScreenKt.searchIcon((Composer) obj, (Integer) obj2);
         }
     }
 }

@@ -50,13 +50,13 @@ public final class ComposableSingletonsLambda3 implements Function3 {
             case 4:
                 return ComposableSingletons$AttendanceScreenKt.m((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 5:
-                return ComposableSingletons$CampusCardScreenKt.a((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$CampusCardScreenKt.recentTransactionsHeader((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 6:
-                return ComposableSingletons$CampusCardScreenKt.q((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$CampusCardScreenKt.loadMoreLabel((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 7:
-                return ComposableSingletons$CampusCardScreenKt.l((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$CampusCardScreenKt.emptyTransactionsContent((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 8:
-                return ComposableSingletons$CampusCardScreenKt.b((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$CampusCardScreenKt.emptyAnalysisContent((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 9:
                 return ComposableSingletons$EmptyRoomScreenKt.c((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 10:

@@ -40,9 +40,9 @@ public final class ComposableSingletonDispatcher implements Function2 {
             case 2:
                 return ComposableSingletons$CampusCardScreenKt.cardRefreshIconContent(composer, changed);
             case 3:
-                return ComposableSingletons$CampusCardScreenKt.cardEmptyContent(composer, changed);
+                return ComposableSingletons$CampusCardScreenKt.cardSearchHintContent(composer, changed);
             case 4:
-                return ComposableSingletons$CampusCardScreenKt.cardLoadingContent(composer, changed);
+                return ComposableSingletons$CampusCardScreenKt.cardIconContent(composer, changed);
             case 5:
                 return ComposableSingletons$EmptyRoomScreenKt.freeRoomTitleContent(composer, changed);
             case 6:

@@ -51,7 +51,7 @@ private fun OverviewLabel() {
 }
 
 @androidx.compose.runtime.Composable
-private fun FlowLabel() {
+private fun TransactionsLabel() {
     Text("流水")
 }
 
@@ -78,7 +78,7 @@ internal fun DashboardIcon() {
 }
 
 @androidx.compose.runtime.Composable
-internal fun ClearLabel() {
+internal fun ClearIcon() {
     Icon(Icons.Filled.Clear, "清除", modifier = Modifier.size(20.dp))
 }
 
@@ -171,44 +171,44 @@ object `ComposableSingletons$CampusCardScreenKt` {
 
     /** The search field's hint, shown while the field is empty. */
     @JvmStatic
-    fun cardEmptyContent(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { SearchHintLabel() }
+    fun cardSearchHintContent(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { SearchHintLabel() }
 
     @JvmStatic
-    fun cardLoadingContent(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { CardIcon() }
+    fun cardIconContent(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { CardIcon() }
 
     @JvmStatic
-    fun i(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { OverviewLabel() }
+    fun overviewTabLabel(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { OverviewLabel() }
 
     @JvmStatic
-    fun f(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { FlowLabel() }
+    fun transactionsTabLabel(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { TransactionsLabel() }
 
     @JvmStatic
-    fun p(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { AnalysisLabel() }
+    fun analysisTabLabel(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { AnalysisLabel() }
 
     @JvmStatic
-    fun h(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { ReceiptIcon() }
+    fun receiptIcon(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { ReceiptIcon() }
 
     @JvmStatic
-    fun j(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { AnalyticsIcon() }
+    fun analyticsIcon(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { AnalyticsIcon() }
 
     @JvmStatic
-    fun n(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { DashboardIcon() }
+    fun dashboardIcon(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { DashboardIcon() }
 
     @JvmStatic
-    fun k(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { ClearLabel() }
+    fun clearIcon(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { ClearIcon() }
 
     @JvmStatic
-    fun o(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { SearchIcon() }
+    fun searchIcon(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { SearchIcon() }
 
     @JvmStatic
-    fun a(scope: LazyItemScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { scope.RecentTransactionsHeader() }
+    fun recentTransactionsHeader(scope: LazyItemScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { scope.RecentTransactionsHeader() }
 
     @JvmStatic
-    fun l(scope: LazyItemScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { scope.EmptyTransactionsContent() }
+    fun emptyTransactionsContent(scope: LazyItemScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { scope.EmptyTransactionsContent() }
 
     @JvmStatic
-    fun b(scope: LazyItemScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { scope.EmptyAnalysisState() }
+    fun emptyAnalysisContent(scope: LazyItemScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { scope.EmptyAnalysisState() }
 
     @JvmStatic
-    fun q(scope: RowScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { scope.LoadMoreLabel() }
+    fun loadMoreLabel(scope: RowScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { scope.LoadMoreLabel() }
 }
