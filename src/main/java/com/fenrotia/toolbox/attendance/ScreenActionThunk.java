@@ -53,9 +53,9 @@ public final class ScreenActionThunk implements Function0 {
             case 9:
                 return JwappScoreScreenKt.scoreStatusBar(this.state);
             case 10:
-                return PaymentCodeScreenKt.selectPaymentIndex(this.state);
+                return PaymentCodeScreenKt.selectBarcode(this.state);
             case 11:
-                return PaymentCodeScreenKt.changePaymentIndex(this.state);
+                return PaymentCodeScreenKt.selectQrCode(this.state);
             case 12:
                 return ScheduleScreenKt.selectScheduleIndex(this.state);
             case 13:

@@ -69,7 +69,7 @@ public final class LibraryComposeLambda implements Function3 {
     case 10: return ComposableSingletons$SeatGrabDialogKt.i((LazyItemScope) p0, (Composer) p1, ((Integer) p2).intValue());
 
     // ----- ComposableSingletons$PaymentCodeScreenKt -----
-    case 11: return ComposableSingletons$PaymentCodeScreenKt.a((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 11: return ComposableSingletons$PaymentCodeScreenKt.closeLabel((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
 
     // ----- ComposableSingletons$CustomCourseDialogKt -----
     case 12: return ComposableSingletons$CustomCourseDialogKt.i((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());

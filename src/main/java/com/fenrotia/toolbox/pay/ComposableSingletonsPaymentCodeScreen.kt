@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletonsPaymentCodeScreenKt {
     // Retry label content
-    val lambda344024844: @Composable ColumnScope.() -> Unit = {
+    val retryLabel: @Composable ColumnScope.() -> Unit = {
         Text("点击重试")
     }
 }

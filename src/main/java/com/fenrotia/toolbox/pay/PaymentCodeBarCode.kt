@@ -6,4 +6,4 @@ import kotlinx.coroutines.withContext
 /**
  * Runs getBarCode on the IO dispatcher and returns its result unchanged.
  */
-internal suspend fun code(api: PaymentCodeApi) = withContext(Dispatchers.IO) { api.getBarCode() }
+internal suspend fun fetchCode(api: PaymentCodeApi) = withContext(Dispatchers.IO) { api.getBarCode() }

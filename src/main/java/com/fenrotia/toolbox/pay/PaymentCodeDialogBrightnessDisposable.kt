@@ -13,9 +13,8 @@ class PaymentCodeDialogBrightnessDisposable(
      * Restores the saved brightness and stops keeping the screen on.
      */
     override fun dispose() {
-        val w = window
         // Reassigning attributes makes the window apply the changed LayoutParams.
-        w.attributes = w.attributes.apply { screenBrightness = origBrightness }
-        w.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        window.attributes = window.attributes.apply { screenBrightness = origBrightness }
+        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 }

@@ -84,7 +84,7 @@ fun PaymentCodeDialog(client: OkHttpClient, onDismiss: () -> Unit, composer: Com
                 loading.value = true
                 try {
                     authOk(api)
-                    val fresh = code(api)
+                    val fresh = fetchCode(api)
                     val drawn = withContext(Dispatchers.Default) { draw(fresh, BarcodeFormat.CODE_128) to draw(fresh, BarcodeFormat.QR_CODE) }
                     barcode.value = drawn.first
                     qrCode.value = drawn.second
@@ -165,7 +165,7 @@ fun paymentCodeContent(
                         attempt.value += 1
                     }.padding(12.dp),
                     horizontalAlignment = Alignment.CenterHorizontally,
-                    content = ComposableSingletonsPaymentCodeScreenKt.lambda344024844,
+                    content = ComposableSingletonsPaymentCodeScreenKt.retryLabel,
                 )
             }
             drawing == null || loading.value && code.value == null -> CircularProgressIndicator()
@@ -185,14 +185,14 @@ fun paymentCodeContent(
 }
 
 /** The barcode segment's click. */
-fun selectPaymentIndex(index: MutableIntState): Any? {
-    index.intValue = 0
+fun selectBarcode(selected: MutableIntState): Any? {
+    selected.intValue = 0
     return Unit
 }
 
 /** The QR code segment's click. */
-fun changePaymentIndex(index: MutableIntState): Any? {
-    index.intValue = 1
+fun selectQrCode(selected: MutableIntState): Any? {
+    selected.intValue = 1
     return Unit
 }
 
@@ -220,10 +220,10 @@ private tailrec fun Context.activity(): Activity? = when (this) {
     else -> null
 }
 
-/** A first-commit Function0 object as the click action it stands for. */
+/** A Function0 dispatcher object as the click action it stands for. */
 @Suppress("UNCHECKED_CAST")
 private fun action(lambda: Any): () -> Unit = lambda as () -> Unit
 
-/** A first-commit composable lambda object (Function3 of scope, Composer, changed) as a scoped slot. */
+/** A composable dispatcher object (Function3 of scope, Composer, changed) as a scoped slot. */
 @Suppress("UNCHECKED_CAST")
 private fun <S> slot(lambda: Any): @Composable S.() -> Unit = lambda as @Composable S.() -> Unit

@@ -9,7 +9,7 @@ object `ComposableSingletons$PaymentCodeScreenKt` {
     /** The close button's label. */
     @JvmStatic
     @Composable
-    fun a(scope: RowScope): Any? {
+    fun closeLabel(scope: RowScope): Any? {
         Text("关闭")
         return Unit
     }
