@@ -109,22 +109,22 @@ class CardComposeLambda(
                 val password = p3 as String
                 val username = p2 as String
                 val result = p1 as XJTULogin
-                val onLoggedIn = first as app.login.LoginSession
+                val session = first as app.login.LoginSession
                 val credentialStore = second as CredentialStore
-                val callbackHost = third as NavHostController
-                val label = fourth as String
+                val navController = third as NavHostController
+                val route = fourth as String
 
                 // The state object is updated before the save calls, because saveCredentials is
                 // given only the store, not the username or password.
-                onLoggedIn.password = password
-                onLoggedIn.username = username
-                onLoggedIn.studentId = username
-                onLoggedIn.saveCredentials(credentialStore)
-                onLoggedIn.saveLogin(result, username)
+                session.password = password
+                session.username = username
+                session.studentId = username
+                session.saveCredentials(credentialStore)
+                session.saveLogin(result, username)
                 // This runs only after both save calls have returned, so a throw from either one
                 // skips it.
-                callbackHost.popBackStack()
-                callbackHost.navigate(label, com.fenrotia.toolbox.ui.ActionCallback(5))
+                navController.popBackStack()
+                navController.navigate(route, com.fenrotia.toolbox.ui.ActionCallback(5))
                 Unit
             }
             4 -> {
@@ -142,114 +142,113 @@ class CardComposeLambda(
                     val padding = 16f
                     val modifier = Modifier
                     val paddedModifier = modifier.padding(padding.dp)
-                    val composerImpl = composer
-                    composerImpl.startReplaceGroup(-483455358)
-                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
-                    composerImpl.startReplaceGroup(-1323940314)
-                    val compositeKey = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap
+                    composer.startReplaceGroup(-483455358)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
+                    composer.startReplaceGroup(-1323940314)
+                    val compositeKey = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val constructor = ComposeUiNode.Constructor
                     val content = modifierMaterializerOf(paddedModifier)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
-                    set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
                     // The key is rewritten only when the node is newly inserted or the value read
                     // back differs from compositeKey. Otherwise recomposition would write the same
                     // key again.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
-                        composerImpl.updateRememberedValue(compositeKey)
-                        composerImpl.apply(compositeKey, setCompositeKey)
+                    if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                        composer.updateRememberedValue(compositeKey)
+                        composer.apply(compositeKey, setCompositeKey)
                     }
-                    content.invoke(SkippableUpdater(composerImpl), composerImpl, 0)
-                    composerImpl.startReplaceGroup(2058660585)
-                    val titleStyle = (composerImpl.consume(LocalTypography) as Typography).titleSmall
+                    content.invoke(SkippableUpdater(composer), composer, 0)
+                    composer.startReplaceGroup(2058660585)
+                    val titleStyle = (composer.consume(LocalTypography) as Typography).titleSmall
                     Text("WebVPN \u7f51\u5740\u4e92\u8f6c", null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0,
-                        0, titleStyle, composerImpl, 196614, 0, 65502)
-                    Spacer(composerImpl, modifier.height(4f.dp))
+                        0, titleStyle, composer, 196614, 0, 65502)
+                    Spacer(composer, modifier.height(4f.dp))
                     SingleChoiceSegmentedButtonRow(modifier.fillMaxWidth(1.0f), 0.0f,
-                        composableLambda(composerImpl, -2056754593, true,
+                        composableLambda(composer, -2056754593, true,
                             com.fenrotia.toolbox.jwapp.JwappScoreLambda(modeState, resultState, 4)),
-                        composerImpl, 390, 2)
-                    Spacer(composerImpl, modifier.height(12f.dp))
+                        composer, 390, 2)
+                    Spacer(composer, modifier.height(12f.dp))
                     // Both inputState and resultState must hold a non-null String here, or the
                     // cast throws.
                     val input = inputState.value as String
                     val fillWidth = modifier.fillMaxWidth(1.0f)
-                    composerImpl.startReplaceGroup(-1633490746)
-                    var onValueChange = composerImpl.rememberedValue()
+                    composer.startReplaceGroup(-1633490746)
+                    var onValueChange = composer.rememberedValue()
                     val empty = Composer.Empty
                     // The callback is built only when the slot still holds the empty marker, then
                     // stored and reused on later recompositions. It captures only state holders,
                     // so it never goes stale.
                     if (onValueChange === empty) {
                         onValueChange = com.fenrotia.toolbox.browser.TextChangeHandler(inputState, resultState, 2)
-                        composerImpl.updateRememberedValue(onValueChange)
+                        composer.updateRememberedValue(onValueChange)
                     }
                     val onInputChange = onValueChange as (String) -> Unit
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     OutlinedTextField(input, onInputChange, fillWidth, false, false, null,
-                        composableLambda(composerImpl, 404034916, true, com.fenrotia.toolbox.auth.ScreenContentLambda(modeState, 23)),
-                        composableLambda(composerImpl, -2093481917, true, com.fenrotia.toolbox.auth.ScreenContentLambda(modeState, 24)),
-                        null, null, null, false, null, null, null, true, 0, 0, null, null, null, composerImpl,
+                        composableLambda(composer, 404034916, true, com.fenrotia.toolbox.auth.ScreenContentLambda(modeState, 23)),
+                        composableLambda(composer, -2093481917, true, com.fenrotia.toolbox.auth.ScreenContentLambda(modeState, 24)),
+                        null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
                         14156208, 12582912, 8257336)
                     val gap = 8f
-                    Spacer(composerImpl, modifier.height(gap.dp))
-                    composerImpl.startReplaceGroup(-1746271574)
-                    var onConvert = composerImpl.rememberedValue()
+                    Spacer(composer, modifier.height(gap.dp))
+                    composer.startReplaceGroup(-1746271574)
+                    var onConvert = composer.rememberedValue()
                     if (onConvert === empty) {
                         onConvert = com.fenrotia.toolbox.notification.NotificationVpnAction(inputState, modeState, resultState, 2)
-                        composerImpl.updateRememberedValue(onConvert)
+                        composer.updateRememberedValue(onConvert)
                     }
                     val convertClick = onConvert as () -> Unit
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     Button(convertClick, modifier.fillMaxWidth(1.0f), false, null, null,
-                        null, null, null, null, com.fenrotia.toolbox.library.LibraryComposeLambda(27), composerImpl,
+                        null, null, null, null, com.fenrotia.toolbox.library.LibraryComposeLambda(27), composer,
                         805306422, 508)
-                    // A blank result, for example "" or "  ", hides the spacer, the result text
+                    // A blank login, for example "" or "  ", hides the spacer, the login text
                     // and the open button together.
                     if (!(resultState.value as String).isBlank()) {
-                        composerImpl.startReplaceGroup(-1820931777)
-                        Spacer(composerImpl, modifier.height(gap.dp))
+                        composer.startReplaceGroup(-1820931777)
+                        Spacer(composer, modifier.height(gap.dp))
                         SelectionContainer(null,
-                            composableLambda(composerImpl, 806533000, true, com.fenrotia.toolbox.auth.ScreenContentLambda(resultState, 25)),
-                            composerImpl, 48, 1)
+                            composableLambda(composer, 806533000, true, com.fenrotia.toolbox.auth.ScreenContentLambda(resultState, 25)),
+                            composer, 48, 1)
                         // A converted web address can be opened directly
                         if ((resultState.value as String).startsWith("http", false)) {
-                            composerImpl.startReplaceGroup(-1820598868)
-                            Spacer(composerImpl, modifier.height(gap.dp))
-                            composerImpl.startReplaceGroup(-1633490746)
-                            val urlChanged = composerImpl.changed(openUrl)
-                            var onOpen = composerImpl.rememberedValue()
+                            composer.startReplaceGroup(-1820598868)
+                            Spacer(composer, modifier.height(gap.dp))
+                            composer.startReplaceGroup(-1633490746)
+                            val urlChanged = composer.changed(openUrl)
+                            var onOpen = composer.rememberedValue()
                             // Unlike the other callbacks, this one is rebuilt when openUrl
                             // changes, so a click never goes to a function from an earlier
                             // composition.
                             if (urlChanged || onOpen === empty) {
                                 onOpen = com.fenrotia.toolbox.jwapp.JwappTaskRunner(openUrl, 8, resultState)
-                                composerImpl.updateRememberedValue(onOpen)
+                                composer.updateRememberedValue(onOpen)
                             }
                             val openClick = onOpen as () -> Unit
-                            composerImpl.endReplaceGroup()
+                            composer.endReplaceGroup()
                             OutlinedButton(openClick, modifier.fillMaxWidth(1.0f), false, null,
                                 null, null, null, null, com.fenrotia.toolbox.library.LibraryComposeLambda(28),
-                                composerImpl, 805306416, 508)
+                                composer, 805306416, 508)
                         } else {
-                            composerImpl.startReplaceGroup(-1898223240)
+                            composer.startReplaceGroup(-1898223240)
                         }
-                        composerImpl.endReplaceGroup()
+                        composer.endReplaceGroup()
                     } else {
-                        composerImpl.startReplaceGroup(-1898223240)
+                        composer.startReplaceGroup(-1898223240)
                     }
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endNode()
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
                 Unit
             }
@@ -274,36 +273,35 @@ class CardComposeLambda(
                     val padding = 20f
                     val paddedModifier = fillWidth.padding(padding.dp)
                     val verticalAlignment = Alignment.CenterVertically
-                    val composerImpl = composer
-                    composerImpl.startReplaceGroup(693286680)
-                    val rowPolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl)
-                    composerImpl.startReplaceGroup(-1323940314)
-                    val rowKey = composerImpl.compoundKeyHash
-                    val rowLocals = composerImpl.currentCompositionLocalMap
+                    composer.startReplaceGroup(693286680)
+                    val rowPolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer)
+                    composer.startReplaceGroup(-1323940314)
+                    val rowKey = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
                     val constructor = ComposeUiNode.Constructor
                     val rowContent = modifierMaterializerOf(paddedModifier)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    set(composerImpl, rowPolicy, setMeasurePolicy)
+                    set(composer, rowPolicy, setMeasurePolicy)
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    set(composerImpl, rowLocals, setLocals)
+                    set(composer, rowLocals, setLocals)
                     val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
-                        composerImpl.updateRememberedValue(rowKey)
-                        composerImpl.apply(rowKey, setCompositeKey)
+                    if (composer.inserting || composer.rememberedValue() != rowKey) {
+                        composer.updateRememberedValue(rowKey)
+                        composer.apply(rowKey, setCompositeKey)
                     }
-                    rowContent.invoke(SkippableUpdater(composerImpl), composerImpl, defaultChanged)
-                    composerImpl.startReplaceGroup(2058660585)
+                    rowContent.invoke(SkippableUpdater(composer), composer, defaultChanged)
+                    composer.startReplaceGroup(2058660585)
                     val icon = Icons.Filled.DateRange
                     val iconModifier = modifier.size(padding.dp)
                     val colorScheme = LocalColorScheme
-                    Icon(icon, null, iconModifier, (composerImpl.consume(colorScheme) as ColorScheme).onTertiaryContainer.value.toLong(), composerImpl, 432, 0)
-                    Spacer(composerImpl, modifier.width(12f.dp))
+                    Icon(icon, null, iconModifier, (composer.consume(colorScheme) as ColorScheme).onTertiaryContainer.value.toLong(), composer, 432, 0)
+                    Spacer(composer, modifier.width(12f.dp))
                     if (!(1.0f > 0.0)) {
                         throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
                         return null
@@ -312,83 +310,83 @@ class CardComposeLambda(
                     // after the icon and the 12f spacer, which pushes the badge to the end of the
                     // row.
                     val element = LayoutWeightElement(1.0f, true)
-                    composerImpl.startReplaceGroup(-483455358)
-                    val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
-                    composerImpl.startReplaceGroup(-1323940314)
-                    val columnKey = composerImpl.compoundKeyHash
-                    val columnLocals = composerImpl.currentCompositionLocalMap
+                    composer.startReplaceGroup(-483455358)
+                    val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
+                    composer.startReplaceGroup(-1323940314)
+                    val columnKey = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnContent = modifierMaterializerOf(element)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
-                    set(composerImpl, columnPolicy, setMeasurePolicy)
-                    set(composerImpl, columnLocals, setLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
-                        composerImpl.updateRememberedValue(columnKey)
-                        composerImpl.apply(columnKey, setCompositeKey)
+                    set(composer, columnPolicy, setMeasurePolicy)
+                    set(composer, columnLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != columnKey) {
+                        composer.updateRememberedValue(columnKey)
+                        composer.apply(columnKey, setCompositeKey)
                     }
-                    columnContent.invoke(SkippableUpdater(composerImpl), composerImpl, defaultChanged)
-                    composerImpl.startReplaceGroup(2058660585)
+                    columnContent.invoke(SkippableUpdater(composer), composer, defaultChanged)
+                    composer.startReplaceGroup(2058660585)
                     // Only null hides the title. An empty string still emits a Text, and both
                     // paths open and close exactly one group.
                     val titleText = title.value as String?
                     if (titleText == null) {
-                        composerImpl.startReplaceGroup(-1884336829)
-                        composerImpl.endReplaceGroup()
+                        composer.startReplaceGroup(-1884336829)
+                        composer.endReplaceGroup()
                     } else {
-                        composerImpl.startReplaceGroup(-1884336828)
-                        val titleStyle = (composerImpl.consume(LocalTypography) as Typography).bodyMedium
+                        composer.startReplaceGroup(-1884336828)
+                        val titleStyle = (composer.consume(LocalTypography) as Typography).bodyMedium
                         Text(titleText, null, 0L, 0L, FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
-                            composerImpl, 196608, 0, 65502)
-                        composerImpl.endReplaceGroup()
+                            composer, 196608, 0, 65502)
+                        composer.endReplaceGroup()
                     }
                     val subtitleText = subtitle.value as String?
                     if (subtitleText == null) {
-                        composerImpl.startReplaceGroup(-1884124324)
+                        composer.startReplaceGroup(-1884124324)
                     } else {
-                        composerImpl.startReplaceGroup(-1884124323)
-                        val subtitleStyle = (composerImpl.consume(LocalTypography) as Typography).bodySmall
-                        Text(subtitleText, null, (composerImpl.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, 0L, null,
-                            0L, 0, false, 0, 0, subtitleStyle, composerImpl, 0, 0, 65530)
+                        composer.startReplaceGroup(-1884124323)
+                        val subtitleStyle = (composer.consume(LocalTypography) as Typography).bodySmall
+                        Text(subtitleText, null, (composer.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, 0L, null,
+                            0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 65530)
                     }
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     val detailText = detail.value as String?
                     if (detailText == null) {
-                        composerImpl.startReplaceGroup(-1883958536)
+                        composer.startReplaceGroup(-1883958536)
                     } else {
-                        composerImpl.startReplaceGroup(-1883958535)
-                        val detailStyle = (composerImpl.consume(LocalTypography) as Typography).bodySmall
-                        Text(detailText, null, (composerImpl.consume(colorScheme) as ColorScheme).tertiary.value.toLong(), 0L, FontWeight.Medium, null, 0L,
-                            null, 0L, 0, false, 0, 0, detailStyle, composerImpl, 196608, 0, 65498)
+                        composer.startReplaceGroup(-1883958535)
+                        val detailStyle = (composer.consume(LocalTypography) as Typography).bodySmall
+                        Text(detailText, null, (composer.consume(colorScheme) as ColorScheme).tertiary.value.toLong(), 0L, FontWeight.Medium, null, 0L,
+                            null, 0L, 0, false, 0, 0, detailStyle, composer, 196608, 0, 65498)
                     }
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endNode()
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                     // The badge is composed after the three texts, so it is the last child of the
                     // row.
                     val badgeText = badge.value as String?
                     if (badgeText == null) {
-                        composerImpl.startReplaceGroup(809531559)
+                        composer.startReplaceGroup(809531559)
                     } else {
-                        composerImpl.startReplaceGroup(809531560)
+                        composer.startReplaceGroup(809531560)
                         // The badge background is built from the same scheme member (tertiary) as
                         // the detail text colour, at alpha 0.12f.
-                        Surface(null, RoundedCornerShape(6.dp), (composerImpl.consume(colorScheme) as ColorScheme).tertiary.copy(alpha = 0.12f).value.toLong(), 0L, 0.0f,
+                        Surface(null, RoundedCornerShape(6.dp), (composer.consume(colorScheme) as ColorScheme).tertiary.copy(alpha = 0.12f).value.toLong(), 0L, 0.0f,
                             0.0f, null,
-                            composableLambda(composerImpl, -1272330906, true,
+                            composableLambda(composer, -1272330906, true,
                                 com.fenrotia.toolbox.gmis.GmisTextContent(badgeText, 9, 0.toByte())),
-                            composerImpl, 12582912, 121)
+                            composer, 12582912, 121)
                     }
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endNode()
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
                 Unit
             }
