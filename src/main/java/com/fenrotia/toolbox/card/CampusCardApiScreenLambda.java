@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * CampusCardApiScreenLambda外部门面闭包
+ * A screen's top bar: kind 0 the campus card's (CampusCardTopBar), kind 1 the library's.
  */
 public final class CampusCardApiScreenLambda implements Function2 {
     public final int kind;
-    public final Function0 callback;
+    public final Function0 onBack;
     public final MutableState stateA;
-    public final CoroutineScope launcher;
+    public final CoroutineScope scope;
     public final Object service;
     public final Object repository;
     public final MutableState stateB;
@@ -39,11 +39,11 @@ public final class CampusCardApiScreenLambda implements Function2 {
      * before stateF here. invoke puts stateJ back in that same position when calling
      * CampusCardTopBar.
      */
-    public CampusCardApiScreenLambda(Function0 callback, MutableState stateA, CoroutineScope launcher, CampusCardApi service, MutableIntState repository, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, MutableIntState stateJ, MutableState stateF, MutableState stateG, MutableState stateH, MutableState stateI) {
+    public CampusCardApiScreenLambda(Function0 onBack, MutableState stateA, CoroutineScope scope, CampusCardApi service, MutableIntState repository, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, MutableIntState stateJ, MutableState stateF, MutableState stateG, MutableState stateH, MutableState stateI) {
         this.kind = 0;
-        this.callback = callback;
+        this.onBack = onBack;
         this.stateA = stateA;
-        this.launcher = launcher;
+        this.scope = scope;
         this.service = service;
         this.repository = repository;
         this.stateB = stateB;
@@ -61,12 +61,12 @@ public final class CampusCardApiScreenLambda implements Function2 {
      * This is the kind 1 constructor. service is a Context and repository a LibraryApi. stateA to
      * stateJ arrive in declaration order and reach LibraryScreen in that order.
      */
-    public CampusCardApiScreenLambda(Function0 callback, Context service, MutableState stateA, CoroutineScope launcher, LibraryApi repository, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, MutableState stateF, MutableState stateG, MutableState stateH, MutableState stateI, MutableState stateJ) {
+    public CampusCardApiScreenLambda(Function0 onBack, Context service, MutableState stateA, CoroutineScope scope, LibraryApi repository, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, MutableState stateF, MutableState stateG, MutableState stateH, MutableState stateI, MutableState stateJ) {
         this.kind = 1;
-        this.callback = callback;
+        this.onBack = onBack;
         this.service = service;
         this.stateA = stateA;
-        this.launcher = launcher;
+        this.scope = scope;
         this.repository = repository;
         this.stateB = stateB;
         this.stateC = stateC;
@@ -84,10 +84,10 @@ public final class CampusCardApiScreenLambda implements Function2 {
      * They only succeed when the constructor of the matching kind built this object.
      */
     @Override
-    public final Object invoke(Object arg0, Object arg1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
-            case 0: return CampusCardScreenKt.CampusCardTopBar(callback, stateA, launcher, (CampusCardApi) service, (MutableIntState) repository, stateB, stateC, stateD, stateE, (MutableIntState) stateJ, stateF, stateG, stateH, stateI, (Composer) arg0, (int) (Integer) arg1);
-            default: return LibraryScreenKt.LibraryScreen(callback, (Context) service, stateA, launcher, (LibraryApi) repository, stateB, stateC, stateD, stateE, stateF, stateG, stateH, stateI, stateJ, (Composer) arg0, (int) (Integer) arg1);
+            case 0: return CampusCardScreenKt.CampusCardTopBar(onBack, stateA, scope, (CampusCardApi) service, (MutableIntState) repository, stateB, stateC, stateD, stateE, (MutableIntState) stateJ, stateF, stateG, stateH, stateI, (Composer) composerArg, (int) (Integer) changedArg);
+            default: return LibraryScreenKt.LibraryScreen(onBack, (Context) service, stateA, scope, (LibraryApi) repository, stateB, stateC, stateD, stateE, stateF, stateG, stateH, stateI, stateJ, (Composer) composerArg, (int) (Integer) changedArg);
         }
     }
 }

@@ -13,15 +13,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * CampusCardCardLambda外部门面闭包
+ * A screen's snackbar host: kind 0 the campus card's, 1 the scores', 2 the schedule's.
  */
 public final class CampusCardCardLambda implements Function2 {
     public final int kind;
-    public final SnackbarHostState content;
+    public final SnackbarHostState snackbarHostState;
 
-    public CampusCardCardLambda(SnackbarHostState content, int kind) {
+    public CampusCardCardLambda(SnackbarHostState snackbarHostState, int kind) {
         this.kind = kind;
-        this.content = content;
+        this.snackbarHostState = snackbarHostState;
     }
 
     /**
@@ -29,23 +29,23 @@ public final class CampusCardCardLambda implements Function2 {
      * directly.
      */
     @Override
-    public final Object invoke(Object arg0, Object arg1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: return CampusCardScreenKt.cardSnackbarHost(
-                content, (Composer) arg0, (int) (Integer) arg1);
+                snackbarHostState, (Composer) composerArg, (int) (Integer) changedArg);
             case 1: return JwappScoreScreenKt.jwappScoreBody(
-                content, (Composer) arg0, (int) (Integer) arg1);
+                snackbarHostState, (Composer) composerArg, (int) (Integer) changedArg);
             case 2: return ScheduleScreenKt.renderScheduleContent(
-                content, (Composer) arg0, (int) (Integer) arg1);
+                snackbarHostState, (Composer) composerArg, (int) (Integer) changedArg);
             default: {
                 // Only the low two bits of the flags count. For example, 6 & 3 = 2 can skip, while
                 // 7 & 3 = 3 always draws.
-                Composer composerImpl;
+                Composer composer;
                 // skip recomposition when the inputs are unchanged and the composer allows skipping
-                if (((int) (Integer) arg1 & 3) == 2 && (composerImpl = (Composer) arg0).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if (((int) (Integer) changedArg & 3) == 2 && (composer = (Composer) composerArg).getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    SnackbarHostKt.SnackbarHost(content, null, null, (Composer) arg0, 0, 6);
+                    SnackbarHostKt.SnackbarHost(snackbarHostState, null, null, (Composer) composerArg, 0, 6);
                 }
                 // Both paths return Unit, so the caller sees the same result whether the body was
                 // skipped or drawn.

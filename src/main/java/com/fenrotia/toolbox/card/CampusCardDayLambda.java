@@ -7,35 +7,35 @@ import kotlin.jvm.functions.Function2;
 import java.util.Map;
 
 /**
- * CampusCardDayLambda外部门面闭包
+ * The cards of the analysis sections (meals, categories, trend), each drawn from one map.
  */
 public final class CampusCardDayLambda implements Function2 {
     public final int kind;
     public final Map map;
-    public final int index;
+    public final int flags;
 
     /**
-     * Parameter order is (index, kind, map). index and kind are both int, so swapping them still
+     * Parameter order is (flags, kind, map). flags and kind are both int, so swapping them still
      * compiles.
      */
-    public CampusCardDayLambda(int index, int kind, Map map) {
+    public CampusCardDayLambda(int flags, int kind, Map map) {
         this.kind = kind;
         this.map = map;
-        this.index = index;
+        this.flags = flags;
     }
 
     /**
      * Any kind other than 0 or 1 renders the trend bars.
      */
     @Override
-    public final Object invoke(Object arg0, Object arg1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: return CampusCardScreenKt.mealRows(
-                map, index, (Composer) arg0, (int) (Integer) arg1);
+                map, flags, (Composer) composerArg, (int) (Integer) changedArg);
             case 1: return CampusCardScreenKt.categoryRows(
-                map, index, (Composer) arg0, (int) (Integer) arg1);
+                map, flags, (Composer) composerArg, (int) (Integer) changedArg);
             default: return CampusCardScreenKt.trendBars(
-                map, index, (Composer) arg0, (int) (Integer) arg1);
+                map, flags, (Composer) composerArg, (int) (Integer) changedArg);
         }
     }
 }

@@ -7,41 +7,41 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composer callback that forwards the captured list, both maps, the extra value and the flags to
- * one of two breakdown screen functions.
+ * Composer callback that forwards the captured monthly stats, category and meal maps, day-type pair
+ * and flags to one of the two cards of the analysis summary.
  */
 public final class CampusCardItemLambda implements Function2 {
 
     // Selects which of the two lambda bodies this instance runs.
     public final int kind;
-    public final List entries;
-    public final Map primaryMap;
-    public final Map secondaryMap;
-    public final Pair extra;
+    public final List monthly;
+    public final Map category;
+    public final Map meal;
+    public final Pair dayType;
     public final int flags;
 
-    public CampusCardItemLambda(List list, Map map, Map map2, Pair extra, int flags, int kind) {
+    public CampusCardItemLambda(List monthly, Map category, Map meal, Pair dayType, int flags, int kind) {
         this.kind = kind;
-        this.entries = list;
-        this.primaryMap = map;
-        this.secondaryMap = map2;
-        this.extra = extra;
+        this.monthly = monthly;
+        this.category = category;
+        this.meal = meal;
+        this.dayType = dayType;
         this.flags = flags;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Kind 0 runs totalsCard, and every other value, including negatives, runs
         // monthComparisonCard.
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                int intValue = ((Integer) obj2).intValue();
-                return CampusCardScreenKt.totalsCard(this.entries, this.primaryMap, this.secondaryMap, this.extra, this.flags, composer, intValue);
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                return CampusCardScreenKt.totalsCard(this.monthly, this.category, this.meal, this.dayType, this.flags, composer, changed);
             default:
-                Composer composer2 = (Composer) obj;
-                int intValue2 = ((Integer) obj2).intValue();
-                return CampusCardScreenKt.monthComparisonCard(this.entries, this.primaryMap, this.secondaryMap, this.extra, this.flags, composer2, intValue2);
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Integer) changedArg).intValue();
+                return CampusCardScreenKt.monthComparisonCard(this.monthly, this.category, this.meal, this.dayType, this.flags, composer2, changed2);
         }
     }
 }

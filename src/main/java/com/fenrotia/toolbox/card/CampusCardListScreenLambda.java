@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * CampusCardListScreenLambda外部门面闭包
+ * A list's parts from its items and a count: the month table, GMIS lists and schedule lists.
  */
 public final class CampusCardListScreenLambda implements Function2 {
     public final int kind;
@@ -16,12 +16,12 @@ public final class CampusCardListScreenLambda implements Function2 {
     public final int count;
 
     /**
-     * The parameter named index is stored as count and passed unchanged to every renderer.
+     * count is passed unchanged to every renderer; the schedule kinds put their changed flags in it.
      */
-    public CampusCardListScreenLambda(int index, int kind, java.util.List items) {
+    public CampusCardListScreenLambda(int count, int kind, java.util.List items) {
         this.kind = kind;
         this.items = items;
-        this.count = index;
+        this.count = count;
     }
 
     /**
@@ -29,22 +29,22 @@ public final class CampusCardListScreenLambda implements Function2 {
      * list. Any other kind, including a negative one, renders the schedule grid.
      */
     @Override
-    public final Object invoke(Object arg0, Object arg1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: return CampusCardScreenKt.monthTableHeader(
-                items, count, (Composer) arg0, (int) (Integer) arg1);
+                items, count, (Composer) composerArg, (int) (Integer) changedArg);
             case 1: return CampusCardScreenKt.monthTableFooter(
-                items, count, (Composer) arg0, (int) (Integer) arg1);
+                items, count, (Composer) composerArg, (int) (Integer) changedArg);
             case 2: return CampusCardScreenKt.monthTableRows(
-                items, count, (Composer) arg0, (int) (Integer) arg1);
+                items, count, (Composer) composerArg, (int) (Integer) changedArg);
             case 3: return GmisScreenKt.renderGmisList(
-                items, count, (Composer) arg0, (int) (Integer) arg1);
+                items, count, (Composer) composerArg, (int) (Integer) changedArg);
             case 4: return GmisScreenKt.renderGmisSummary(
-                items, count, (Composer) arg0, (int) (Integer) arg1);
+                items, count, (Composer) composerArg, (int) (Integer) changedArg);
             case 5: return ScheduleScreenKt.renderScheduleList(
-                items, count, (Composer) arg0, (int) (Integer) arg1);
+                items, count, (Composer) composerArg, (int) (Integer) changedArg);
             default: return ScheduleScreenKt.renderScheduleGrid(
-                items, count, (Composer) arg0, (int) (Integer) arg1);
+                items, count, (Composer) composerArg, (int) (Integer) changedArg);
         }
     }
 }

@@ -12,50 +12,50 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
 /**
- * CampusCardScreenLambda外部门面闭包
+ * The campus card screen's body below the top bar, as the Scaffold's column content.
  */
 public final class CampusCardScreenLambda implements Function3 {
-    public final CoroutineScope viewModel;
-    public final MutableState dataState;
-    public final MutableState loadState;
-    public final MutableState refreshState;
+    public final CoroutineScope scope;
+    public final MutableState cardInfo;
+    public final MutableState isLoading;
+    public final MutableState errorMessage;
     public final CampusCardApi api;
-    public final MutableState errorState;
-    public final MutableState selectionState;
-    public final MutableIntState listState;
-    public final MutableIntState pagerState;
-    public final MutableState filterState;
-    public final MutableState sortState;
-    public final MutableState scrollState;
-    public final MutableState dialogState;
+    public final MutableState transactions;
+    public final MutableState monthlyStats;
+    public final MutableIntState currentPage;
+    public final MutableIntState selectedTab;
+    public final MutableState selectedTimeRange;
+    public final MutableState categorySpending;
+    public final MutableState mealTimeStats;
+    public final MutableState weekdayWeekend;
 
     /**
-     * The constructor takes viewModel first, but invoke passes dataState first. Several arguments
+     * The constructor takes scope first, but invoke passes cardInfo first. Several arguments
      * share the MutableState type, so a swap in either place still compiles and silently binds the
      * wrong state.
      */
-    public CampusCardScreenLambda(CoroutineScope viewModel, MutableState dataState, MutableState loadState, MutableState refreshState, CampusCardApi api, MutableState errorState, MutableState selectionState, MutableIntState listState, MutableIntState pagerState, MutableState filterState, MutableState sortState, MutableState scrollState, MutableState dialogState) {
-        this.dataState = dataState;
-        this.viewModel = viewModel;
+    public CampusCardScreenLambda(CoroutineScope scope, MutableState cardInfo, MutableState isLoading, MutableState errorMessage, CampusCardApi api, MutableState transactions, MutableState monthlyStats, MutableIntState currentPage, MutableIntState selectedTab, MutableState selectedTimeRange, MutableState categorySpending, MutableState mealTimeStats, MutableState weekdayWeekend) {
+        this.cardInfo = cardInfo;
+        this.scope = scope;
         this.api = api;
-        this.listState = listState;
-        this.loadState = loadState;
-        this.refreshState = refreshState;
-        this.errorState = errorState;
-        this.selectionState = selectionState;
-        this.pagerState = pagerState;
-        this.filterState = filterState;
-        this.sortState = sortState;
-        this.scrollState = scrollState;
-        this.dialogState = dialogState;
+        this.currentPage = currentPage;
+        this.isLoading = isLoading;
+        this.errorMessage = errorMessage;
+        this.transactions = transactions;
+        this.monthlyStats = monthlyStats;
+        this.selectedTab = selectedTab;
+        this.selectedTimeRange = selectedTimeRange;
+        this.categorySpending = categorySpending;
+        this.mealTimeStats = mealTimeStats;
+        this.weekdayWeekend = weekdayWeekend;
     }
 
     /**
-     * arg0 is the ColumnScope receiver. All thirteen captured values go to CampusCardBody
+     * scopeArg is the ColumnScope receiver. All thirteen captured values go to CampusCardBody
      * unchanged, in that function's parameter order, not the field order.
      */
     @Override
-    public final Object invoke(Object arg0, Object arg1, Object arg2) {
-        return CampusCardScreenKt.CampusCardBody(dataState, viewModel, api, listState, loadState, refreshState, errorState, selectionState, pagerState, filterState, sortState, scrollState, dialogState, (ColumnScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        return CampusCardScreenKt.CampusCardBody(cardInfo, scope, api, currentPage, isLoading, errorMessage, transactions, monthlyStats, selectedTab, selectedTimeRange, categorySpending, mealTimeStats, weekdayWeekend, (ColumnScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
     }
 }

@@ -11,27 +11,23 @@ import kotlin.jvm.functions.Function3;
  */
 public final class CampusCardTotalsLambda implements Function3 {
 
-    public final Map firstMap;
+    public final Map category;
     public final double total;
-    public final List items;
-    /**
-     * Declared Object but only ever assigned a Map, so the cast in invoke holds for any non-null
-     * value.
-     */
-    public final Object secondMap;
+    public final List monthly;
+    public final Map meal;
 
-    public CampusCardTotalsLambda(Map map, double total, List list, Map map2) {
-        this.firstMap = map;
+    public CampusCardTotalsLambda(Map category, double total, List monthly, Map meal) {
+        this.category = category;
         this.total = total;
-        this.items = list;
-        this.secondMap = map2;
+        this.monthly = monthly;
+        this.meal = meal;
     }
 
     @Override // Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnScope scope = (ColumnScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Integer) obj3).intValue();
-        return CampusCardScreenKt.totalsContent(this.firstMap, this.total, this.items, (Map) this.secondMap, scope, composer, intValue);
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ColumnScope scope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
+        return CampusCardScreenKt.totalsContent(this.category, this.total, this.monthly, this.meal, scope, composer, changed);
     }
 }

@@ -5,32 +5,32 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * CardInfoLambda外部门面闭包
+ * The campus card's balance card (kind 0) and details card.
  */
 public final class CardInfoLambda implements Function2 {
     public final int kind;
     public final CardInfo info;
-    public final int index;
+    public final int flags;
 
     /**
-     * index is forwarded to the renderer as given, with no range check here.
+     * flags are forwarded to the renderer as given.
      */
-    public CardInfoLambda(CardInfo info, int index, int kind) {
+    public CardInfoLambda(CardInfo info, int flags, int kind) {
         this.kind = kind;
         this.info = info;
-        this.index = index;
+        this.flags = flags;
     }
 
     /**
      * Any nonzero kind renders the details card.
      */
     @Override
-    public final Object invoke(Object arg0, Object arg1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: return CampusCardScreenKt.balanceCard(
-                info, index, (Composer) arg0, (int) (Integer) arg1);
+                info, flags, (Composer) composerArg, (int) (Integer) changedArg);
             default: return CampusCardScreenKt.cardDetailsCard(
-                info, index, (Composer) arg0, (int) (Integer) arg1);
+                info, flags, (Composer) composerArg, (int) (Integer) changedArg);
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * CardSeatLambda外部门面闭包
+ * The campus card's overview tab (kind 0) and the seat grab's favourite seats menu.
  */
 public final class CardSeatLambda implements Function2 {
     public final int kind;
@@ -20,19 +20,19 @@ public final class CardSeatLambda implements Function2 {
     public final Object secondary;
     public final Object tertiary;
     public final Object quaternary;
-    public final int index;
+    public final int flags;
 
     /**
-     * One constructor serves both kinds, so what the four Object slots hold depends on kind. index
+     * One constructor serves both kinds, so what the four Object slots hold depends on kind. flags
      * is forwarded unchanged.
      */
-    public CardSeatLambda(Object primary, Object secondary, Object tertiary, Object quaternary, int index, int kind) {
+    public CardSeatLambda(Object primary, Object secondary, Object tertiary, Object quaternary, int flags, int kind) {
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;
         this.quaternary = quaternary;
-        this.index = index;
+        this.flags = flags;
     }
 
     /**
@@ -40,12 +40,12 @@ public final class CardSeatLambda implements Function2 {
      * Function0 and a Function1.
      */
     @Override
-    public final Object invoke(Object arg0, Object arg1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: return CampusCardScreenKt.overviewTab(
-                (CardInfo) primary, (java.util.List) secondary, (java.util.List) tertiary, (Map) quaternary, index, (Composer) arg0, (int) (Integer) arg1);
+                (CardInfo) primary, (java.util.List) secondary, (java.util.List) tertiary, (Map) quaternary, flags, (Composer) composerArg, (int) (Integer) changedArg);
             default: return SeatGrabDialogKt.renderSeatGrid(
-                (Set) primary, (String) secondary, (Function0) tertiary, (Function1) quaternary, index, (Composer) arg0, (int) (Integer) arg1);
+                (Set) primary, (String) secondary, (Function0) tertiary, (Function1) quaternary, flags, (Composer) composerArg, (int) (Integer) changedArg);
         }
     }
 }

@@ -8,30 +8,30 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * TimeRangeLambda外部门面闭包
+ * The range selector item of the transactions tab (kind 0) and of the analysis tab.
  */
 public final class TimeRangeLambda implements Function3 {
     public final int kind;
     public final TimeRange range;
-    public final Function1 callback;
+    public final Function1 onSelect;
 
-    public TimeRangeLambda(TimeRange range, Function1 callback, int kind) {
+    public TimeRangeLambda(TimeRange range, Function1 onSelect, int kind) {
         this.kind = kind;
         this.range = range;
-        this.callback = callback;
+        this.onSelect = onSelect;
     }
 
     /**
-     * Any nonzero kind renders the analysis tab's selector. range and callback are forwarded unchanged either
-     * way, and arg0 must be a LazyItemScope.
+     * Any nonzero kind renders the analysis tab's selector. range and onSelect are forwarded unchanged either
+     * way, and scopeArg must be a LazyItemScope.
      */
     @Override
-    public final Object invoke(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: return CampusCardScreenKt.rangeSelectorItem(
-                range, callback, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+                range, onSelect, (LazyItemScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
             default: return CampusCardScreenKt.analysisRangeSelectorItem(
-                range, callback, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+                range, onSelect, (LazyItemScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
         }
     }
 }
