@@ -23,18 +23,18 @@ public final class CampusCardAmountLambda implements Function2 {
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Kind 0 draws the label and any other value draws the amount, both from the same text and
         // color.
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                int intValue = ((Integer) obj2).intValue();
-                return CampusCardScreenKt.amountLabelContent(this.text, this.color, this.flags, composer, intValue);
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                return CampusCardScreenKt.amountLabelContent(this.text, this.color, this.flags, composer, changed);
             default:
-                Composer composer2 = (Composer) obj;
-                int intValue2 = ((Integer) obj2).intValue();
-                return CampusCardScreenKt.amountValueContent(this.text, this.color, this.flags, composer2, intValue2);
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Integer) changedArg).intValue();
+                return CampusCardScreenKt.amountValueContent(this.text, this.color, this.flags, composer2, changed2);
         }
     }
 }

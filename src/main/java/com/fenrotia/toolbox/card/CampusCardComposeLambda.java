@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * CampusCardComposeLambda外部门面闭包
+ * Scoped content of the campus card's tabs, chosen by kind, from two captured values.
  */
 public final class CampusCardComposeLambda implements Function3 {
     public final int kind;
@@ -29,16 +29,16 @@ public final class CampusCardComposeLambda implements Function3 {
      * a ClassCastException during composition rather than at construction.
      */
     @Override
-    public final Object invoke(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: return CampusCardScreenKt.dayTypeComparison(
-                (DayTypeStats) first, (DayTypeStats) second, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+                (DayTypeStats) first, (DayTypeStats) second, (RowScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
             case 1: return CampusCardScreenKt.collapsibleSection(
-                (String) first, (Function1) second, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+                (String) first, (Function1) second, (LazyItemScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
             case 2: return CampusCardScreenKt.searchSummary(
-                (java.util.List) first, (String) second, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+                (java.util.List) first, (String) second, (LazyItemScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
             default: return CampusCardScreenKt.monthlyComparison(
-                (MonthlyStats) first, (MonthlyStats) second, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+                (MonthlyStats) first, (MonthlyStats) second, (RowScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
         }
     }
 }

@@ -26,16 +26,16 @@ public final class CampusCardDetailLambda implements Function2 {
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                int intValue = ((Integer) obj2).intValue();
-                return CampusCardScreenKt.detailRow(this.label, this.value, this.color, this.flags, composer, intValue);
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                return CampusCardScreenKt.detailRow(this.label, this.value, this.color, this.flags, composer, changed);
             default:
-                Composer composer2 = (Composer) obj;
-                int intValue2 = ((Integer) obj2).intValue();
-                return CurriculumScreenKt.courseDetailRow(this.label, this.value, this.color, this.flags, composer2, intValue2);
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Integer) changedArg).intValue();
+                return CurriculumScreenKt.courseDetailRow(this.label, this.value, this.color, this.flags, composer2, changed2);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.fenrotia.toolbox.jwapp.CurriculumScreenKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * CampusCardFloatLambda外部门面闭包
+ * A progress bar's value: kinds 0 to 3 for the campus card, the others for the curriculum.
  */
 public final class CampusCardFloatLambda implements Function0 {
     public final int kind;

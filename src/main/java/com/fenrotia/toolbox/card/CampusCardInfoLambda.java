@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.RowScope;
 import kotlin.jvm.functions.Function3;
 
 /**
- * CampusCardInfoLambda外部门面闭包
+ * The campus card's balance row and the overview items that show the card.
  */
 public final class CampusCardInfoLambda implements Function3 {
     public final int kind;
@@ -25,14 +25,14 @@ public final class CampusCardInfoLambda implements Function3 {
      * fails. Any kind other than 0 or 1 renders the details item.
      */
     @Override
-    public final Object invoke(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: return CampusCardScreenKt.balanceRow(
-                info, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+                info, (RowScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
             case 1: return CampusCardScreenKt.balanceItem(
-                info, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+                info, (LazyItemScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
             default: return CampusCardScreenKt.cardDetailsItem(
-                info, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+                info, (LazyItemScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
         }
     }
 }

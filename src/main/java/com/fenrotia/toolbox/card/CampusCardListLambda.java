@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
 /**
- * CampusCardListLambda外部门面闭包
+ * The analysis tab's month table item.
  */
 public final class CampusCardListLambda implements Function3 {
     public final String title;
@@ -24,8 +24,8 @@ public final class CampusCardListLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         return CampusCardScreenKt.monthTable(
-            title, items, count, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+            title, items, count, (LazyItemScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.RowScope;
 import kotlin.jvm.functions.Function3;
 
 /**
- * CampusCardRangeLambda外部门面闭包
+ * Row content of the analyses: the totals figures and the trend bars.
  */
 public final class CampusCardRangeLambda implements Function3 {
     public final int kind;
@@ -25,12 +25,12 @@ public final class CampusCardRangeLambda implements Function3 {
      * and the double amount unchanged.
      */
     @Override
-    public final Object invoke(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: return CampusCardScreenKt.totalsFigures(
-                items, amount, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+                items, amount, (RowScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
             default: return CampusCardScreenKt.trendBar(
-                items, amount, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+                items, amount, (RowScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
         }
     }
 }

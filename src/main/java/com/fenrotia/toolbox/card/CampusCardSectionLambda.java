@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import java.util.Map;
 
 /**
- * CampusCardSectionLambda外部门面闭包
+ * The analyses drawn from one map: the top category and meal lines and the section items.
  */
 public final class CampusCardSectionLambda implements Function3 {
     public final int kind;
@@ -27,18 +27,18 @@ public final class CampusCardSectionLambda implements Function3 {
      * above 3 renders the category section. All kinds share the same map.
      */
     @Override
-    public final Object invoke(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: return CampusCardScreenKt.topCategoryLine(
-                map, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+                map, (RowScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
             case 1: return CampusCardScreenKt.topMealLine(
-                map, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+                map, (RowScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
             case 2: return CampusCardScreenKt.mealSection(
-                map, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+                map, (LazyItemScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
             case 3: return CampusCardScreenKt.trendSection(
-                map, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+                map, (LazyItemScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
             default: return CampusCardScreenKt.categorySection(
-                map, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+                map, (LazyItemScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
         }
     }
 }

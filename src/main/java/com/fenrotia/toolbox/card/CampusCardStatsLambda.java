@@ -30,28 +30,28 @@ public final class CampusCardStatsLambda implements Function2 {
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Kind 0 expects a TimeRange and a Function1, kind 1 a CampusCardLogin and a Function0,
         // and any other kind two MonthlyStats as current then previous.
         switch (this.kind) {
             case 0:
                 TimeRange timeRange = (TimeRange) this.first;
                 Function1 onSelect = (Function1) this.second;
-                Composer composer = (Composer) obj;
-                int intValue = ((Integer) obj2).intValue();
-                return CampusCardScreenKt.timeRangeSelector(timeRange, onSelect, this.flags, composer, intValue);
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                return CampusCardScreenKt.timeRangeSelector(timeRange, onSelect, this.flags, composer, changed);
             case 1:
                 CampusCardLogin login = (CampusCardLogin) this.first;
-                Function0 action = (Function0) this.second;
-                Composer composer2 = (Composer) obj;
-                int intValue2 = ((Integer) obj2).intValue();
-                return CampusCardScreenKt.campusCardScreenContent(login, action, this.flags, composer2, intValue2);
+                Function0 onBack = (Function0) this.second;
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Integer) changedArg).intValue();
+                return CampusCardScreenKt.campusCardScreenContent(login, onBack, this.flags, composer2, changed2);
             default:
                 MonthlyStats current = (MonthlyStats) this.first;
                 MonthlyStats previous = (MonthlyStats) this.second;
-                Composer composer3 = (Composer) obj;
-                int intValue3 = ((Integer) obj2).intValue();
-                return CampusCardScreenKt.monthlyComparison(current, previous, this.flags, composer3, intValue3);
+                Composer composer3 = (Composer) composerArg;
+                int changed3 = ((Integer) changedArg).intValue();
+                return CampusCardScreenKt.monthlyComparison(current, previous, this.flags, composer3, changed3);
         }
     }
 }

@@ -42,18 +42,16 @@ public final class CampusCardSyncLambda implements Function2 {
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                return CampusCardScreenKt.dayTypeStatsRow(this.icon, this.color, this.title, (DayTypeStats) this.payload, (Composer) obj, ((Integer) obj2).intValue());
+                return CampusCardScreenKt.dayTypeStatsRow(this.icon, this.color, this.title, (DayTypeStats) this.payload, (Composer) composerArg, ((Integer) changedArg).intValue());
             default:
                 Function0 action = (Function0) this.payload;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 HomeScreensKt.QuickEntry(this.icon, this.title, this.color, action, composer, changedFlags);
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
 /**
- * CampusCardTaskLambda外部门面闭包
+ * A one-receiver lambda: the overview's items, a lifecycle effect, or the notification list.
  */
 public final class CampusCardTaskLambda implements Function1 {
     public final int kind;
@@ -75,23 +75,23 @@ public final class CampusCardTaskLambda implements Function1 {
      * built this object, or invoke throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object arg0) {
+    public final Object invoke(Object scopeArg) {
         switch (kind) {
             case 0: return CampusCardScreenKt.overviewItems(
-                (Map) source, (java.util.List) items, (CardInfo) extra, (java.util.List) state, (LazyListScope) arg0);
+                (Map) source, (java.util.List) items, (CardInfo) extra, (java.util.List) state, (LazyListScope) scopeArg);
             case 1: return SeatGrabDialogKt.seatGrabLifecycleEffect(
-                (LifecycleOwner) source, (Context) items, (MutableState) state, (MutableState) extra, (DisposableEffectScope) arg0);
+                (LifecycleOwner) source, (Context) items, (MutableState) state, (MutableState) extra, (DisposableEffectScope) scopeArg);
             case 2: return NotificationScreenKt.renderNotificationList(
-                (java.util.List) items, (Function1) source, (MutableState) state, (MutableState) extra, (LazyListScope) arg0);
-            // getClass() on arg0 throws NullPointerException before any observer is created. The
-            // observer and owner are then both handed to the returned object.
+                (java.util.List) items, (Function1) source, (MutableState) state, (MutableState) extra, (LazyListScope) scopeArg);
+            // getClass() on scopeArg throws NullPointerException before any observer is created.
+            // The observer and owner are then both handed to the returned object.
             default: {
                 LifecycleOwner owner = (LifecycleOwner) source;
-                LoginSession login = (LoginSession) items;
+                LoginSession session = (LoginSession) items;
                 MutableLongState refreshAt = (MutableLongState) state;
                 CoroutineScope scope = (CoroutineScope) extra;
-                ((DisposableEffectScope) arg0).getClass();
-                final LifecycleResumeObserver observer = new LifecycleResumeObserver(login, refreshAt, scope, 1);
+                ((DisposableEffectScope) scopeArg).getClass();
+                final LifecycleResumeObserver observer = new LifecycleResumeObserver(session, refreshAt, scope, 1);
                 owner.getLifecycle().addObserver(observer);
                 return (DisposableEffectResult) () -> owner.getLifecycle().removeObserver(observer);
             }

@@ -37,39 +37,38 @@ public final class CampusCardTitleLambda implements Function2 {
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Kinds 0–2 forward to screen functions with color before text, and any other kind draws
         // the text inline.
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                int intValue = ((Integer) obj2).intValue();
-                return CampusCardScreenKt.typeTagContent(this.color, this.text, composer, intValue);
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                return CampusCardScreenKt.typeTagContent(this.color, this.text, composer, changed);
             case 1:
-                Composer it = (Composer) obj;
-                int intValue2 = ((Integer) obj2).intValue();
-                return EmptyRoomScreenKt.roomTagContent(this.color, this.text, it, intValue2);
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Integer) changedArg).intValue();
+                return EmptyRoomScreenKt.roomTagContent(this.color, this.text, composer2, changed2);
             case 2:
-                Composer composer2 = (Composer) obj;
-                int intValue3 = ((Integer) obj2).intValue();
-                return ScheduleScreenKt.scheduleTagContent(this.color, this.text, composer2, intValue3);
+                Composer composer3 = (Composer) composerArg;
+                int changed3 = ((Integer) changedArg).intValue();
+                return ScheduleScreenKt.scheduleTagContent(this.color, this.text, composer3, changed3);
             default:
-                Composer composer3 = (Composer) obj;
+                Composer composer4 = (Composer) composerArg;
                 // skipToGroupEnd() is called and no text is drawn only when the low two bits of the
                 // change value equal 2 (e.g. 6 & 3 = 2) and getSkipping() returns true.
-                if (((((Integer) obj2).intValue() & 3) == 2) && composer3.getSkipping()) {
-                    composer3.skipToGroupEnd();
+                if (((((Integer) changedArg).intValue() & 3) == 2) && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     float horizontal = 8;
                     float vertical = 3;
                     Modifier modifier = Bridges.padding(Modifier.Companion, horizontal, vertical);
                     ProvidableCompositionLocal compositionLocal = TypographyKt.getLocalTypography();
-                    Bridges.Text(this.text, modifier, this.color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer3.consume(compositionLocal)).getLabelSmall(), composer3, 48, 0, 65528);
+                    Bridges.Text(this.text, modifier, this.color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer4.consume(compositionLocal)).getLabelSmall(), composer4, 48, 0, 65528);
                 }
                 // Both paths return Unit, so callers see the same result whether or not text was
                 // drawn.
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

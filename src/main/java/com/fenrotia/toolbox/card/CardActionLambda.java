@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
- * CardActionLambda外部门面闭包
+ * Content from a value and a flag: the card's tab icon, a seat, a field's arrow or a chip label.
  */
 public final class CardActionLambda implements Function2 {
     public final int kind;
@@ -41,16 +41,16 @@ public final class CardActionLambda implements Function2 {
      * unexpected kind renders an app chip, so target must then be a String.
      */
     @Override
-    public final Object invoke(Object arg0, Object arg1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: return CampusCardScreenKt.cardTabIcon(
-                (ImageVector) target, flag, (Composer) arg0, (int) (Integer) arg1);
+                (ImageVector) target, flag, (Composer) composerArg, (int) (Integer) changedArg);
             case 1: return LibraryScreenKt.renderSeatInfo(
-                (SeatInfo) target, flag, (Composer) arg0, (int) (Integer) arg1);
+                (SeatInfo) target, flag, (Composer) composerArg, (int) (Integer) changedArg);
             case 2: return CustomCourseDialogKt.renderCustomCourseToggle(
-                flag, (MutableState) target, (Composer) arg0, (int) (Integer) arg1);
+                flag, (MutableState) target, (Composer) composerArg, (int) (Integer) changedArg);
             default: return AppChipKt.renderAppChipContent(
-                flag, (String) target, (Composer) arg0, (int) (Integer) arg1);
+                flag, (String) target, (Composer) composerArg, (int) (Integer) changedArg);
         }
     }
 }

@@ -17,18 +17,17 @@ public final class ComposableSingletonDispatcher implements Function2 {
     // Selects which singleton composable this instance forwards to.
     public final int kind;
 
-    public ComposableSingletonDispatcher(int i) {
-        this.kind = i;
+    public ComposableSingletonDispatcher(int kind) {
+        this.kind = kind;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        int kind = this.kind;
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Both casts run before the switch, so a wrong argument type fails for every kind alike.
-        Composer composer = (Composer) obj;
+        Composer composer = (Composer) composerArg;
         // The change value stays boxed and is passed on as an Integer, unlike the other callbacks
         // in this package, which unbox it.
-        Integer changed = (Integer) obj2;
+        Integer changed = (Integer) changedArg;
         // Indices 0–4 are campus card, 5–6 empty room, 7–13 gmis, 14–17 graduate judge, 18–24
         // judge and 25–28 curriculum. Renumbering a case changes what every existing caller using
         // that index gets.

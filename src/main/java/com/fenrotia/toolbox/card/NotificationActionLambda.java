@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * NotificationActionLambda外部门面闭包
+ * Scoped content from a value and a flag: the load-more row, a score card, a notice's row.
  */
 public final class NotificationActionLambda implements Function3 {
     public final int kind;
@@ -45,14 +45,14 @@ public final class NotificationActionLambda implements Function3 {
      * otherwise.
      */
     @Override
-    public final Object invoke(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: return CampusCardScreenKt.loadMoreRow(
-                flag, (Function0) target, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+                flag, (Function0) target, (LazyItemScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
             case 1: return JwappScoreScreenKt.renderScoreCard(
-                flag, (ScoreDetail) target, (AnimatedVisibilityScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+                flag, (ScoreDetail) target, (AnimatedVisibilityScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
             default: return NotificationScreenKt.renderNotificationAction(
-                (Notification) target, flag, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+                (Notification) target, flag, (RowScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
         }
     }
 }
