@@ -37,11 +37,11 @@ public final class ScreenActionThunk implements Function0 {
             case 1:
                 return AttendanceScreenKt.changeAttendanceIndex(this.state);
             case 2:
-                return CampusCardScreenKt.selectCardIndex(this.state);
+                return CampusCardScreenKt.selectOverviewTab(this.state);
             case 3:
-                return CampusCardScreenKt.changeCardIndex(this.state);
+                return CampusCardScreenKt.selectTransactionsTab(this.state);
             case 4:
-                return CampusCardScreenKt.updateCardIndex(this.state);
+                return CampusCardScreenKt.selectAnalysisTab(this.state);
             case 5:
                 return GmisScreenKt.showGmisScores(this.state);
             case 6:
@@ -53,9 +53,9 @@ public final class ScreenActionThunk implements Function0 {
             case 9:
                 return JwappScoreScreenKt.scoreStatusBar(this.state);
             case 10:
-                return PaymentCodeScreenKt.selectPaymentIndex(this.state);
+                return PaymentCodeScreenKt.selectBarcode(this.state);
             case 11:
-                return PaymentCodeScreenKt.changePaymentIndex(this.state);
+                return PaymentCodeScreenKt.selectQrCode(this.state);
             case 12:
                 return ScheduleScreenKt.selectScheduleIndex(this.state);
             case 13:

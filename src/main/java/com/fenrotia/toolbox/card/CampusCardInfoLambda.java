@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.RowScope;
 import kotlin.jvm.functions.Function3;
 
 /**
- * CampusCardInfoLambda外部门面闭包
+ * The campus card's balance row and the overview items that show the card.
  */
 public final class CampusCardInfoLambda implements Function3 {
     public final int kind;
@@ -22,17 +22,17 @@ public final class CampusCardInfoLambda implements Function3 {
 
     /**
      * Kind 0 must be called with a RowScope and the others with a LazyItemScope, or the cast
-     * fails. Any kind other than 0 or 1 renders the footer.
+     * fails. Any kind other than 0 or 1 renders the details item.
      */
     @Override
-    public final Object invoke(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (kind) {
-            case 0: return CampusCardScreenKt.renderCardInfoHeader(
-                info, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
-            case 1: return CampusCardScreenKt.renderCardInfoItem(
-                info, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
-            default: return CampusCardScreenKt.renderCardInfoFooter(
-                info, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+            case 0: return CampusCardScreenKt.balanceRow(
+                info, (RowScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
+            case 1: return CampusCardScreenKt.balanceItem(
+                info, (LazyItemScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
+            default: return CampusCardScreenKt.cardDetailsItem(
+                info, (LazyItemScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.RowScope;
 import kotlin.jvm.functions.Function3;
 
 /**
- * CampusCardRangeLambda外部门面闭包
+ * Row content of the analyses: the totals figures and the trend bars.
  */
 public final class CampusCardRangeLambda implements Function3 {
     public final int kind;
@@ -21,16 +21,16 @@ public final class CampusCardRangeLambda implements Function3 {
     }
 
     /**
-     * Kind 0 renders the range summary and any other kind the detail. Both receive the same items
+     * Kind 0 renders the totals figures and any other kind a trend bar. Both receive the same items
      * and the double amount unchanged.
      */
     @Override
-    public final Object invoke(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (kind) {
-            case 0: return CampusCardScreenKt.renderRangeSummary(
-                items, amount, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
-            default: return CampusCardScreenKt.renderRangeDetail(
-                items, amount, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
+            case 0: return CampusCardScreenKt.totalsFigures(
+                items, amount, (RowScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
+            default: return CampusCardScreenKt.trendBar(
+                items, amount, (RowScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
         }
     }
 }

@@ -68,7 +68,7 @@ public final class LibraryComposeLambda implements Function3 {
     case 10: return ComposableSingletons$SeatGrabDialogKt.keepAliveNoticeCard((LazyItemScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
 
     // ----- ComposableSingletons$PaymentCodeScreenKt -----
-    case 11: return ComposableSingletons$PaymentCodeScreenKt.a((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 11: return ComposableSingletons$PaymentCodeScreenKt.closeLabel((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
 
     // ----- ComposableSingletons$CustomCourseDialogKt -----
     case 12: return ComposableSingletons$CustomCourseDialogKt.i((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
