@@ -32,7 +32,7 @@ public final class ScreenFactoryLambda implements Function0 {
             default:
                 int offset = this.offset;
                 MutableIntState mutableIntState = (MutableIntState) this.state;
-                return CustomCourseDialogKt.d(offset, mutableIntState);
+                return CustomCourseDialogKt.selectTab(offset, mutableIntState);
         }
     }
 }

@@ -45,9 +45,9 @@ public final class ScreenIntLambda implements Function2 {
             case 5:
                 return LibraryScreenKt.w(value, composer, intValue);
             case 6:
-                return CustomCourseDialogKt.q(value, composer, intValue);
+                return CustomCourseDialogKt.weekdayLabel(value, composer, intValue);
             case 7:
-                return CustomCourseDialogKt.o(value, composer, intValue);
+                return CustomCourseDialogKt.sectionItemLabel(value, composer, intValue);
             default:
                 return ScheduleComponentsKt.a(value, composer, intValue);
         }

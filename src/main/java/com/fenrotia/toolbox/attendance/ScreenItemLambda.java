@@ -60,7 +60,7 @@ public final class ScreenItemLambda implements Function3 {
                 int intValue3 = ((Integer) obj3).intValue();
                 // Here key is the first argument, while the other targets take it after the
                 // captured values.
-                return CustomCourseDialogKt.A(this.key, mutableState2, composeFunction2, boxScope, composer3, intValue3);
+                return CustomCourseDialogKt.sectionDropdownContent(this.key, mutableState2, composeFunction2, boxScope, composer3, intValue3);
         }
     }
 

@@ -48,11 +48,11 @@ public final class ScreenLambda implements Function2 {
             case 6:
                 return JudgeScreenKt.G(mutableIntState, composer, intValue);
             case 7:
-                return ScheduleScreenKt.b0(mutableIntState, composer, intValue);
+                return ScheduleScreenKt.timetableTabLabel(mutableIntState, composer, intValue);
             case 8:
-                return ScheduleScreenKt.v(mutableIntState, composer, intValue);
+                return ScheduleScreenKt.examsTabLabel(mutableIntState, composer, intValue);
             default:
-                return ScheduleScreenKt.H(mutableIntState, composer, intValue);
+                return ScheduleScreenKt.textbooksTabLabel(mutableIntState, composer, intValue);
         }
     }
 }

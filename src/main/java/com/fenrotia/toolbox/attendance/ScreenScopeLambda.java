@@ -35,7 +35,7 @@ public final class ScreenScopeLambda implements Function3 {
             case 1:
                 return GmisScreenKt.r(mutableIntState, screenScope, composer, intValue);
             default:
-                return CustomCourseDialogKt.H(mutableIntState, screenScope, composer, intValue);
+                return CustomCourseDialogKt.weeksModeContent(mutableIntState, screenScope, composer, intValue);
         }
     }
 }

@@ -87,7 +87,7 @@ public final class LibraryActionCallback implements Function0 {
             case 3:
                 return SeatGrabDialogKt.l((String) first, (String) third, (String) fourth, (MutableState) second);
             case 4:
-                return ScheduleScreenKt.o((List) first, (Context) fourth, (MutableState) second, (MutableState) third);
+                return ScheduleScreenKt.exportWeekImage((List) first, (Context) fourth, (MutableState) second, (MutableState) third);
             // For back handling, first holds the current Destination, second the Context, third
             // the selected-tab state and fourth the last back-press time in milliseconds.
             default: {

@@ -72,16 +72,16 @@ public final class LibraryComposeLambda implements Function3 {
     case 11: return ComposableSingletons$PaymentCodeScreenKt.a((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
 
     // ----- ComposableSingletons$CustomCourseDialogKt -----
-    case 12: return ComposableSingletons$CustomCourseDialogKt.i((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 13: return ComposableSingletons$CustomCourseDialogKt.l((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 14: return ComposableSingletons$CustomCourseDialogKt.j((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 15: return ComposableSingletons$CustomCourseDialogKt.c((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 16: return ComposableSingletons$CustomCourseDialogKt.g((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 17: return ComposableSingletons$CustomCourseDialogKt.m((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 18: return ComposableSingletons$CustomCourseDialogKt.e((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 12: return ComposableSingletons$CustomCourseDialogKt.saveText((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 13: return ComposableSingletons$CustomCourseDialogKt.deleteText((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 14: return ComposableSingletons$CustomCourseDialogKt.cancelText((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 15: return ComposableSingletons$CustomCourseDialogKt.cancelDeleteText((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 16: return ComposableSingletons$CustomCourseDialogKt.allWeeksText((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 17: return ComposableSingletons$CustomCourseDialogKt.oddWeeksText((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 18: return ComposableSingletons$CustomCourseDialogKt.evenWeeksText((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
 
     // ----- ComposableSingletons$ScheduleScreenKt -----
-    case 19: return ComposableSingletons$ScheduleScreenKt.l((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 19: return ComposableSingletons$ScheduleScreenKt.retryText((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
 
     // ----- ComposableSingletons$ScoreReportScreenKt -----
     case 20: return ComposableSingletons$ScoreReportScreenKt.a((ColumnScope) p0, (Composer) p1, ((Integer) p2).intValue());

@@ -40,24 +40,24 @@ public final class LibraryStateAction implements Function0 {
     case 4: return NotificationScreenKt.p(state);
 
     // ----- CustomCourseDialogKt -----
-    case 5: return CustomCourseDialogKt.L(state);
-    case 6: return CustomCourseDialogKt.w(state);
-    case 7: return CustomCourseDialogKt.E(state);
-    case 8: return CustomCourseDialogKt.z(state);
-    case 9: return CustomCourseDialogKt.k(state);
-    case 10: return CustomCourseDialogKt.v(state);
-    case 11: return CustomCourseDialogKt.I(state);
-    case 12: return CustomCourseDialogKt.K(state);
+    case 5: return CustomCourseDialogKt.openDeleteConfirm(state);
+    case 6: return CustomCourseDialogKt.closePopup(state);
+    case 7: return CustomCourseDialogKt.allWeeks(state);
+    case 8: return CustomCourseDialogKt.oddWeeks(state);
+    case 9: return CustomCourseDialogKt.evenWeeks(state);
+    case 10: return CustomCourseDialogKt.clearWeeks(state);
+    case 11: return CustomCourseDialogKt.openSectionMenu(state);
+    case 12: return CustomCourseDialogKt.closeSectionMenu(state);
 
     // ----- ScheduleScreenKt -----
-    case 13: return ScheduleScreenKt.x(state);
-    case 14: return ScheduleScreenKt.d0(state);
-    case 15: return ScheduleScreenKt.W(state);
-    case 16: return ScheduleScreenKt.T(state);
-    case 17: return ScheduleScreenKt.O(state);
-    case 18: return ScheduleScreenKt.g0(state);
-    case 19: return ScheduleScreenKt.D(state);
-    case 20: return ScheduleScreenKt.G(state);
+    case 13: return ScheduleScreenKt.openDialog(state);
+    case 14: return ScheduleScreenKt.customCoursesChanged(state);
+    case 15: return ScheduleScreenKt.clearError(state);
+    case 16: return ScheduleScreenKt.closeCourseDetail(state);
+    case 17: return ScheduleScreenKt.closeTextbook(state);
+    case 18: return ScheduleScreenKt.clearMessage(state);
+    case 19: return ScheduleScreenKt.requestRefresh(state);
+    case 20: return ScheduleScreenKt.backOnline(state);
 
     // ----- 直接修改布尔状态 -----
     case 21:

@@ -6,7 +6,6 @@ package com.fenrotia.toolbox.schedule
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.Arrangement
 
-import androidx.compose.ui.graphics.vector.DefaultFillType
 
 import com.fenrotia.toolbox.score.`ComposableSingletons$ScoreReportScreenKt`
 import com.fenrotia.toolbox.ywtb.`ComposableSingletons$YwtbScreenKt`
@@ -62,44 +61,44 @@ private var gavel: ImageVector? = null
 private var celebration: ImageVector? = null
 
 /**
- * Each instance runs one body, fixed by index when it is built. invoke treats p1 as the composer
- * and p2 as an Int. Indices 0 to 23 forward to the singleton lambdas, and 24 to 28 are inline
+ * Each instance runs one body, fixed by index when it is built. invoke treats composerArg as the composer
+ * and changedArg as an Int. Indices 0 to 23 forward to the singleton lambdas, and 24 to 28 are inline
  * bodies. Any other value, negative or above 28, falls to the last branch.
  */
 class ComposableLambdaDispatcher(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (index) {
-            0 -> return `ComposableSingletons$ScheduleScreenKt`.exportImageContent(p1 as Composer, p2 as Int)
-            1 -> return `ComposableSingletons$ScheduleScreenKt`.lambda2(p1 as Composer, p2 as Int)
-            2 -> return `ComposableSingletons$ScheduleScreenKt`.lambda3(p1 as Composer, p2 as Int)
-            3 -> return `ComposableSingletons$ScheduleScreenKt`.lambda4(p1 as Composer, p2 as Int)
-            4 -> return `ComposableSingletons$ScheduleScreenKt`.lambda5(p1 as Composer, p2 as Int)
-            5 -> return `ComposableSingletons$ScheduleScreenKt`.lambda6(p1 as Composer, p2 as Int)
-            6 -> return `ComposableSingletons$ScheduleScreenKt`.lambda7(p1 as Composer, p2 as Int)
-            7 -> return `ComposableSingletons$ScheduleScreenKt`.lambda8(p1 as Composer, p2 as Int)
-            8 -> return `ComposableSingletons$ScheduleScreenKt`.lambda9(p1 as Composer, p2 as Int)
-            9 -> return `ComposableSingletons$ScheduleScreenKt`.lambda10(p1 as Composer, p2 as Int)
-            10 -> return `ComposableSingletons$ScheduleScreenKt`.lambda11(p1 as Composer, p2 as Int)
-            11 -> return `ComposableSingletons$ScheduleScreenKt`.lambda12(p1 as Composer, p2 as Int)
-            12 -> return `ComposableSingletons$ScheduleScreenKt`.lambda13(p1 as Composer, p2 as Int)
-            13 -> return `ComposableSingletons$ScheduleScreenKt`.lambda14(p1 as Composer, p2 as Int)
-            14 -> return `ComposableSingletons$ScheduleScreenKt`.lambda15(p1 as Composer, p2 as Int)
-            15 -> return `ComposableSingletons$ScheduleScreenKt`.lambda16(p1 as Composer, p2 as Int)
-            16 -> return `ComposableSingletons$ScoreReportScreenKt`.lambda1(p1 as Composer, p2 as Int)
-            17 -> return `ComposableSingletons$ScoreReportScreenKt`.lambda2(p1 as Composer, p2 as Int)
-            18 -> return `ComposableSingletons$ScoreReportScreenKt`.lambda3(p1 as Composer, p2 as Int)
-            19 -> return `ComposableSingletons$ScoreReportScreenKt`.lambda4(p1 as Composer, p2 as Int)
-            20 -> return `ComposableSingletons$ScoreReportScreenKt`.lambda5(p1 as Composer, p2 as Int)
-            21 -> return `ComposableSingletons$ScoreReportScreenKt`.lambda6(p1 as Composer, p2 as Int)
-            22 -> return `ComposableSingletons$YwtbScreenKt`.lambda1(p1 as Composer, p2 as Int)
-            23 -> return `ComposableSingletons$YwtbScreenKt`.lambda2(p1 as Composer, p2 as Int)
+            0 -> return `ComposableSingletons$ScheduleScreenKt`.exportImageContent(composerArg as Composer, changedArg as Int)
+            1 -> return `ComposableSingletons$ScheduleScreenKt`.lambda2(composerArg as Composer, changedArg as Int)
+            2 -> return `ComposableSingletons$ScheduleScreenKt`.lambda3(composerArg as Composer, changedArg as Int)
+            3 -> return `ComposableSingletons$ScheduleScreenKt`.lambda4(composerArg as Composer, changedArg as Int)
+            4 -> return `ComposableSingletons$ScheduleScreenKt`.lambda5(composerArg as Composer, changedArg as Int)
+            5 -> return `ComposableSingletons$ScheduleScreenKt`.lambda6(composerArg as Composer, changedArg as Int)
+            6 -> return `ComposableSingletons$ScheduleScreenKt`.lambda7(composerArg as Composer, changedArg as Int)
+            7 -> return `ComposableSingletons$ScheduleScreenKt`.lambda8(composerArg as Composer, changedArg as Int)
+            8 -> return `ComposableSingletons$ScheduleScreenKt`.lambda9(composerArg as Composer, changedArg as Int)
+            9 -> return `ComposableSingletons$ScheduleScreenKt`.lambda10(composerArg as Composer, changedArg as Int)
+            10 -> return `ComposableSingletons$ScheduleScreenKt`.lambda11(composerArg as Composer, changedArg as Int)
+            11 -> return `ComposableSingletons$ScheduleScreenKt`.lambda12(composerArg as Composer, changedArg as Int)
+            12 -> return `ComposableSingletons$ScheduleScreenKt`.lambda13(composerArg as Composer, changedArg as Int)
+            13 -> return `ComposableSingletons$ScheduleScreenKt`.lambda14(composerArg as Composer, changedArg as Int)
+            14 -> return `ComposableSingletons$ScheduleScreenKt`.lambda15(composerArg as Composer, changedArg as Int)
+            15 -> return `ComposableSingletons$ScheduleScreenKt`.lambda16(composerArg as Composer, changedArg as Int)
+            16 -> return `ComposableSingletons$ScoreReportScreenKt`.lambda1(composerArg as Composer, changedArg as Int)
+            17 -> return `ComposableSingletons$ScoreReportScreenKt`.lambda2(composerArg as Composer, changedArg as Int)
+            18 -> return `ComposableSingletons$ScoreReportScreenKt`.lambda3(composerArg as Composer, changedArg as Int)
+            19 -> return `ComposableSingletons$ScoreReportScreenKt`.lambda4(composerArg as Composer, changedArg as Int)
+            20 -> return `ComposableSingletons$ScoreReportScreenKt`.lambda5(composerArg as Composer, changedArg as Int)
+            21 -> return `ComposableSingletons$ScoreReportScreenKt`.lambda6(composerArg as Composer, changedArg as Int)
+            22 -> return `ComposableSingletons$YwtbScreenKt`.lambda1(composerArg as Composer, changedArg as Int)
+            23 -> return `ComposableSingletons$YwtbScreenKt`.lambda2(composerArg as Composer, changedArg as Int)
             24 -> {
-                val composer = p1 as Composer
-                // The early return happens only when the low two bits of p2 are exactly 2 and
+                val composer = composerArg as Composer
+                // The early return happens only when the low two bits of changedArg are exactly 2 and
                 // skipping is true; skipToGroupEnd() is then called and nothing is emitted. For
-                // example, p2 = 6 gives 6 and 3 = 2 and reaches the check, while p2 = 0, 1 or 3
+                // example, changedArg = 6 gives 6 and 3 = 2 and reaches the check, while changedArg = 0, 1 or 3
                 // always runs the full body.
-                if (((p2 as Int) and 3) == 2) {
+                if (((changedArg as Int) and 3) == 2) {
                     if (composer.skipping) {
                         composer.skipToGroupEnd(); return Unit
                     }
@@ -135,7 +134,6 @@ class ComposableLambdaDispatcher(@JvmField val index: Int) : Function2<Any?, Any
                 var gavelIcon: ImageVector? = gavel
                 if (gavelIcon == null) {
                     val builder = ImageVector.Builder("Filled.Gavel", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
-                    DefaultFillType
                     val black = Color.Black
                     val fill = SolidColor(black)
                     val path = ArrayList<PathNode>(32)
@@ -189,8 +187,8 @@ class ComposableLambdaDispatcher(@JvmField val index: Int) : Function2<Any?, Any
                 return Unit
             }
             25 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
                 if ((changed and 3) == 2) {
                     if (composer.skipping) {
                         composer.skipToGroupEnd(); return Unit
@@ -227,7 +225,6 @@ class ComposableLambdaDispatcher(@JvmField val index: Int) : Function2<Any?, Any
                 var celebrationIcon: ImageVector? = celebration
                 if (celebrationIcon == null) {
                     val builder = ImageVector.Builder("Filled.Celebration", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
-                    DefaultFillType
                     val black = Color.Black
                     val fill = SolidColor(black)
                     val path = ArrayList<PathNode>(32)
@@ -339,8 +336,8 @@ class ComposableLambdaDispatcher(@JvmField val index: Int) : Function2<Any?, Any
                 return Unit
             }
             26 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
                 // Rows in this body align with Alignment.Top, unlike the Alignment.CenterVertically
                 // used by the header rows in branches 24 and 25.
                 val topAlignment: Alignment.Vertical = Alignment.Top
@@ -505,8 +502,8 @@ class ComposableLambdaDispatcher(@JvmField val index: Int) : Function2<Any?, Any
                 return Unit
             }
             27 -> {
-                val composer = p1 as Composer
-                if (((p2 as Int) and 3) == 2) {
+                val composer = composerArg as Composer
+                if (((changedArg as Int) and 3) == 2) {
                     if (composer.skipping) {
                         composer.skipToGroupEnd(); return Unit
                     }
@@ -518,8 +515,8 @@ class ComposableLambdaDispatcher(@JvmField val index: Int) : Function2<Any?, Any
                 return Unit
             }
             28 -> {
-                val composer = p1 as Composer
-                if (((p2 as Int) and 3) == 2) {
+                val composer = composerArg as Composer
+                if (((changedArg as Int) and 3) == 2) {
                     if (composer.skipping) {
                         composer.skipToGroupEnd(); return Unit
                     }
@@ -532,8 +529,8 @@ class ComposableLambdaDispatcher(@JvmField val index: Int) : Function2<Any?, Any
             else -> {
                 // Index 29 and any other unmatched value land here. After the label, control falls
                 // through to the shared return below.
-                val composer = p1 as Composer
-                if (((p2 as Int) and 3) == 2) {
+                val composer = composerArg as Composer
+                if (((changedArg as Int) and 3) == 2) {
                     if (composer.skipping) {
                         composer.skipToGroupEnd(); return Unit
                     }

@@ -12,49 +12,49 @@ import com.fenrotia.toolbox.ui.compose
 object `ComposableSingletons$CustomCourseDialogKt` {
     @JvmStatic
     @Composable
-    fun c(scope: RowScope): Any? {
+    fun cancelDeleteText(scope: RowScope): Any? {
         Text("取消")
         return Unit
     }
 
     @JvmStatic
     @Composable
-    fun e(scope: RowScope): Any? {
+    fun evenWeeksText(scope: RowScope): Any? {
         Text("双周")
         return Unit
     }
 
     @JvmStatic
     @Composable
-    fun g(scope: RowScope): Any? {
+    fun allWeeksText(scope: RowScope): Any? {
         Text("全部")
         return Unit
     }
 
     @JvmStatic
     @Composable
-    fun i(scope: RowScope): Any? {
+    fun saveText(scope: RowScope): Any? {
         Text("保存")
         return Unit
     }
 
     @JvmStatic
     @Composable
-    fun j(scope: RowScope): Any? {
+    fun cancelText(scope: RowScope): Any? {
         Text("取消")
         return Unit
     }
 
     @JvmStatic
     @Composable
-    fun l(scope: RowScope): Any? {
+    fun deleteText(scope: RowScope): Any? {
         Text("删除")
         return Unit
     }
 
     @JvmStatic
     @Composable
-    fun m(scope: RowScope): Any? {
+    fun oddWeeksText(scope: RowScope): Any? {
         Text("单周")
         return Unit
     }

@@ -21,13 +21,13 @@ import androidx.compose.material3.Text
 import com.fenrotia.toolbox.ui.compose
 
 /**
- * The schedule screen's composable singletons, in the form their callers use: [l] is called from
+ * The schedule screen's composable singletons, in the form their callers use: [retryText] is called from
  * Java as a static, the others from Kotlin with the caller's composer.
  */
 object `ComposableSingletons$ScheduleScreenKt` {
     @JvmStatic
     @Composable
-    fun l(scope: RowScope): Any? {
+    fun retryText(scope: RowScope): Any? {
         Text("重试")
         return Unit
     }

@@ -5,37 +5,37 @@ import com.fenrotia.toolbox.ui.ScheduleComponentsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class CourseDialogSupplier implements kotlin.jvm.functions.Function0 {
-    public final Function1 onDismiss;
-    public final int courseId;
+    public final Function1 onSelect;
+    public final int value;
     // Chooses which lambda body invoke() runs.
     public final int selector;
 
     /**
-     * Argument order picks the body. (onDismiss, courseId) always gives selector 0 and the
+     * Argument order picks the body. (onSelect, value) always gives selector 0 and the
      * custom-course callback.
      */
-    public CourseDialogSupplier(Function1 onDismiss, int courseId) {
+    public CourseDialogSupplier(Function1 onSelect, int value) {
         this.selector = 0;
-        this.onDismiss = onDismiss;
-        this.courseId = courseId;
+        this.onSelect = onSelect;
+        this.value = value;
     }
 
     @Override
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return CustomCourseDialogKt.courseCallbackLambda(this.courseId, this.onDismiss);
+                return CustomCourseDialogKt.courseCallbackLambda(this.value, this.onSelect);
             default:
-                return ScheduleComponentsKt.courseCallbackLambda(this.courseId, this.onDismiss);
+                return ScheduleComponentsKt.courseCallbackLambda(this.value, this.onSelect);
         }
     }
 
     /**
-     * (courseId, onDismiss) always gives selector 1 and the schedule-components callback.
+     * (value, onSelect) always gives selector 1 and the schedule-components callback.
      */
-    public CourseDialogSupplier(int courseId, Function1 onDismiss) {
+    public CourseDialogSupplier(int value, Function1 onSelect) {
         this.selector = 1;
-        this.courseId = courseId;
-        this.onDismiss = onDismiss;
+        this.value = value;
+        this.onSelect = onSelect;
     }
 }

@@ -11,20 +11,20 @@ public final class CourseItemAction implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int selector = this.selector;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-        int intValue = ((Integer) p2).intValue();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         CourseItem courseItem = this.item;
         // Selectors 0 and 1 render their own course item bodies. Every other value runs
         // courseItemLambda2, all with the same captured item.
         switch (selector) {
             case 0:
-                return ScheduleScreenKt.courseItemLambda0(courseItem, composer, intValue);
+                return ScheduleScreenKt.courseItemLambda0(courseItem, composer, changed);
             case 1:
-                return ScheduleScreenKt.courseItemLambda1(courseItem, composer, intValue);
+                return ScheduleScreenKt.courseItemLambda1(courseItem, composer, changed);
             default:
-                return ScheduleScreenKt.courseItemLambda2(courseItem, composer, intValue);
+                return ScheduleScreenKt.courseItemLambda2(courseItem, composer, changed);
         }
     }
 }

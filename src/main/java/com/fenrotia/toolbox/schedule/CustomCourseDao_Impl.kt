@@ -11,7 +11,7 @@ import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
 // Written by hand in the form of Room's generated code (no Room code generator runs here); its
-// connection lambdas are the first commit's CustomCourseDaoAction and JwappStringTransform.
+// connection lambdas are CustomCourseDaoAction and JwappStringTransform.
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 public class CustomCourseDao_Impl(

@@ -78,8 +78,7 @@ import com.fenrotia.toolbox.ui.scoped
 import com.fenrotia.toolbox.ui.slot
 
 // The custom-course dialog: add a course of the term by hand (name, teacher, classroom, note,
-// weekday, start and end section, weeks), edit one, or delete it after 确认删除. The first
-// commit's lambda objects stand where its lambdas stood.
+// weekday, start and end section, weeks), edit one, or delete it after 确认删除.
 
 private fun <T> MutableState<*>.typed(): MutableState<T> = this as MutableState<T>
 
@@ -192,7 +191,7 @@ private fun SectionPicker(label: String, value: Int, onSelect: (Int) -> Unit, mo
 }
 
 /** ScreenItemLambda 2: a section dropdown's field and its menu. */
-fun A(value: Int, open: MutableState<*>, onSelect: Function1<*, *>, scope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int): Any? =
+fun sectionDropdownContent(value: Int, open: MutableState<*>, onSelect: Function1<*, *>, scope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int): Any? =
     compose(composer, changed) {
         with(scope) {
             OutlinedTextField("第${value}节", {}, Modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable), readOnly = true, singleLine = true,
@@ -220,10 +219,10 @@ fun selectOption(onSelect: Function1<*, *>, value: Int, open: MutableState<*>): 
 }
 
 /** ScreenIntLambda 7: a section item's label. */
-fun o(value: Int, composer: Composer, changed: Int): Any? = compose(composer, changed) { Text("第${value}节") }
+fun sectionItemLabel(value: Int, composer: Composer, changed: Int): Any? = compose(composer, changed) { Text("第${value}节") }
 
 /** ScreenIntLambda 6: a weekday's label in the picker. */
-fun q(value: Int, composer: Composer, changed: Int): Any? = compose(composer, changed) {
+fun weekdayLabel(value: Int, composer: Composer, changed: Int): Any? = compose(composer, changed) {
     Text(DAYS[value - 1].toString(), style = MaterialTheme.typography.labelMedium)
 }
 
@@ -358,19 +357,19 @@ fun onDayOfWeekSelected(dayOfWeek: Int?, state: MutableState<*>): Any? {
 }
 
 /** LibraryStateAction 5: opens (the delete confirmation). */
-fun L(state: MutableState<*>): Any? {
+fun openDeleteConfirm(state: MutableState<*>): Any? {
     state.typed<Boolean>().value = true
     return Unit
 }
 
 /** LibraryStateAction 6: closes (the delete confirmation, a menu). */
-fun w(state: MutableState<*>): Any? {
+fun closePopup(state: MutableState<*>): Any? {
     state.typed<Boolean>().value = false
     return Unit
 }
 
 /** ScreenFactoryLambda 1: the int state becomes [value] (the tab chosen). */
-fun d(value: Int, state: MutableIntState): Any? {
+fun selectTab(value: Int, state: MutableIntState): Any? {
     state.intValue = value
     return Unit
 }
@@ -407,40 +406,40 @@ private fun weeksSpan(state: MutableState<*>): IntRange {
 }
 
 /** LibraryStateAction 7: 全部: every week of the span. */
-fun E(state: MutableState<*>): Any? {
+fun allWeeks(state: MutableState<*>): Any? {
     val span = weeksSpan(state)
     state.typed<String>().value = "${span.first}-${span.last}"
     return Unit
 }
 
 /** LibraryStateAction 8: 单周: the odd weeks of the span. */
-fun z(state: MutableState<*>): Any? {
+fun oddWeeks(state: MutableState<*>): Any? {
     val span = weeksSpan(state)
     state.typed<String>().value = "${span.first}-${span.last - 1}单"
     return Unit
 }
 
 /** LibraryStateAction 9: 双周: the even weeks of the span. */
-fun k(state: MutableState<*>): Any? {
+fun evenWeeks(state: MutableState<*>): Any? {
     val span = weeksSpan(state)
     state.typed<String>().value = "${span.first + 1}-${span.last}双"
     return Unit
 }
 
 /** LibraryStateAction 10: 清空: no week. */
-fun v(state: MutableState<*>): Any? {
+fun clearWeeks(state: MutableState<*>): Any? {
     state.typed<String>().value = ""
     return Unit
 }
 
 /** LibraryStateAction 11: a section menu opened by its arrow. */
-fun I(state: MutableState<*>): Any? {
+fun openSectionMenu(state: MutableState<*>): Any? {
     state.typed<Boolean>().value = true
     return Unit
 }
 
 /** LibraryStateAction 12: a section menu closed by its arrow. */
-fun K(state: MutableState<*>): Any? {
+fun closeSectionMenu(state: MutableState<*>): Any? {
     state.typed<Boolean>().value = false
     return Unit
 }
@@ -477,7 +476,7 @@ fun courseSelectionDialog(selected: Set<*>, onSelect: (Any?) -> Any?, changed: I
 }
 
 /** ScreenScopeLambda 2: how the weeks are given: typed (输入周次) or picked (选择周次). */
-fun H(tab: MutableIntState, row: SingleChoiceSegmentedButtonRowScope, composer: Composer, changed: Int): Any? = compose(composer, changed) {
+fun weeksModeContent(tab: MutableIntState, row: SingleChoiceSegmentedButtonRowScope, composer: Composer, changed: Int): Any? = compose(composer, changed) {
     with(row) {
         for ((index, label) in listOf("输入周次", "选择周次").withIndex()) {
             SegmentedButton(tab.intValue == index, click(ScreenFactoryLambda(index, tab, 1)), SegmentedButtonDefaults.itemShape(index, 2), label = textOf(label))

@@ -5,28 +5,28 @@ import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function1;
 
 public final class CustomCourseDialogAction implements Function1 {
-    public final MutableIntState dialogState;
-    public final MutableIntState slotState;
+    public final MutableIntState start;
+    public final MutableIntState end;
     // Chooses which lambda body invoke() runs.
     public final int selector;
 
-    public CustomCourseDialogAction(MutableIntState dialogState, MutableIntState slotState, int selector) {
+    public CustomCourseDialogAction(MutableIntState start, MutableIntState end, int selector) {
         this.selector = selector;
-        this.dialogState = dialogState;
-        this.slotState = slotState;
+        this.start = start;
+        this.end = end;
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object valueArg) {
         // The argument is unboxed before the switch, so a null or non-Integer value throws under
         // every selector. Selector 0 runs valueChangeLambda0, and every other value runs
         // valueChangeLambda1.
-        int intValue = ((Integer) p1).intValue();
+        int value = ((Integer) valueArg).intValue();
         switch (this.selector) {
             case 0:
-                return CustomCourseDialogKt.valueChangeLambda0(this.dialogState, this.slotState, intValue);
+                return CustomCourseDialogKt.valueChangeLambda0(this.start, this.end, value);
             default:
-                return CustomCourseDialogKt.valueChangeLambda1(this.dialogState, this.slotState, intValue);
+                return CustomCourseDialogKt.valueChangeLambda1(this.start, this.end, value);
         }
     }
 }

@@ -18,63 +18,63 @@ import androidx.compose.foundation.layout.ColumnScope;
  */
 public final class ScheduleContent implements kotlin.jvm.functions.Function3 {
     public final MutableState weekState;
-    public final CoroutineScope scheduleRepo;
+    public final CoroutineScope scope;
     public final DataCache cache;
     public final Gson gson;
     public final ScheduleApi api;
-    public final MutableIntState termState;
-    public final MutableState courseState;
-    public final MutableState slotState;
-    public final MutableState gridState;
-    public final MutableState colorState;
-    public final MutableState dialogState;
-    public final MutableState pagerState;
-    public final MutableState editState;
-    public final MutableState deleteState;
-    public final int week;
-    public final MutableState saveState;
-    public final MutableState menuState;
-    public final MutableState listState;
-    public final SnackbarHostState scrollState;
-    public final MutableState snackbarState;
-    public final MutableState refreshState;
+    public final MutableIntState tab;
+    public final MutableState data;
+    public final MutableState slot;
+    public final MutableState custom;
+    public final MutableState loading;
+    public final MutableState dialog;
+    public final MutableState error;
+    public final MutableState offline;
+    public final MutableState textbook;
+    public final int currentWeek;
+    public final MutableState exporting;
+    public final MutableState customVersion;
+    public final MutableState rows;
+    public final SnackbarHostState snackbar;
+    public final MutableState message;
+    public final MutableState refresh;
 
     /**
      * The parameter order differs from both the field order and the forwarding order. Most
      * parameters share type MutableState, so a swapped argument compiles silently and wires the wrong
      * state.
      */
-    public ScheduleContent(int week, Gson gson, ScheduleApi api, DataCache cache, SnackbarHostState scrollState, MutableIntState termState, MutableState weekState, MutableState courseState, MutableState slotState, MutableState gridState, MutableState colorState, MutableState dialogState, MutableState pagerState, MutableState editState, MutableState deleteState, MutableState saveState, MutableState menuState, MutableState listState, MutableState snackbarState, MutableState refreshState, CoroutineScope scheduleRepo) {
+    public ScheduleContent(int currentWeek, Gson gson, ScheduleApi api, DataCache cache, SnackbarHostState snackbar, MutableIntState tab, MutableState weekState, MutableState data, MutableState slot, MutableState custom, MutableState loading, MutableState dialog, MutableState error, MutableState offline, MutableState textbook, MutableState exporting, MutableState customVersion, MutableState rows, MutableState message, MutableState refresh, CoroutineScope scope) {
         this.weekState = weekState;
-        this.scheduleRepo = scheduleRepo;
+        this.scope = scope;
         this.cache = cache;
         this.gson = gson;
         this.api = api;
-        this.termState = termState;
-        this.courseState = courseState;
-        this.slotState = slotState;
-        this.gridState = gridState;
-        this.colorState = colorState;
-        this.dialogState = dialogState;
-        this.pagerState = pagerState;
-        this.editState = editState;
-        this.deleteState = deleteState;
-        this.week = week;
-        this.saveState = saveState;
-        this.menuState = menuState;
-        this.listState = listState;
-        this.scrollState = scrollState;
-        this.snackbarState = snackbarState;
-        this.refreshState = refreshState;
+        this.tab = tab;
+        this.data = data;
+        this.slot = slot;
+        this.custom = custom;
+        this.loading = loading;
+        this.dialog = dialog;
+        this.error = error;
+        this.offline = offline;
+        this.textbook = textbook;
+        this.currentWeek = currentWeek;
+        this.exporting = exporting;
+        this.customVersion = customVersion;
+        this.rows = rows;
+        this.snackbar = snackbar;
+        this.message = message;
+        this.refresh = refresh;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
-        ColumnScope pagerScope = (ColumnScope) p1;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
-        int intValue = ((Integer) p3).intValue();
-        // Both the fixed week captured at construction and weekState are forwarded. A new week
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ColumnScope column = (ColumnScope) scopeArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
+        // Both the fixed currentWeek captured at construction and weekState are forwarded. A new currentWeek
         // value needs a new instance.
-        return ScheduleScreenKt.scheduleContentLambda(this.weekState, this.scheduleRepo, this.cache, this.gson, this.api, this.termState, this.courseState, this.slotState, this.gridState, this.colorState, this.dialogState, this.pagerState, this.editState, this.deleteState, this.week, this.saveState, this.menuState, this.listState, this.scrollState, this.snackbarState, this.refreshState, pagerScope, composer, intValue);
+        return ScheduleScreenKt.scheduleContentLambda(this.weekState, this.scope, this.cache, this.gson, this.api, this.tab, this.data, this.slot, this.custom, this.loading, this.dialog, this.error, this.offline, this.textbook, this.currentWeek, this.exporting, this.customVersion, this.rows, this.snackbar, this.message, this.refresh, column, composer, changed);
     }
 }

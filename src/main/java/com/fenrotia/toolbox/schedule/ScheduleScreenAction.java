@@ -16,61 +16,61 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ScheduleScreenAction implements kotlin.jvm.functions.Function2 {
     public final MutableState weekState;
-    public final MutableState courseState;
-    public final MutableState slotState;
-    public final CoroutineScope scheduleRepo;
+    public final MutableState data;
+    public final MutableState slot;
+    public final CoroutineScope scope;
     public final DataCache cache;
     public final Gson gson;
     public final ScheduleApi api;
-    public final MutableIntState termState;
-    public final MutableState gridState;
-    public final MutableState colorState;
-    public final MutableState dialogState;
-    public final MutableState pagerState;
-    public final MutableState editState;
-    public final MutableState deleteState;
-    public final int week;
-    public final MutableState saveState;
-    public final MutableState menuState;
-    public final MutableState listState;
-    public final SnackbarHostState scrollState;
-    public final MutableState snackbarState;
-    public final MutableState refreshState;
+    public final MutableIntState tab;
+    public final MutableState custom;
+    public final MutableState loading;
+    public final MutableState dialog;
+    public final MutableState error;
+    public final MutableState offline;
+    public final MutableState textbook;
+    public final int currentWeek;
+    public final MutableState exporting;
+    public final MutableState customVersion;
+    public final MutableState rows;
+    public final SnackbarHostState snackbar;
+    public final MutableState message;
+    public final MutableState refresh;
 
     /**
      * Many parameters share type MutableState, so a swapped argument compiles silently and wires the wrong
      * state. Match each one by name.
      */
-    public ScheduleScreenAction(int week, Gson gson, ScheduleApi api, DataCache cache, SnackbarHostState scrollState, MutableIntState termState, MutableState weekState, MutableState courseState, MutableState slotState, MutableState gridState, MutableState colorState, MutableState dialogState, MutableState pagerState, MutableState editState, MutableState deleteState, MutableState saveState, MutableState menuState, MutableState listState, MutableState snackbarState, MutableState refreshState, CoroutineScope scheduleRepo) {
+    public ScheduleScreenAction(int currentWeek, Gson gson, ScheduleApi api, DataCache cache, SnackbarHostState snackbar, MutableIntState tab, MutableState weekState, MutableState data, MutableState slot, MutableState custom, MutableState loading, MutableState dialog, MutableState error, MutableState offline, MutableState textbook, MutableState exporting, MutableState customVersion, MutableState rows, MutableState message, MutableState refresh, CoroutineScope scope) {
         this.weekState = weekState;
-        this.courseState = courseState;
-        this.slotState = slotState;
-        this.scheduleRepo = scheduleRepo;
+        this.data = data;
+        this.slot = slot;
+        this.scope = scope;
         this.cache = cache;
         this.gson = gson;
         this.api = api;
-        this.termState = termState;
-        this.gridState = gridState;
-        this.colorState = colorState;
-        this.dialogState = dialogState;
-        this.pagerState = pagerState;
-        this.editState = editState;
-        this.deleteState = deleteState;
-        this.week = week;
-        this.saveState = saveState;
-        this.menuState = menuState;
-        this.listState = listState;
-        this.scrollState = scrollState;
-        this.snackbarState = snackbarState;
-        this.refreshState = refreshState;
+        this.tab = tab;
+        this.custom = custom;
+        this.loading = loading;
+        this.dialog = dialog;
+        this.error = error;
+        this.offline = offline;
+        this.textbook = textbook;
+        this.currentWeek = currentWeek;
+        this.exporting = exporting;
+        this.customVersion = customVersion;
+        this.rows = rows;
+        this.snackbar = snackbar;
+        this.message = message;
+        this.refresh = refresh;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-        int intValue = ((Integer) p2).intValue();
-        // The forwarding order differs from ScheduleContent: courseState and slotState come
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
+        // The forwarding order differs from ScheduleContent: data and slot come
         // directly after weekState.
-        return ScheduleScreenKt.scheduleScreenLambda(this.weekState, this.courseState, this.slotState, this.scheduleRepo, this.cache, this.gson, this.api, this.termState, this.gridState, this.colorState, this.dialogState, this.pagerState, this.editState, this.deleteState, this.week, this.saveState, this.menuState, this.listState, this.scrollState, this.snackbarState, this.refreshState, composer, intValue);
+        return ScheduleScreenKt.scheduleScreenLambda(this.weekState, this.data, this.slot, this.scope, this.cache, this.gson, this.api, this.tab, this.custom, this.loading, this.dialog, this.error, this.offline, this.textbook, this.currentWeek, this.exporting, this.customVersion, this.rows, this.snackbar, this.message, this.refresh, composer, changed);
     }
 }

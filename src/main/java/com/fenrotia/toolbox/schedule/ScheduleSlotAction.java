@@ -18,18 +18,18 @@ public final class ScheduleSlotAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object slotArg) {
         int selector = this.selector;
         MutableState state = this.state;
         // Selectors 0 and 1 expect a ScheduleSlot. Any other selector expects a String and
         // delegates to the score report screen, so the argument type must match the selector.
         switch (selector) {
             case 0:
-                return ScheduleScreenKt.slotLambda0(state, (ScheduleSlot) p1);
+                return ScheduleScreenKt.slotLambda0(state, (ScheduleSlot) slotArg);
             case 1:
-                return ScheduleScreenKt.slotLambda1(state, (ScheduleSlot) p1);
+                return ScheduleScreenKt.slotLambda1(state, (ScheduleSlot) slotArg);
             default:
-                return ScoreReportScreenKt.textLambda(state, (String) p1);
+                return ScoreReportScreenKt.textLambda(state, (String) slotArg);
         }
     }
 }

@@ -3,43 +3,43 @@ package com.fenrotia.toolbox.schedule;
 import androidx.compose.material3.ColorScheme;
 
 public final class ScheduleTextAction implements kotlin.jvm.functions.Function2 {
-    public final ColorScheme dialogState;
+    public final ColorScheme colors;
     public final String title;
     // Chooses which lambda body invoke() runs.
     public final int selector;
 
     /**
-     * This constructor accepts any selector. The reversed (dialogState, title) constructor always
+     * This constructor accepts any selector. The reversed (colors, title) constructor always
      * sets selector 2.
      */
-    public ScheduleTextAction(String title, ColorScheme dialogState, int selector) {
+    public ScheduleTextAction(String title, ColorScheme colors, int selector) {
         this.selector = selector;
         this.title = title;
-        this.dialogState = dialogState;
+        this.colors = colors;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int selector = this.selector;
         String title = this.title;
-        ColorScheme colors = this.dialogState;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-        int intValue = ((Integer) p2).intValue();
-        // Each body gets the stored dialogState first, then title. Selectors 0 and 1 have their
+        ColorScheme colors = this.colors;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
+        // Each body gets the stored colors first, then title. Selectors 0 and 1 have their
         // own bodies, and every other value runs textContentLambda2.
         switch (selector) {
             case 0:
-                return ScheduleScreenKt.textContentLambda0(colors, title, composer, intValue);
+                return ScheduleScreenKt.textContentLambda0(colors, title, composer, changed);
             case 1:
-                return ScheduleScreenKt.textContentLambda1(colors, title, composer, intValue);
+                return ScheduleScreenKt.textContentLambda1(colors, title, composer, changed);
             default:
-                return ScheduleScreenKt.textContentLambda2(colors, title, composer, intValue);
+                return ScheduleScreenKt.textContentLambda2(colors, title, composer, changed);
         }
     }
 
-    public ScheduleTextAction(ColorScheme dialogState, String title) {
+    public ScheduleTextAction(ColorScheme colors, String title) {
         this.selector = 2;
-        this.dialogState = dialogState;
+        this.colors = colors;
         this.title = title;
     }
 }

@@ -7,8 +7,8 @@ import java.util.List;
 import androidx.compose.foundation.layout.ColumnScope;
 
 public final class TextbookContent implements kotlin.jvm.functions.Function3 {
-    public final boolean showDialog;
-    public final ColorScheme dialogState;
+    public final boolean showNote;
+    public final ColorScheme colors;
     public final TextbookItem textbook;
     public final String title;
     public final String author;
@@ -19,9 +19,9 @@ public final class TextbookContent implements kotlin.jvm.functions.Function3 {
      * tags is the list the caller built (a buildList result), stored as is in a List
      * field.
      */
-    public TextbookContent(boolean showDialog, ColorScheme dialogState, TextbookItem textbook, String title, String author, List tags, String note) {
-        this.showDialog = showDialog;
-        this.dialogState = dialogState;
+    public TextbookContent(boolean showNote, ColorScheme colors, TextbookItem textbook, String title, String author, List tags, String note) {
+        this.showNote = showNote;
+        this.colors = colors;
         this.textbook = textbook;
         this.title = title;
         this.author = author;
@@ -30,12 +30,12 @@ public final class TextbookContent implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
-        ColumnScope pagerScope = (ColumnScope) p1;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
-        int intValue = ((Integer) p3).intValue();
-        // showDialog and the texts are fixed at construction, so a changed value needs a new
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ColumnScope column = (ColumnScope) scopeArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
+        // showNote and the texts are fixed at construction, so a changed value needs a new
         // instance.
-        return ScheduleScreenKt.textbookContentLambda(this.showDialog, this.dialogState, this.textbook, this.title, this.author, this.tags, this.note, pagerScope, composer, intValue);
+        return ScheduleScreenKt.textbookContentLambda(this.showNote, this.colors, this.textbook, this.title, this.author, this.tags, this.note, column, composer, changed);
     }
 }
