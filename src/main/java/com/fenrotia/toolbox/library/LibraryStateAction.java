@@ -36,8 +36,8 @@ public final class LibraryStateAction implements Function0 {
     case 2: return SeatGrabDialogKt.u(state);
 
     // ----- NotificationScreenKt -----
-    case 3: return NotificationScreenKt.I(state);
-    case 4: return NotificationScreenKt.p(state);
+    case 3: return NotificationScreenKt.clearQuery(state);
+    case 4: return NotificationScreenKt.showSearchField(state);
 
     // ----- CustomCourseDialogKt -----
     case 5: return CustomCourseDialogKt.openDeleteConfirm(state);

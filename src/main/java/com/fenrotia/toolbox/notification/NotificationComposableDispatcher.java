@@ -15,27 +15,27 @@ public final class NotificationComposableDispatcher implements kotlin.jvm.functi
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int selector = this.selector;
-        Composer composer = (Composer) p1;
-        Integer num = (Integer) p2;
+        Composer composer = (Composer) composerArg;
+        Integer changed = (Integer) changedArg;
         // Selectors 0 to 5 each have their own body. Every other value, including negative or
         // out-of-range ones, falls through to contentLambda6.
         switch (selector) {
             case 0:
-                return ComposableSingletons$NotificationScreenKt.contentLambda0(composer, num);
+                return ComposableSingletons$NotificationScreenKt.contentLambda0(composer, changed);
             case 1:
-                return ComposableSingletons$NotificationScreenKt.contentLambda1(composer, num);
+                return ComposableSingletons$NotificationScreenKt.contentLambda1(composer, changed);
             case 2:
-                return ComposableSingletons$NotificationScreenKt.contentLambda2(composer, num);
+                return ComposableSingletons$NotificationScreenKt.contentLambda2(composer, changed);
             case 3:
-                return ComposableSingletons$NotificationScreenKt.contentLambda3(composer, num);
+                return ComposableSingletons$NotificationScreenKt.contentLambda3(composer, changed);
             case 4:
-                return ComposableSingletons$NotificationScreenKt.contentLambda4(composer, num);
+                return ComposableSingletons$NotificationScreenKt.contentLambda4(composer, changed);
             case 5:
-                return ComposableSingletons$NotificationScreenKt.contentLambda5(composer, num);
+                return ComposableSingletons$NotificationScreenKt.contentLambda5(composer, changed);
             default:
-                return ComposableSingletons$NotificationScreenKt.contentLambda6(composer, num);
+                return ComposableSingletons$NotificationScreenKt.contentLambda6(composer, changed);
         }
     }
 }

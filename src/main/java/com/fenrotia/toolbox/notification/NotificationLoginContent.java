@@ -27,34 +27,34 @@ import okhttp3.OkHttpClient;
  * controller, and the casts throw if they do not match.
  */
 public final class NotificationLoginContent implements kotlin.jvm.functions.Function4 {
-    public final Object account;
-    public final Object credentials;
-    public final Object cookieStore;
+    public final Object session;
+    public final Object credentialStore;
+    public final Object navController;
     // Chooses which lambda body invoke() runs.
     public final int selector;
 
-    public NotificationLoginContent(Object account, Object credentials, Object cookieStore, int selector) {
+    public NotificationLoginContent(Object session, Object credentialStore, Object navController, int selector) {
         this.selector = selector;
-        this.account = account;
-        this.credentials = credentials;
-        this.cookieStore = cookieStore;
+        this.session = session;
+        this.credentialStore = credentialStore;
+        this.navController = navController;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         switch (this.selector) {
             case 0:
-                return NotificationScreenKt.itemContentLambda((List) this.account, (kotlin.jvm.functions.Function1) this.credentials, (MutableState) this.cookieStore, (androidx.compose.foundation.lazy.LazyItemScope) p1, (Integer) p2, (Composer) p3, (Integer) p4);
+                return NotificationScreenKt.itemContentLambda((List) this.session, (kotlin.jvm.functions.Function1) this.credentialStore, (MutableState) this.navController, (androidx.compose.foundation.lazy.LazyItemScope) scopeArg, (Integer) entryArg, (Composer) composerArg, (Integer) changedArg);
             default:
-                LoginSession appLoginState = (LoginSession) this.account;
-                CredentialStore credentialStore = (CredentialStore) this.credentials;
-                NavHostController authController = (NavHostController) this.cookieStore;
-                androidx.compose.animation.AnimatedContentScope boxScope = (androidx.compose.animation.AnimatedContentScope) p1;
-                androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) p2;
-                Composer composer = (Composer) p3;
-                ((Integer) p4).getClass();
+                LoginSession session = (LoginSession) this.session;
+                CredentialStore credentialStore = (CredentialStore) this.credentialStore;
+                NavHostController navController = (NavHostController) this.navController;
+                androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) scopeArg;
+                androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) entryArg;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 Object composerSentinel = Composer.Companion.getEmpty();
-                boxScope.getClass();
+                scope.getClass();
                 navBackStackEntry.getClass();
                 BaseBundle arguments = navBackStackEntry.getArguments();
                 // A missing arguments bundle or missing "loginType" key falls back to
@@ -71,34 +71,33 @@ public final class NotificationLoginContent implements kotlin.jvm.functions.Func
                 // valueOf throws IllegalArgumentException when the name matches no LoginType
                 // constant, so an unknown navigation argument fails here.
                 LoginType loginType = LoginType.valueOf(loginTypeName);
-                OkHttpClient okHttpClient = appLoginState.client;
-                String fpVisitorId = appLoginState.fpVisitorId;
-                String rsaPublicKey = appLoginState.rsaPublicKey;
-                Composer composerImpl = composer;
-                composerImpl.startReplaceGroup(-1224400529);
-                boolean changed = composerImpl.changedInstance(appLoginState) | composerImpl.changedInstance(credentialStore) | composerImpl.changedInstance(authController) | composerImpl.changed(target);
-                Object rememberedValue = composerImpl.rememberedValue();
+                OkHttpClient okHttpClient = session.client;
+                String fpVisitorId = session.fpVisitorId;
+                String rsaPublicKey = session.rsaPublicKey;
+                composer.startReplaceGroup(-1224400529);
+                boolean changed = composer.changedInstance(session) | composer.changedInstance(credentialStore) | composer.changedInstance(navController) | composer.changed(target);
+                Object rememberedValue = composer.rememberedValue();
                 // The result callback is rebuilt only when one of its four inputs changed or
                 // nothing is stored yet. Otherwise the stored instance is reused across
                 // recompositions.
                 if (changed || rememberedValue == composerSentinel) {
-                    rememberedValue = new CardComposeLambda(appLoginState, credentialStore, authController, target, 3);
-                    composerImpl.updateRememberedValue(rememberedValue);
+                    rememberedValue = new CardComposeLambda(session, credentialStore, navController, target, 3);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 kotlin.jvm.functions.Function3 resultCallback = (kotlin.jvm.functions.Function3) rememberedValue;
-                composerImpl.endReplaceGroup();
-                composerImpl.startReplaceGroup(5004770);
-                boolean controllerChanged = composerImpl.changedInstance(authController);
-                Object rememberedCallback = composerImpl.rememberedValue();
-                // The back callback depends only on authController, so changes to the other inputs
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(5004770);
+                boolean controllerChanged = composer.changedInstance(navController);
+                Object rememberedCallback = composer.rememberedValue();
+                // The back callback depends only on navController, so changes to the other inputs
                 // keep the stored instance.
                 if (controllerChanged || rememberedCallback == composerSentinel) {
-                    rememberedCallback = new AuthRefreshCallback(authController, 3);
-                    composerImpl.updateRememberedValue(rememberedCallback);
+                    rememberedCallback = new AuthRefreshCallback(navController, 3);
+                    composer.updateRememberedValue(rememberedCallback);
                 }
                 kotlin.jvm.functions.Function0 backCallback = (kotlin.jvm.functions.Function0) rememberedCallback;
-                composerImpl.endReplaceGroup();
-                LoginScreenKt.LoginScreen(loginType, okHttpClient, fpVisitorId, rsaPublicKey, false, resultCallback, backCallback, composerImpl, 0, 16);
+                composer.endReplaceGroup();
+                LoginScreenKt.LoginScreen(loginType, okHttpClient, fpVisitorId, rsaPublicKey, false, resultCallback, backCallback, composer, 0, 16);
                 return Unit.INSTANCE;
         }
     }

@@ -12,71 +12,70 @@ public final class NotificationScreenSupplier implements kotlin.jvm.functions.Fu
     public final MutableState selected;
     public final MutableState loading;
     public final MutableState query;
-    public final MutableState refresh;
+    public final MutableState loadingMore;
     public final MutableState error;
-    public final MutableIntState listState;
-    public final Map headers;
-    public final MutableState dialog;
+    public final MutableIntState pages;
+    public final Map nextUrls;
+    public final MutableState hasMore;
     public final NotificationApi api;
-    public final MutableState tab;
-    public final Object token;
-    public final MutableState page;
+    public final MutableState category;
+    public final Object listState;
+    public final MutableState notices;
     // Chooses which lambda body invoke() runs.
     public final int selector;
 
     /**
      * This constructor always sets selector 0. The other constructor takes the same values with
-     * listState second and always sets selector 1. Reordering arguments at a call site therefore
+     * pages second and always sets selector 1. Reordering arguments at a call site therefore
      * silently switches the fetch body.
      */
-    public NotificationScreenSupplier(CoroutineScope scope, Map headers, Object token, MutableState query, MutableState page, NotificationApi api, MutableState loading, MutableState error, MutableState refresh, MutableState tab, MutableState selected, MutableIntState listState, MutableState dialog) {
+    public NotificationScreenSupplier(CoroutineScope scope, Map nextUrls, Object listState, MutableState query, MutableState notices, NotificationApi api, MutableState loading, MutableState error, MutableState loadingMore, MutableState category, MutableState selected, MutableIntState pages, MutableState hasMore) {
         this.selector = 0;
         this.scope = scope;
-        this.headers = headers;
-        this.token = token;
+        this.nextUrls = nextUrls;
+        this.listState = listState;
         this.query = query;
-        this.page = page;
+        this.notices = notices;
         this.api = api;
         this.loading = loading;
         this.error = error;
-        this.refresh = refresh;
-        this.tab = tab;
+        this.loadingMore = loadingMore;
+        this.category = category;
         this.selected = selected;
-        this.listState = listState;
-        this.dialog = dialog;
+        this.pages = pages;
+        this.hasMore = hasMore;
     }
 
     /**
      * Argument order alone picks selector 1 here. The fields end up identical to the selector-0
      * constructor, so only the body differs.
      */
-    public NotificationScreenSupplier(CoroutineScope scope, MutableIntState listState, Map headers, Object token, MutableState query, MutableState page, NotificationApi api, MutableState loading, MutableState error, MutableState refresh, MutableState tab, MutableState selected, MutableState dialog) {
+    public NotificationScreenSupplier(CoroutineScope scope, MutableIntState pages, Map nextUrls, Object listState, MutableState query, MutableState notices, NotificationApi api, MutableState loading, MutableState error, MutableState loadingMore, MutableState category, MutableState selected, MutableState hasMore) {
         this.selector = 1;
         this.scope = scope;
+        this.pages = pages;
+        this.nextUrls = nextUrls;
         this.listState = listState;
-        this.headers = headers;
-        this.token = token;
         this.query = query;
-        this.page = page;
+        this.notices = notices;
         this.api = api;
         this.loading = loading;
         this.error = error;
-        this.refresh = refresh;
-        this.tab = tab;
+        this.loadingMore = loadingMore;
+        this.category = category;
         this.selected = selected;
-        this.dialog = dialog;
+        this.hasMore = hasMore;
     }
 
     @Override
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                CoroutineScope scope = this.scope;
                 // Both bodies receive the fields in the same order, so a field means the same
                 // thing under either selector.
-                return NotificationScreenKt.fetchLambda0(scope, this.listState, this.headers, this.token, this.query, this.page, this.api, this.loading, this.error, this.refresh, this.tab, this.selected, this.dialog);
+                return NotificationScreenKt.fetchLambda0(this.scope, this.pages, this.nextUrls, this.listState, this.query, this.notices, this.api, this.loading, this.error, this.loadingMore, this.category, this.selected, this.hasMore);
             default:
-                return NotificationScreenKt.fetchLambda1(this.scope, this.listState, this.headers, this.token, this.query, this.page, this.api, this.loading, this.error, this.refresh, this.tab, this.selected, this.dialog);
+                return NotificationScreenKt.fetchLambda1(this.scope, this.pages, this.nextUrls, this.listState, this.query, this.notices, this.api, this.loading, this.error, this.loadingMore, this.category, this.selected, this.hasMore);
         }
     }
 }

@@ -13,14 +13,14 @@ public final class NotificationSlotDispatcher implements kotlin.jvm.functions.Fu
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Only selector 0 takes the scoped body. Every other value runs lazyItemContentLambda, so
         // the first argument must then be the lazy scope type, or the cast throws.
         switch (this.selector) {
             case 0:
-                return ComposableSingletons$NotificationScreenKt.scopedContentLambda((AnimatedVisibilityScope) p1, (Composer) p2, (Integer) p3);
+                return ComposableSingletons$NotificationScreenKt.scopedContentLambda((AnimatedVisibilityScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             default:
-                return ComposableSingletons$NotificationScreenKt.lazyItemContentLambda((androidx.compose.foundation.lazy.LazyItemScope) p1, (Composer) p2, (Integer) p3);
+                return ComposableSingletons$NotificationScreenKt.lazyItemContentLambda((androidx.compose.foundation.lazy.LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
         }
     }
 }
