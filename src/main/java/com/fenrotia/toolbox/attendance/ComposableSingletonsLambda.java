@@ -62,15 +62,15 @@ public final class ComposableSingletonsLambda implements Function2 {
             case 16:
                 return ComposableSingletons$LoginScreenKt.c((Composer) obj, (Integer) obj2);
             case 17:
-                return ComposableSingletons$BrowserScreenKt.c((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$BrowserScreenKt.refreshContent((Composer) obj, (Integer) obj2);
             case 18:
-                return ComposableSingletons$BrowserScreenKt.d((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$BrowserScreenKt.closeContent((Composer) obj, (Integer) obj2);
             case 19:
-                return ComposableSingletons$BrowserScreenKt.a((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$BrowserScreenKt.forwardContent((Composer) obj, (Integer) obj2);
             case 20:
-                return ComposableSingletons$BrowserScreenKt.e((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$BrowserScreenKt.placeholderContent((Composer) obj, (Integer) obj2);
             case 21:
-                return ComposableSingletons$BrowserScreenKt.b((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$BrowserScreenKt.backContent((Composer) obj, (Integer) obj2);
             case 22:
                 return ComposableSingletons$CampusCardScreenKt.i((Composer) obj, (Integer) obj2);
             case 23:

@@ -8,36 +8,36 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable content bound to two states. Variants 0 and 1 render browser panel parts, and any
- * other value renders the notification message.
+ * Composable content bound to two states. Variants 0 and 1 render browser panel parts (the title,
+ * the address field), and any other value renders the count line above the notice list.
  */
 public final class BrowserPanelLambda implements Function2 {
     public final int variant;
     public final MutableState primaryState;
     public final MutableState secondaryState;
 
-    public BrowserPanelLambda(MutableState mutableState, MutableState mutableState2, int i) {
-        this.variant = i;
-        this.primaryState = mutableState;
-        this.secondaryState = mutableState2;
+    public BrowserPanelLambda(MutableState primaryState, MutableState secondaryState, int variant) {
+        this.variant = variant;
+        this.primaryState = primaryState;
+        this.secondaryState = secondaryState;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
-        Composer composer2 = (Composer) obj;
-        int changed = ((Integer) obj2).intValue();
-        switch (i) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
+        switch (variant) {
             case 0:
-                return BrowserScreenKt.browserPanelContent(this.primaryState, this.secondaryState, composer2, changed);
+                return BrowserScreenKt.browserPanelContent(this.primaryState, this.secondaryState, composer, changed);
             case 1:
-                return BrowserScreenKt.browserPanelActions(this.primaryState, this.secondaryState, composer2, changed);
+                return BrowserScreenKt.browserPanelActions(this.primaryState, this.secondaryState, composer, changed);
             default:
-                // This branch reads primaryState as the message state and secondaryState as the
-                // avatar bitmap state, so callers must pass them to the constructor in that order.
-                MutableState messageState = this.primaryState;
-                MutableState avatarBitmapState = this.secondaryState;
-                return NotificationScreenKt.notificationMessageContent(messageState, avatarBitmapState, composer2, changed);
+                // This branch reads primaryState as the notices and secondaryState as the search
+                // text, so callers must pass them to the constructor in that order.
+                MutableState notices = this.primaryState;
+                MutableState query = this.secondaryState;
+                return NotificationScreenKt.notificationMessageContent(notices, query, composer, changed);
         }
     }
 }

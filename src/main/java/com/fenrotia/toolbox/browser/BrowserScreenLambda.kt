@@ -46,115 +46,116 @@ import com.fenrotia.toolbox.ui.height
 
 /**
  * One Function2 serves five screens, and kind picks the target in invoke. The same field holds a
- * different type depending on kind, so the field names only fit kind 4.
+ * different type depending on kind, so the field names only fit kind 4 (the SMS code prompt); the
+ * other constructors' parameter names say what kinds 0 to 3 keep in them.
  */
 class BrowserScreenLambda : Function2<Any?, Any?, Any?> {
     @JvmField
     val kind: Int
 
     @JvmField
-    val phoneNumber: MutableState<*>
+    val phone: MutableState<*>
 
     @JvmField
-    val context: Any
+    val scope: Any
 
     @JvmField
-    val showWebView: MutableState<*>
+    val codeSent: MutableState<*>
 
     @JvmField
-    val isEditable: MutableState<*>
+    val loading: MutableState<*>
 
     @JvmField
-    val errorMessage: Any
+    val error: Any
 
     @JvmField
-    val codeInput: Any
+    val pendingLogin: Any
 
     @JvmField
-    val titleState: Any?
+    val code: Any?
 
     constructor(
-        context: CoroutineScope,
-        phoneNumber: MutableState<*>,
-        showWebView: MutableState<*>,
-        isEditable: MutableState<*>,
-        errorMessage: MutableState<*>,
-        codeInput: MutableState<*>,
-        titleState: MutableState<*>,
+        scope: CoroutineScope,
+        phone: MutableState<*>,
+        codeSent: MutableState<*>,
+        loading: MutableState<*>,
+        error: MutableState<*>,
+        pendingLogin: MutableState<*>,
+        code: MutableState<*>,
     ) {
         // The CoroutineScope constructor always yields kind 4, which invoke routes to
         // renderLoginContent.
         kind = 4
-        this.context = context
-        this.phoneNumber = phoneNumber
-        this.showWebView = showWebView
-        this.isEditable = isEditable
-        this.errorMessage = errorMessage
-        this.codeInput = codeInput
-        this.titleState = titleState
+        this.scope = scope
+        this.phone = phone
+        this.codeSent = codeSent
+        this.loading = loading
+        this.error = error
+        this.pendingLogin = pendingLogin
+        this.code = code
     }
 
     constructor(
-        context: Function0<Unit>,
-        errorMessage: CoroutineScope,
-        codeInput: JwxtLogin,
-        titleState: JwappLogin?,
-        phoneNumber: MutableState<*>,
-        showWebView: MutableState<*>,
-        isEditable: MutableState<*>,
-    ) {
-        // Kind 3 keeps a CoroutineScope in errorMessage and the two logins in codeInput and
-        // titleState, matching the casts in the curriculum branch.
-        kind = 3
-        this.context = context
-        this.errorMessage = errorMessage
-        this.codeInput = codeInput
-        this.titleState = titleState
-        this.phoneNumber = phoneNumber
-        this.showWebView = showWebView
-        this.isEditable = isEditable
-    }
-
-    constructor(
-        context: Function0<Unit>,
-        codeInput: CoroutineScope,
-        titleState: Any,
-        phoneNumber: MutableState<*>,
-        showWebView: MutableState<*>,
-        isEditable: MutableState<*>,
+        onBack: Function0<Unit>,
+        scope: CoroutineScope,
+        jwxtLogin: JwxtLogin,
+        jwappLogin: JwappLogin?,
+        isLoading: MutableState<*>,
         errorMessage: MutableState<*>,
+        progress: MutableState<*>,
+    ) {
+        // Kind 3 keeps a CoroutineScope in error and the two logins in pendingLogin and
+        // code, matching the casts in the curriculum branch.
+        kind = 3
+        this.scope = onBack
+        this.error = scope
+        this.pendingLogin = jwxtLogin
+        this.code = jwappLogin
+        this.phone = isLoading
+        this.codeSent = errorMessage
+        this.loading = progress
+    }
+
+    constructor(
+        onBack: Function0<Unit>,
+        scope: CoroutineScope,
+        api: Any,
+        isLoading: MutableState<*>,
+        errorMessage: MutableState<*>,
+        firstList: MutableState<*>,
+        secondList: MutableState<*>,
         kind: Int,
     ) {
-        // Only this constructor can produce kind 1 or 2. titleState must be a GmisApi for kind 1
+        // Only this constructor can produce kind 1 or 2. api must be a GmisApi for kind 1
         // or a JudgeApi for kind 2, or invoke throws ClassCastException.
         this.kind = kind
-        this.context = context
-        this.codeInput = codeInput
-        this.titleState = titleState
-        this.phoneNumber = phoneNumber
-        this.showWebView = showWebView
-        this.isEditable = isEditable
-        this.errorMessage = errorMessage
+        this.scope = onBack
+        this.pendingLogin = scope
+        this.code = api
+        this.phone = isLoading
+        this.codeSent = errorMessage
+        this.loading = firstList
+        this.error = secondList
     }
 
     constructor(
-        phoneNumber: MutableState<*>,
-        context: Function0<Unit>,
-        showWebView: MutableState<*>,
-        isEditable: MutableState<*>,
-        errorMessage: MutableState<*>,
-        codeInput: MutableState<*>,
-        titleState: MutableFloatState,
+        title: MutableState<*>,
+        onBack: Function0<Unit>,
+        address: MutableState<*>,
+        canGoBack: MutableState<*>,
+        canGoForward: MutableState<*>,
+        webView: MutableState<*>,
+        progress: MutableFloatState,
     ) {
-        // Kind 0 keeps a MutableFloatState in titleState, which the browser branch casts back.
+        // Kind 0 keeps a MutableFloatState in code, which the browser branch casts back.
         kind = 0
-        this.phoneNumber = phoneNumber
-        this.context = context
-        this.showWebView = showWebView
-        this.isEditable = isEditable
-        this.errorMessage = errorMessage
-        this.codeInput = codeInput
-        this.titleState = titleState
+        this.phone = title
+        this.scope = onBack
+        this.codeSent = address
+        this.loading = canGoBack
+        this.error = canGoForward
+        this.pendingLogin = webView
+        this.code = progress
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -162,49 +163,49 @@ class BrowserScreenLambda : Function2<Any?, Any?, Any?> {
         // Any kind outside 0 to 3 falls through to renderLoginContent, not only kind 4.
         return when (kind) {
             0 -> browserScreenContent(
-                phoneNumber,
-                context as Function0<Unit>,
-                showWebView,
-                isEditable,
-                errorMessage as MutableState<*>,
-                codeInput as MutableState<*>,
-                titleState as MutableFloatState,
+                phone,
+                scope as Function0<Unit>,
+                codeSent,
+                loading,
+                error as MutableState<*>,
+                pendingLogin as MutableState<*>,
+                code as MutableFloatState,
                 arg1 as Composer,
                 arg2 as Int
             )
 
             1 -> gmisScreenContent(
-                context as Function0<Unit>,
-                codeInput as CoroutineScope,
-                titleState as GmisApi,
-                phoneNumber,
-                showWebView,
-                isEditable,
-                errorMessage as MutableState<*>,
+                scope as Function0<Unit>,
+                pendingLogin as CoroutineScope,
+                code as GmisApi,
+                phone,
+                codeSent,
+                loading,
+                error as MutableState<*>,
                 arg1 as Composer,
                 arg2 as Int
             )
 
             2 -> judgeScreenContent(
-                context as Function0<Unit>,
-                codeInput as CoroutineScope,
-                titleState as JudgeApi,
-                phoneNumber,
-                showWebView,
-                isEditable,
-                errorMessage as MutableState<*>,
+                scope as Function0<Unit>,
+                pendingLogin as CoroutineScope,
+                code as JudgeApi,
+                phone,
+                codeSent,
+                loading,
+                error as MutableState<*>,
                 arg1 as Composer,
                 arg2 as Int
             )
 
             3 -> curriculumScreenContent(
-                context as Function0<Unit>,
-                errorMessage as CoroutineScope,
-                codeInput as JwxtLogin,
-                titleState as JwappLogin?,
-                phoneNumber,
-                showWebView,
-                isEditable,
+                scope as Function0<Unit>,
+                error as CoroutineScope,
+                pendingLogin as JwxtLogin,
+                code as JwappLogin?,
+                phone,
+                codeSent,
+                loading,
                 arg1 as Composer,
                 arg2 as Int
             )
@@ -218,116 +219,113 @@ class BrowserScreenLambda : Function2<Any?, Any?, Any?> {
     private fun renderLoginContent(composer: Composer, changed: Int): Unit {
         // These casts run before the skip check, so a field of the wrong type fails even on a pass
         // that is skipped.
-        val context = this.context as CoroutineScope
-        val errorMessage = this.errorMessage as MutableState<*>
-        val codeInput = this.codeInput as MutableState<*>
-        val titleState = this.titleState as MutableState<*>
+        val scope = this.scope as CoroutineScope
+        val error = this.error as MutableState<*>
+        val pendingLogin = this.pendingLogin as MutableState<*>
+        val code = this.code as MutableState<*>
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer
             // Column layout with the prompt, the phone number and the code input
-            composerImpl.startReplaceGroup(-483455358)
-            val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
-            composerImpl.startReplaceGroup(-1323940314)
-            val compositeKeyHash = composerImpl.compoundKeyHash
-            val localMap = composerImpl.currentCompositionLocalMap
+            composer.startReplaceGroup(-483455358)
+            val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
+            composer.startReplaceGroup(-1323940314)
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
             val modifier = Modifier
             val content = modifierMaterializerOf(modifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composerImpl.useNode()
+                composer.useNode()
             }
-            set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            // compositeKeyHash is written only when composerImpl.inserting is true or
-            // composerImpl.rememberedValue() differs from it.
-            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                composerImpl.updateRememberedValue(compositeKeyHash)
-                composerImpl.apply(compositeKeyHash, setKeyHash)
+            // compositeKeyHash is written only when composer.inserting is true or
+            // composer.rememberedValue() differs from it.
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                composer.updateRememberedValue(compositeKeyHash)
+                composer.apply(compositeKeyHash, setKeyHash)
             }
             @Suppress("UNCHECKED_CAST")
-            content(SkippableUpdater(composerImpl), composerImpl, 0)
-            composerImpl.startReplaceGroup(2058660585)
+            content(SkippableUpdater(composer), composer, 0)
+            composer.startReplaceGroup(2058660585)
             val typographyLocal = LocalTypography
             Text(
                 "需要短信验证码完成登录", null, 0L, 0L, null,
-                null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.consume(typographyLocal) as Typography).bodyMedium, composerImpl, 6, 0, 65534
+                null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typographyLocal) as Typography).bodyMedium, composer, 6, 0, 65534
             )
-            Spacer(composerImpl, height(modifier, 8f))
-            // phoneNumber is read as String?, so its value may be null here.
-            val phoneText = "手机号: " + (phoneNumber.value as String?)
-            val phoneStyle = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
-            Text(phoneText, null, 0L, 0L, FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, phoneStyle, composerImpl, 196608, 0, 65502)
-            Spacer(composerImpl, height(modifier, 12f))
-            val codeSentState = showWebView
-            val codeSent = codeSentState.value as Boolean
+            Spacer(composer, height(modifier, 8f))
+            // phone is read as String?, so its value may be null here.
+            val phoneText = "手机号: " + (phone.value as String?)
+            val phoneStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
+            Text(phoneText, null, 0L, 0L, FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, phoneStyle, composer, 196608, 0, 65502)
+            Spacer(composer, height(modifier, 12f))
+            val sent = codeSent.value as Boolean
             val emptyMarker = Composer.Empty
-            // showWebView's value picks the branch. False shows a button, and true shows a text
-            // field bound to titleState.
-            if (!codeSent) {
-                composerImpl.startReplaceGroup(1921251199)
-                val loadingState = isEditable
-                // The button is disabled while isEditable holds true. ScreenContentLambda with 11
+            // codeSent's value picks the branch. False shows a button, and true shows a text
+            // field bound to code.
+            if (!sent) {
+                composer.startReplaceGroup(1921251199)
+                // The button is disabled while loading holds true. ScreenContentLambda with 11
                 // reads the same state for its content.
-                val enabled = !(loadingState.value as Boolean)
+                val enabled = !(loading.value as Boolean)
                 val buttonModifier = modifier.fillMaxWidth(1.0f)
-                composerImpl.startReplaceGroup(-1224400529)
-                // The click action captures context. It is rebuilt when changedInstance(context) is
+                composer.startReplaceGroup(-1224400529)
+                // The click action captures scope. It is rebuilt when changedInstance(scope) is
                 // true or the slot still holds Composer.Empty, and is reused otherwise.
-                val contextChanged = composerImpl.changedInstance(context)
-                var remembered = composerImpl.rememberedValue()
-                if (contextChanged || remembered === emptyMarker) {
-                    val action = ClickActionLambda(context, loadingState, errorMessage, codeInput, codeSentState, 2)
-                    composerImpl.updateRememberedValue(action)
+                val scopeChanged = composer.changedInstance(scope)
+                var remembered = composer.rememberedValue()
+                if (scopeChanged || remembered === emptyMarker) {
+                    val action = ClickActionLambda(scope, loading, error, pendingLogin, codeSent, 2)
+                    composer.updateRememberedValue(action)
                     remembered = action
                 }
                 val onClick = remembered as Function0<Unit>
                 // Each startReplaceGroup inside these branches is closed by one endReplaceGroup, and
                 // the two must stay matched.
-                composerImpl.endReplaceGroup()
+                composer.endReplaceGroup()
                 Button(
                     onClick, buttonModifier, enabled, null, null, null, null, null, null,
-                    composableLambda(composerImpl, -1717884437, true, ScreenContentLambda(loadingState, 11)), composerImpl, 805306416, 504
+                    composableLambda(composer, -1717884437, true, ScreenContentLambda(loading, 11)), composer, 805306416, 504
                 )
-                composerImpl.endReplaceGroup()
+                composer.endReplaceGroup()
             } else {
-                composerImpl.startReplaceGroup(1922767657)
-                val inputValue = titleState.value as String
+                composer.startReplaceGroup(1922767657)
+                val inputValue = code.value as String
                 val fieldModifier = modifier.fillMaxWidth(1.0f)
                 val shape = RoundedCornerShape(14.dp)
                 val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
-                // errorMessage drives both isError and supportingText. A null value gives no error
+                // error drives both isError and supportingText. A null value gives no error
                 // flag and no supporting text.
-                val isError = (errorMessage.value as String?) != null
-                val message = errorMessage.value as String?
+                val isError = (error.value as String?) != null
+                val message = error.value as String?
                 val supportingText = if (message != null)
-                    composableLambda(composerImpl, 1661600037, true, GmisTextContent(message, 8, 0.toByte()))
+                    composableLambda(composer, 1661600037, true, GmisTextContent(message, 8, 0.toByte()))
                 else null
-                composerImpl.startReplaceGroup(-1633490746)
-                var remembered = composerImpl.rememberedValue()
-                // This lambda has no key, so the titleState and errorMessage it first captured
+                composer.startReplaceGroup(-1633490746)
+                var remembered = composer.rememberedValue()
+                // This lambda has no key, so the code and error it first captured
                 // stay in use on every later pass.
                 if (remembered === emptyMarker) {
-                    remembered = TextChangeHandler(titleState, errorMessage, 1)
-                    composerImpl.updateRememberedValue(remembered)
+                    remembered = TextChangeHandler(code, error, 1)
+                    composer.updateRememberedValue(remembered)
                 }
                 val onValueChange = remembered as Function1<String, Unit>
-                composerImpl.endReplaceGroup()
+                composer.endReplaceGroup()
                 OutlinedTextField(
                     inputValue, onValueChange, fieldModifier, false, false, null, DialogContent(1), null, null, null, supportingText, isError, null, keyboardOptions,
-                    null, true, 0, 0, null, shape, null, composerImpl, 1573296, 12779520, 6115256
+                    null, true, 0, 0, null, shape, null, composer, 1573296, 12779520, 6115256
                 )
-                composerImpl.endReplaceGroup()
+                composer.endReplaceGroup()
             }
-            composerImpl.endReplaceGroup()
-            composerImpl.endNode()
-            composerImpl.endReplaceGroup()
-            composerImpl.endReplaceGroup()
+            composer.endReplaceGroup()
+            composer.endNode()
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
         }
     }
 }

@@ -47,10 +47,10 @@ object `ComposableSingletons$BrowserScreenKt` {
     private var arrowForward: ImageVector? = null
 
     @JvmStatic
-    fun forwardButton(composer: Composer, i: Int) {
-        // When the low two bits of i equal 2 and composer.skipping is true, only
+    fun forwardButton(composer: Composer, changed: Int) {
+        // When the low two bits of changed equal 2 and composer.skipping is true, only
         // composer.skipToGroupEnd() runs and no icon is emitted.
-        if ((i and 3) == 2 && composer.skipping) {
+        if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Build the forward arrow icon once and cache it
@@ -92,8 +92,8 @@ object `ComposableSingletons$BrowserScreenKt` {
     }
 
     @JvmStatic
-    fun backButton(composer: Composer, i: Int) {
-        if ((i and 3) == 2 && composer.skipping) {
+    fun backButton(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             Icon(
@@ -109,8 +109,8 @@ object `ComposableSingletons$BrowserScreenKt` {
     }
 
     @JvmStatic
-    fun refreshButton(composer: Composer, i: Int) {
-        if ((i and 3) == 2 && composer.skipping) {
+    fun refreshButton(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             Icon(
@@ -126,8 +126,8 @@ object `ComposableSingletons$BrowserScreenKt` {
     }
 
     @JvmStatic
-    fun closeButton(composer: Composer, i: Int) {
-        if ((i and 3) == 2 && composer.skipping) {
+    fun closeButton(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             Icon(
@@ -143,8 +143,8 @@ object `ComposableSingletons$BrowserScreenKt` {
     }
 
     @JvmStatic
-    fun urlInputField(composer: Composer, i: Int) {
-        if ((i and 3) == 2 && composer.skipping) {
+    fun urlInputField(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // The text style is the bodySmall of the Typography read through LocalTypography.
@@ -194,37 +194,37 @@ object `ComposableSingletons$BrowserScreenKt` {
         get() = lambda1005942168
 
     /*
-     * The members ComposableSingletonsLambda 17–21 call (17 → c, 18 → d, 19 → a, 20 → e, 21 → b),
-     * the bodies of the lambdas above: a forward, b back, c refresh, d close, e the address
-     * field's placeholder.
+     * The members ComposableSingletonsLambda 17–21 call (17 → refreshContent, 18 → closeContent,
+     * 19 → forwardContent, 20 → placeholderContent, 21 → backContent), the bodies of the lambdas
+     * above; placeholderContent is the address field's placeholder.
      */
 
     @JvmStatic
-    fun a(composer: Composer, changed: Int?): Any {
+    fun forwardContent(composer: Composer, changed: Int?): Any {
         forwardButton(composer, changed!!)
         return Unit
     }
 
     @JvmStatic
-    fun b(composer: Composer, changed: Int?): Any {
+    fun backContent(composer: Composer, changed: Int?): Any {
         backButton(composer, changed!!)
         return Unit
     }
 
     @JvmStatic
-    fun c(composer: Composer, changed: Int?): Any {
+    fun refreshContent(composer: Composer, changed: Int?): Any {
         refreshButton(composer, changed!!)
         return Unit
     }
 
     @JvmStatic
-    fun d(composer: Composer, changed: Int?): Any {
+    fun closeContent(composer: Composer, changed: Int?): Any {
         closeButton(composer, changed!!)
         return Unit
     }
 
     @JvmStatic
-    fun e(composer: Composer, changed: Int?): Any {
+    fun placeholderContent(composer: Composer, changed: Int?): Any {
         urlInputField(composer, changed!!)
         return Unit
     }

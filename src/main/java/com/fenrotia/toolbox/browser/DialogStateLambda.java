@@ -21,25 +21,25 @@ public final class DialogStateLambda implements Function3 {
     public final MutableState stateB;
     public final MutableState stateC;
 
-    public DialogStateLambda(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int i) {
-        this.variant = i;
-        this.stateA = mutableState;
-        this.stateB = mutableState2;
-        this.stateC = mutableState3;
+    public DialogStateLambda(MutableState stateA, MutableState stateB, MutableState stateC, int variant) {
+        this.variant = variant;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.stateC = stateC;
     }
 
     @Override // Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = this.variant;
-        switch (i) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        switch (variant) {
             case 0:
-                RowScope Column = (RowScope) obj;
-                return BrowserScreenKt.browserColumnContent(this.stateA, this.stateB, this.stateC, Column, (Composer) obj2, ((Integer) obj3).intValue());
+                RowScope row = (RowScope) scopeArg;
+                return BrowserScreenKt.browserColumnContent(this.stateA, this.stateB, this.stateC, row, (Composer) composerArg, ((Integer) changedArg).intValue());
             default:
                 // Here the receiver is the lazy-item scope, not the row scope that
                 // variant 0 takes.
-                LazyItemScope LazyColumn = (LazyItemScope) obj;
-                return SeatGrabDialogKt.seatGrabListContent(this.stateA, this.stateB, this.stateC, LazyColumn, (Composer) obj2, ((Integer) obj3).intValue());
+                LazyItemScope item = (LazyItemScope) scopeArg;
+                return SeatGrabDialogKt.seatGrabListContent(this.stateA, this.stateB, this.stateC, item, (Composer) composerArg, ((Integer) changedArg).intValue());
         }
     }
 }

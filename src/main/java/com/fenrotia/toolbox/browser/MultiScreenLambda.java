@@ -43,96 +43,95 @@ public final class MultiScreenLambda implements Function3 {
      * Variant 2: source holds the scope, extra the list, host the context, service the int state
      * and config the snackbar host state.
      */
-    public MultiScreenLambda(CoroutineScope scope, List list, Context context, MutableIntState mutableIntState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, SnackbarHostState sheetState, MutableState mutableState4) {
+    public MultiScreenLambda(CoroutineScope scope, List slots, Context context, MutableIntState week, MutableState data, MutableState slot, MutableState exporting, SnackbarHostState snackbar, MutableState message) {
         this.variant = 2;
         this.source = scope;
-        this.extra = list;
+        this.extra = slots;
         this.host = context;
-        this.service = mutableIntState;
-        this.stateA = mutableState;
-        this.stateB = mutableState2;
-        this.stateC = mutableState3;
-        this.config = sheetState;
-        this.stateD = mutableState4;
+        this.service = week;
+        this.stateA = data;
+        this.stateB = slot;
+        this.stateC = exporting;
+        this.config = snackbar;
+        this.stateD = message;
     }
 
     /**
      * Variant 0: source holds the string, extra the fifth state, config the float state, and host
      * and service the last two states.
      */
-    public MultiScreenLambda(String str, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableFloatState v0State, MutableState mutableState6, MutableState mutableState7) {
+    public MultiScreenLambda(String url, MutableState webView, MutableState title, MutableState address, MutableState canGoBack, MutableState canGoForward, MutableFloatState progress, MutableState error, MutableState login) {
         this.variant = 0;
-        this.source = str;
-        this.stateA = mutableState;
-        this.stateB = mutableState2;
-        this.stateC = mutableState3;
-        this.stateD = mutableState4;
-        this.extra = mutableState5;
-        this.config = v0State;
-        this.host = mutableState6;
-        this.service = mutableState7;
+        this.source = url;
+        this.stateA = webView;
+        this.stateB = title;
+        this.stateC = address;
+        this.stateD = canGoBack;
+        this.extra = canGoForward;
+        this.config = progress;
+        this.host = error;
+        this.service = login;
     }
 
     /**
      * Variant 1: host holds the int state, service the ScheduleApi, source the string, config the
      * scope and extra the fifth state. Unlike variant 0, the string is not the first argument.
      */
-    public MultiScreenLambda(MutableIntState mutableIntState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, ScheduleApi scheduleApi, String str, CoroutineScope scope, MutableState mutableState4, MutableState mutableState5) {
+    public MultiScreenLambda(MutableIntState tab, MutableState data, MutableState loading, MutableState error, ScheduleApi api, String studentId, CoroutineScope scope, MutableState message, MutableState offline) {
         this.variant = 1;
-        this.host = mutableIntState;
-        this.service = scheduleApi;
-        this.source = str;
+        this.host = tab;
+        this.service = api;
+        this.source = studentId;
         this.config = scope;
-        this.stateA = mutableState;
-        this.stateB = mutableState2;
-        this.stateC = mutableState3;
-        this.stateD = mutableState4;
-        this.extra = mutableState5;
+        this.stateA = data;
+        this.stateB = loading;
+        this.stateC = error;
+        this.stateD = message;
+        this.extra = offline;
     }
 
     @Override // Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int i = this.variant;
-        // obj is the receiver scope, and its type differs per variant: PaddingValues for 0,
+        // scopeArg is the receiver scope, and its type differs per variant: PaddingValues for 0,
         // SingleChoiceSegmentedButtonRowScope for 1 and ColumnScope for the default. The
         // constructors only ever set 0, 1 or 2, so the default always
         // means variant 2.
         switch (i) {
             case 0:
-                String str = (String) this.source;
-                MutableState mutableState = this.stateA;
-                MutableState mutableState2 = this.stateB;
-                MutableState mutableState3 = this.stateC;
-                MutableState mutableState4 = this.stateD;
-                MutableState mutableState5 = (MutableState) this.extra;
-                MutableFloatState v0State = (MutableFloatState) this.config;
-                MutableState mutableState6 = (MutableState) this.host;
-                MutableState mutableState7 = (MutableState) this.service;
-                return BrowserScreenKt.browserScreenContent(str, mutableState, mutableState2, mutableState3, mutableState4, mutableState5, v0State, mutableState6, mutableState7, (PaddingValues) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                String url = (String) this.source;
+                MutableState webView = this.stateA;
+                MutableState title = this.stateB;
+                MutableState address = this.stateC;
+                MutableState canGoBack = this.stateD;
+                MutableState canGoForward = (MutableState) this.extra;
+                MutableFloatState progress = (MutableFloatState) this.config;
+                MutableState pageError = (MutableState) this.host;
+                MutableState login = (MutableState) this.service;
+                return BrowserScreenKt.browserScreenContent(url, webView, title, address, canGoBack, canGoForward, progress, pageError, login, (PaddingValues) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 1:
-                MutableIntState mutableIntState = (MutableIntState) this.host;
-                ScheduleApi scheduleApi = (ScheduleApi) this.service;
-                String str2 = (String) this.source;
+                MutableIntState tab = (MutableIntState) this.host;
+                ScheduleApi api = (ScheduleApi) this.service;
+                String studentId = (String) this.source;
                 CoroutineScope scope = (CoroutineScope) this.config;
-                MutableState mutableState8 = this.stateA;
-                MutableState mutableState9 = this.stateB;
-                MutableState mutableState10 = this.stateC;
-                MutableState mutableState11 = this.stateD;
-                MutableState mutableState12 = (MutableState) this.extra;
-                Object stateModifier2 = obj;
-                return ScheduleScreenKt.scheduleSheetContent(mutableIntState, scheduleApi, str2, scope, mutableState8, mutableState9, mutableState10, mutableState11, mutableState12, (SingleChoiceSegmentedButtonRowScope) stateModifier2, (Composer) obj2, ((Integer) obj3).intValue());
+                MutableState data = this.stateA;
+                MutableState loading = this.stateB;
+                MutableState error = this.stateC;
+                MutableState message = this.stateD;
+                MutableState offline = (MutableState) this.extra;
+                return ScheduleScreenKt.scheduleSheetContent(tab, api, studentId, scope, data, loading, error, message, offline, (SingleChoiceSegmentedButtonRowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
             default:
-                CoroutineScope scope2 = (CoroutineScope) this.source;
-                List list = (List) this.extra;
+                CoroutineScope scheduleScope = (CoroutineScope) this.source;
+                List slots = (List) this.extra;
                 Context context = (Context) this.host;
-                MutableIntState mutableIntState2 = (MutableIntState) this.service;
-                MutableState mutableState13 = this.stateA;
-                MutableState mutableState14 = this.stateB;
-                MutableState mutableState15 = this.stateC;
-                SnackbarHostState sheetState = (SnackbarHostState) this.config;
-                MutableState mutableState16 = this.stateD;
-                ColumnScope boxScope = (ColumnScope) obj;
-                return ScheduleScreenKt.scheduleBoxContent(scope2, list, context, mutableIntState2, mutableState13, mutableState14, mutableState15, sheetState, mutableState16, boxScope, (Composer) obj2, ((Integer) obj3).intValue());
+                MutableIntState week = (MutableIntState) this.service;
+                MutableState scheduleData = this.stateA;
+                MutableState slot = this.stateB;
+                MutableState exporting = this.stateC;
+                SnackbarHostState snackbar = (SnackbarHostState) this.config;
+                MutableState snackbarMessage = this.stateD;
+                ColumnScope column = (ColumnScope) scopeArg;
+                return ScheduleScreenKt.scheduleBoxContent(scheduleScope, slots, context, week, scheduleData, slot, exporting, snackbar, snackbarMessage, column, (Composer) composerArg, ((Integer) changedArg).intValue());
         }
     }
 }

@@ -30,13 +30,13 @@ public final class ScreenLoadLambda implements Function2 {
      * Variant 1: primary holds the summary, secondary the list and extra the map. paramA and
      * paramB are the first and second int in argument order.
      */
-    public ScreenLoadLambda(PyfaSummary pyfaSummary, int i, List list, Map map, int i2) {
+    public ScreenLoadLambda(PyfaSummary summary, int outOfPlanCount, List groups, Map scores, int changed) {
         this.variant = 1;
-        this.primary = pyfaSummary;
-        this.paramA = i;
-        this.secondary = list;
-        this.extra = map;
-        this.paramB = i2;
+        this.primary = summary;
+        this.paramA = outOfPlanCount;
+        this.secondary = groups;
+        this.extra = scores;
+        this.paramB = changed;
     }
 
     /**
@@ -44,45 +44,45 @@ public final class ScreenLoadLambda implements Function2 {
      * order of the first two parameters, which is how overload resolution tells them apart. Both
      * store the string in primary.
      */
-    public ScreenLoadLambda(String str, XJTULogin xJTULogin, Function0 action, int i, int i2) {
+    public ScreenLoadLambda(String url, XJTULogin login, Function0 onBack, int changed, int defaultFlags) {
         this.variant = 0;
-        this.primary = str;
-        this.secondary = xJTULogin;
-        this.extra = action;
-        this.paramA = i;
-        this.paramB = i2;
+        this.primary = url;
+        this.secondary = login;
+        this.extra = onBack;
+        this.paramA = changed;
+        this.paramB = defaultFlags;
     }
 
-    public ScreenLoadLambda(JwxtLogin jwxtLogin, String str, Function0 action, int i, int i2) {
+    public ScreenLoadLambda(JwxtLogin jwxtLogin, String studentId, Function0 onBack, int changed, int defaultFlags) {
         this.variant = 2;
         this.secondary = jwxtLogin;
-        this.primary = str;
-        this.extra = action;
-        this.paramA = i;
-        this.paramB = i2;
+        this.primary = studentId;
+        this.extra = onBack;
+        this.paramA = changed;
+        this.paramB = defaultFlags;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
-        Composer composer = (Composer) obj;
-        int changed = ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object forceArg) {
+        int variant = this.variant;
+        Composer composer = (Composer) composerArg;
+        int force = ((Integer) forceArg).intValue();
         // Only variants 0, 1 and 2 are ever set, so the default branch is variant 2.
-        switch (i) {
+        switch (variant) {
             case 0:
-                String str = (String) this.primary;
-                XJTULogin xJTULogin = (XJTULogin) this.secondary;
-                Function0 action = (Function0) this.extra;
-                return BrowserScreenKt.browserLoginContent(str, xJTULogin, action, this.paramA, this.paramB, composer, changed);
+                String url = (String) this.primary;
+                XJTULogin login = (XJTULogin) this.secondary;
+                Function0 onBack = (Function0) this.extra;
+                return BrowserScreenKt.browserLoginContent(url, login, onBack, this.paramA, this.paramB, composer, force);
             case 1:
-                return CurriculumScreenKt.curriculumSummaryContent((PyfaSummary) this.primary, this.paramA, (List) this.secondary, (Map) this.extra, this.paramB, composer, changed);
+                return CurriculumScreenKt.curriculumSummaryContent((PyfaSummary) this.primary, this.paramA, (List) this.secondary, (Map) this.extra, this.paramB, composer, force);
             default:
                 JwxtLogin jwxtLogin = (JwxtLogin) this.secondary;
-                String str2 = (String) this.primary;
-                Function0 action2 = (Function0) this.extra;
-                int i2 = this.paramA;
-                int i3 = this.paramB;
-                return ScheduleScreenKt.scheduleLoginContent(jwxtLogin, str2, action2, i2, i3, composer, changed);
+                String studentId = (String) this.primary;
+                Function0 onBack2 = (Function0) this.extra;
+                int changed = this.paramA;
+                int defaultFlags = this.paramB;
+                return ScheduleScreenKt.scheduleLoginContent(jwxtLogin, studentId, onBack2, changed, defaultFlags, composer, force);
         }
     }
 }
