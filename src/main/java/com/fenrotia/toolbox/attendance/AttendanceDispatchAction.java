@@ -47,7 +47,7 @@ public final class AttendanceDispatchAction implements Function0 {
             case 3:
                 return JwappScoreScreenKt.selectScoreItems((List) this.first, (MutableState) this.second, (MutableState) this.third);
             case 4:
-                return CustomCourseDialogKt.courseEditorDialog((Function1) this.first, (CustomCourseEntity) this.second, (Function0) this.third);
+                return CustomCourseDialogKt.deleteAndClose((Function1) this.first, (CustomCourseEntity) this.second, (Function0) this.third);
             default:
                 // Kind 5, and any kind above it, signs the user out: it resets every login field,
                 // drops sessions and cookies, and clears stored credentials last.

@@ -83,13 +83,13 @@ public final class AttendanceLoginDispatch implements Function2 {
                 Function1 composeFunction1 = (Function1) this.callback;
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                return CustomCourseDialogKt.courseSelectionDialog(set, composeFunction1, flags, composer7, intValue7);
+                return CustomCourseDialogKt.weeksPicker(set, composeFunction1, flags, composer7, intValue7);
             case 7:
                 CourseItem courseItem = (CourseItem) this.login;
                 Function0 composeFunction06 = (Function0) this.callback;
                 Composer composer8 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                return ScheduleScreenKt.scheduleItemForm(courseItem, composeFunction06, flags, composer8, intValue8);
+                return ScheduleScreenKt.courseDetailRestart(courseItem, composeFunction06, flags, composer8, intValue8);
             // Kind 8, any kind above it, and any negative kind build the Ywtb login form.
             default:
                 YwtbLogin ywtbLogin = (YwtbLogin) this.login;

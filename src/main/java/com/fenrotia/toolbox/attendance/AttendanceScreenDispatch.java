@@ -54,7 +54,7 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 19:
                 return CurriculumScreenKt.curriculumItemState(mutableState);
             case 4:
-                return BrowserScreenKt.browserPageState(mutableState);
+                return BrowserScreenKt.goBack(mutableState);
             case 16:
                 return JudgeScreenKt.judgeRankState(mutableState);
             case 18:
@@ -74,7 +74,7 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 14:
                 return JudgeScreenKt.judgeScoreState(mutableState);
             case 6:
-                return BrowserScreenKt.browserTabState(mutableState);
+                return BrowserScreenKt.reload(mutableState);
             case 27:
                 return JwappScoreScreenKt.renderSemesterTabs(mutableState);
             case 26:
@@ -86,7 +86,7 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 13:
                 return GsteJudgeScreenKt.judgeResultState(mutableState);
             case 5:
-                return BrowserScreenKt.browserToolbarState(mutableState);
+                return BrowserScreenKt.goForward(mutableState);
             case 2:
                 return AttendanceScreenKt.attendanceCountBadge(mutableState);
         }

@@ -67,7 +67,7 @@ public final class AttendanceTwoArgCallback implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 // Here index comes after the action, whereas kind 0 passes it right after the
                 // WaterType.
-                return CustomCourseDialogKt.courseEditorContent(customCourseEntity, label, primaryCallback, secondaryCallback, action, index, count, composer2, intValue2);
+                return CustomCourseDialogKt.customCourseDialogRestart(customCourseEntity, label, primaryCallback, secondaryCallback, action, index, count, composer2, intValue2);
         }
     }
 }

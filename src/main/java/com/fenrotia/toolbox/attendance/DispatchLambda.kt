@@ -26,7 +26,7 @@ import app.login.renderToolsSection
 import com.fenrotia.toolbox.auth.LoginType
 import com.fenrotia.toolbox.auth.loginTypeContent
 import com.fenrotia.toolbox.notification.Notification
-import com.fenrotia.toolbox.notification.notificationContent
+import com.fenrotia.toolbox.notification.cardTitleContent
 import com.fenrotia.toolbox.schedule.CustomCourseEntity
 import com.fenrotia.toolbox.schedule.customCourseContent
 import com.fenrotia.toolbox.ui.Spacer
@@ -58,7 +58,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fu
         when (kind) {
             0 -> return termInfoContent(captured as TermInfo, first as Composer, second as Int)
             1 -> return loginTypeContent(captured as LoginType, first as Composer, second as Int)
-            2 -> return notificationContent(captured as Notification, first as Composer, second as Int)
+            2 -> return cardTitleContent(captured as Notification, first as Composer, second as Int)
             3 -> return customCourseContent(captured as CustomCourseEntity, first as Composer, second as Int)
             4 -> {
                 // Next delimiter at or after startIndex, as (index, length 1), or null when none is left

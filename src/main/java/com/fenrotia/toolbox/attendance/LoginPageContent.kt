@@ -44,7 +44,7 @@ import com.fenrotia.toolbox.browser.TextChangeHandler
 import com.fenrotia.toolbox.gmis.GmisTextContent
 import com.fenrotia.toolbox.jwapp.JwappScoreLambda
 import com.fenrotia.toolbox.notification.NotificationApi
-import com.fenrotia.toolbox.notification.notificationScreenContent
+import com.fenrotia.toolbox.notification.topBarActions
 import com.fenrotia.toolbox.schedule.ComposableLambdaDispatcher
 import com.fenrotia.toolbox.ui.Button
 import com.fenrotia.toolbox.ui.LinearProgressIndicator
@@ -209,7 +209,7 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
                 val rowScope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                notificationScreenContent(
+                topBarActions(
                     usernameState, loadingState, errorState, passwordState, intState, coroutineScope, extraMap,
                     payload, api, progressState, statusState, resultState, messageState, userState,
                     rowScope, composer, changed,

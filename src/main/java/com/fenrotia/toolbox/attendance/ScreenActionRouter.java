@@ -60,7 +60,7 @@ public final class ScreenActionRouter implements Function1 {
                 return LoginScreenKt.onLoginFieldChanged(this.state, nextField);
             case 8:
                 String credential = (String) obj;
-                return BrowserScreenKt.onCredentialChanged(this.state, credential);
+                return BrowserScreenKt.onAddressChanged(this.state, credential);
             case 9:
                 String td = (String) obj;
                 return CampusCardScreenKt.onCardInputChanged(this.state, td);
@@ -101,7 +101,7 @@ public final class ScreenActionRouter implements Function1 {
                 return SeatGrabDialogKt.onOptionToggled(this.state, optionEnabled);
             case 21:
                 String id2 = (String) obj;
-                return NotificationScreenKt.onNotificationIdChanged(this.state, id2);
+                return NotificationScreenKt.onQueryChanged(this.state, id2);
             case 22:
                 // The Integer stays boxed, so a null day reaches the handler unchanged. Here and
                 // in variant 24 the value comes before the state, unlike the String handlers.
@@ -112,7 +112,7 @@ public final class ScreenActionRouter implements Function1 {
                 return CustomCourseDialogKt.onCourseValueChanged(this.state, nextValue);
             case 24:
                 Integer period2 = (Integer) obj;
-                return CustomCourseDialogKt.onPeriodSelected(period2, this.state);
+                return CustomCourseDialogKt.onWeekToggled(period2, this.state);
             case 25:
                 String nextValue2 = (String) obj;
                 return CustomCourseDialogKt.onCourseValueEdited(this.state, nextValue2);
@@ -124,7 +124,7 @@ public final class ScreenActionRouter implements Function1 {
                 return CustomCourseDialogKt.onWeeksEdited(this.state, weeks2);
             case 28:
                 boolean checked = ((Boolean) obj).booleanValue();
-                return CustomCourseDialogKt.onCheckedChanged(this.state, checked);
+                return CustomCourseDialogKt.onExpandedChange(this.state, checked);
             default:
                 CustomCourseEntity customCourseEntity = (CustomCourseEntity) obj;
                 return ScheduleScreenKt.onCustomCourseSelected(this.state, customCourseEntity);

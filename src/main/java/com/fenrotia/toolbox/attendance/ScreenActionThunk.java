@@ -57,9 +57,9 @@ public final class ScreenActionThunk implements Function0 {
             case 11:
                 return PaymentCodeScreenKt.changePaymentIndex(this.state);
             case 12:
-                return ScheduleScreenKt.selectScheduleIndex(this.state);
+                return ScheduleScreenKt.previousWeek(this.state);
             case 13:
-                return ScheduleScreenKt.changeScheduleIndex(this.state);
+                return ScheduleScreenKt.nextWeek(this.state);
             // Any kind above 13, or a negative kind, sets the page index on the state to the
             // ordinal of Destination.PROFILE and returns Unit.INSTANCE. Reordering that enum changes which
             // page is chosen.

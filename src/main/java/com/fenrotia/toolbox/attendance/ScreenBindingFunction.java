@@ -116,7 +116,7 @@ public final class ScreenBindingFunction implements Function3 {
                 int flags = ((Integer) changed).intValue();
                 // The schedule call takes the captured values in its own order, unlike the other
                 // cases. Keep it aligned with the kind-3 constructor.
-                return ScheduleScreenKt.scheduleCardContent(second, firstState, secondState, third, thirdState, first, fourth, fifth, fourthState, fifthState, sixth, scope, composer, flags);
+                return ScheduleScreenKt.scheduleTopBarActions(second, firstState, secondState, third, thirdState, first, fourth, fifth, fourthState, fifthState, sixth, scope, composer, flags);
             }
             // Any kind other than 0 to 3 is treated as the score report. Only the kind-4
             // constructor fills the fields with the types cast here.

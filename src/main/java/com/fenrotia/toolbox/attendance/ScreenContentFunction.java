@@ -52,7 +52,7 @@ public final class ScreenContentFunction implements Function2 {
             case 1:
                 return LoginScreenKt.loginActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 2:
-                return BrowserScreenKt.browserActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
+                return BrowserScreenKt.closeButtonContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 3:
                 return CampusCardScreenKt.cardActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 4:
@@ -74,7 +74,7 @@ public final class ScreenContentFunction implements Function2 {
             case 12:
                 return SeatGrabDialogKt.seatGrabActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 13:
-                return NotificationScreenKt.notificationActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
+                return NotificationScreenKt.backButtonContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 14:
                 return CustomCourseDialogKt.customCourseActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 15:

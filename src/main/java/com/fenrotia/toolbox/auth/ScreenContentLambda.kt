@@ -28,7 +28,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.fenrotia.toolbox.browser.renderBrowserContent
+import com.fenrotia.toolbox.browser.pageErrorText
 import com.fenrotia.toolbox.judge.renderGsteJudgeContent
 import com.fenrotia.toolbox.judge.renderJudgeDetail
 import com.fenrotia.toolbox.judge.renderJudgeHeader
@@ -43,11 +43,11 @@ import com.fenrotia.toolbox.library.renderLibraryBook
 import com.fenrotia.toolbox.library.renderLibraryContent
 import com.fenrotia.toolbox.library.renderLibraryFooter
 import com.fenrotia.toolbox.library.renderLibraryStatus
-import com.fenrotia.toolbox.notification.renderNotificationDetail
-import com.fenrotia.toolbox.notification.renderNotificationItem
-import com.fenrotia.toolbox.notification.renderNotificationList
-import com.fenrotia.toolbox.schedule.renderCustomCourseDialog
-import com.fenrotia.toolbox.schedule.renderCustomCourseField
+import com.fenrotia.toolbox.notification.errorText
+import com.fenrotia.toolbox.notification.clearButtonContent
+import com.fenrotia.toolbox.notification.emptyListText
+import com.fenrotia.toolbox.schedule.weeksHint
+import com.fenrotia.toolbox.schedule.courseNameError
 import app.login.SettingsDialogContent
 
 /**
@@ -65,7 +65,7 @@ class ScreenContentLambda(
         when (caseIndex) {
             0 -> renderLoginForm(valueState, composer, changed)
             1 -> renderLoginHeader(valueState, composer, changed)
-            2 -> renderBrowserContent(valueState, composer, changed)
+            2 -> pageErrorText(valueState, composer, changed)
             3 -> renderGsteJudgeContent(valueState, composer, changed)
             4 -> renderJudgeDetail(valueState, composer, changed)
             5 -> renderJudgeHeader(valueState, composer, changed)
@@ -79,11 +79,11 @@ class ScreenContentLambda(
             13 -> renderLibraryContent(valueState, composer, changed)
             14 -> renderLibraryFooter(valueState, composer, changed)
             15 -> renderLibraryStatus(valueState, composer, changed)
-            16 -> renderNotificationDetail(valueState, composer, changed)
-            17 -> renderNotificationItem(valueState, composer, changed)
-            18 -> renderNotificationList(valueState, composer, changed)
-            19 -> renderCustomCourseDialog(valueState, composer, changed)
-            20 -> renderCustomCourseField(valueState, composer, changed)
+            16 -> errorText(valueState, composer, changed)
+            17 -> clearButtonContent(valueState, composer, changed)
+            18 -> emptyListText(valueState, composer, changed)
+            19 -> weeksHint(valueState, composer, changed)
+            20 -> courseNameError(valueState, composer, changed)
             // These composables take only the state, so they are wrapped and run with the caller's
             // composer and changed flags.
             21 -> runComposable(composer, changed) { DialogTextButton(valueState) }

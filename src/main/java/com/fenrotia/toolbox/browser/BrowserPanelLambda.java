@@ -29,15 +29,15 @@ public final class BrowserPanelLambda implements Function2 {
         int changed = ((Integer) changedArg).intValue();
         switch (variant) {
             case 0:
-                return BrowserScreenKt.browserPanelContent(this.primaryState, this.secondaryState, composer, changed);
+                return BrowserScreenKt.browserTitle(this.primaryState, this.secondaryState, composer, changed);
             case 1:
-                return BrowserScreenKt.browserPanelActions(this.primaryState, this.secondaryState, composer, changed);
+                return BrowserScreenKt.addressField(this.primaryState, this.secondaryState, composer, changed);
             default:
                 // This branch reads primaryState as the notices and secondaryState as the search
                 // text, so callers must pass them to the constructor in that order.
                 MutableState notices = this.primaryState;
                 MutableState query = this.secondaryState;
-                return NotificationScreenKt.notificationMessageContent(notices, query, composer, changed);
+                return NotificationScreenKt.countLineContent(notices, query, composer, changed);
         }
     }
 }

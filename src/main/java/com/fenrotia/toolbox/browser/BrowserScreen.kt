@@ -80,12 +80,12 @@ fun BrowserScreen(url: String, login: XJTULogin?, onBack: () -> Unit, composer: 
 }
 
 /** BrowserScreen's restart (ScreenLoadLambda 0). */
-fun browserLoginContent(url: String, login: XJTULogin?, onBack: () -> Unit, changed: Int, default: Int, composer: Composer, force: Int): Any? =
+fun browserScreenRestart(url: String, login: XJTULogin?, onBack: () -> Unit, changed: Int, default: Int, composer: Composer, force: Int): Any? =
     BrowserScreen(url, login, onBack, composer, updateChangedFlags(changed or 1), default)
 
 /** The top bar: the title, close, back, forward and refresh, and the page's load progress under it. */
 @OptIn(ExperimentalMaterial3Api::class)
-fun browserScreenContent(
+fun browserTopBar(
     title: MutableState<*>,
     onBack: Function0<Unit>,
     address: MutableState<*>,
@@ -112,7 +112,7 @@ fun browserScreenContent(
 /** The page: the address field, a load error, and the WebView that opens [url]. */
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
-fun browserScreenContent(
+fun browserPageContent(
     url: String,
     webView: MutableState<WebView?>,
     title: MutableState<String>,
@@ -155,14 +155,14 @@ fun browserScreenContent(
 
 /** The top bar's title: the page's title, or its address until the page names one. */
 @Composable
-fun browserPanelContent(title: MutableState<*>, address: MutableState<*>): Any? {
+fun browserTitle(title: MutableState<*>, address: MutableState<*>): Any? {
     Text((title.value as String).ifBlank { address.value as String }, maxLines = 1, overflow = TextOverflow.Ellipsis)
     return Unit
 }
 
 /** The address field (输入网址): the keyboard's go action loads what is typed. */
 @Composable
-fun browserPanelActions(address: MutableState<*>, webView: MutableState<*>): Any? {
+fun addressField(address: MutableState<*>, webView: MutableState<*>): Any? {
     OutlinedTextField(
         address.value as String,
         action(ScreenActionRouter(address, 8)),
@@ -178,7 +178,7 @@ fun browserPanelActions(address: MutableState<*>, webView: MutableState<*>): Any
 
 /** The top bar's actions: back, forward (each while the page's history allows) and refresh. */
 @Composable
-fun browserColumnContent(webView: MutableState<*>, canGoBack: MutableState<*>, canGoForward: MutableState<*>, scope: RowScope): Any? {
+fun browserTopBarActions(webView: MutableState<*>, canGoBack: MutableState<*>, canGoForward: MutableState<*>, scope: RowScope): Any? {
     val back = slot(Singletons.`lambda$_322176787$app`)
     val forward = slot(Singletons.`lambda$875181137$app`)
     val refresh = slot(Singletons.`lambda$_275806183$app`)
@@ -190,47 +190,47 @@ fun browserColumnContent(webView: MutableState<*>, canGoBack: MutableState<*>, c
 
 /** The top bar's close button. */
 @Composable
-fun browserActionContent(onBack: () -> Unit): Any? {
+fun closeButtonContent(onBack: () -> Unit): Any? {
     val close = slot(Singletons.`lambda$_1005942168$app`)
     IconButton(onBack) { close() }
     return Unit
 }
 
 /** The page's load error, when there is one. */
-fun renderBrowserContent(state: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
-    (state.value as String?)?.let {
+fun pageErrorText(error: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
+    (error.value as String?)?.let {
         Text(it, Modifier.padding(horizontal = 16.dp, vertical = 4.dp), MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
     }
 }
 
 /** Back, forward and refresh (AttendanceScreenDispatch 4, 5, 6) on the WebView that [state] holds. */
-fun browserPageState(state: MutableState<*>): Any? {
+fun goBack(state: MutableState<*>): Any? {
     (state.value as WebView?)?.goBack()
     return Unit
 }
 
-fun browserToolbarState(state: MutableState<*>): Any? {
+fun goForward(state: MutableState<*>): Any? {
     (state.value as WebView?)?.goForward()
     return Unit
 }
 
-fun browserTabState(state: MutableState<*>): Any? {
+fun reload(state: MutableState<*>): Any? {
     (state.value as WebView?)?.reload()
     return Unit
 }
 
 /** The address field's text (ScreenActionRouter 8). */
-fun onCredentialChanged(state: MutableState<*>, value: String): Any? {
+fun onAddressChanged(state: MutableState<*>, value: String): Any? {
     @Suppress("UNCHECKED_CAST")
     (state as MutableState<String>).value = value
     return Unit
 }
 
 /** The address field's go action: loads the typed address (https when it names no scheme) in the WebView. */
-fun handleBrowserAction(text: MutableState<*>, other: MutableState<*>, scope: KeyboardActionScope): Any? {
-    val typed = (text.value as String).trim()
+fun loadTypedAddress(address: MutableState<*>, webView: MutableState<*>, scope: KeyboardActionScope): Any? {
+    val typed = (address.value as String).trim()
     if (typed.isNotEmpty()) {
-        (other.value as WebView?)?.loadUrl(if (typed.startsWith("http://") || typed.startsWith("https://")) typed else "https://$typed")
+        (webView.value as WebView?)?.loadUrl(if (typed.startsWith("http://") || typed.startsWith("https://")) typed else "https://$typed")
     }
     return Unit
 }

@@ -162,7 +162,7 @@ class BrowserScreenLambda : Function2<Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         // Any kind outside 0 to 3 falls through to renderLoginContent, not only kind 4.
         return when (kind) {
-            0 -> browserScreenContent(
+            0 -> browserTopBar(
                 phone,
                 scope as Function0<Unit>,
                 codeSent,

@@ -143,7 +143,7 @@ object `ComposableSingletons$BrowserScreenKt` {
     }
 
     @JvmStatic
-    fun urlInputField(composer: Composer, changed: Int) {
+    fun urlPlaceholder(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -225,7 +225,7 @@ object `ComposableSingletons$BrowserScreenKt` {
 
     @JvmStatic
     fun placeholderContent(composer: Composer, changed: Int?): Any {
-        urlInputField(composer, changed!!)
+        urlPlaceholder(composer, changed!!)
         return Unit
     }
 }

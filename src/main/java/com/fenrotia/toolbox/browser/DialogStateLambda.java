@@ -34,7 +34,7 @@ public final class DialogStateLambda implements Function3 {
         switch (variant) {
             case 0:
                 RowScope row = (RowScope) scopeArg;
-                return BrowserScreenKt.browserColumnContent(this.stateA, this.stateB, this.stateC, row, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return BrowserScreenKt.browserTopBarActions(this.stateA, this.stateB, this.stateC, row, (Composer) composerArg, ((Integer) changedArg).intValue());
             default:
                 // Here the receiver is the lazy-item scope, not the row scope that
                 // variant 0 takes.

@@ -108,7 +108,7 @@ public final class MultiScreenLambda implements Function3 {
                 MutableFloatState progress = (MutableFloatState) this.config;
                 MutableState pageError = (MutableState) this.host;
                 MutableState login = (MutableState) this.service;
-                return BrowserScreenKt.browserScreenContent(url, webView, title, address, canGoBack, canGoForward, progress, pageError, login, (PaddingValues) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return BrowserScreenKt.browserPageContent(url, webView, title, address, canGoBack, canGoForward, progress, pageError, login, (PaddingValues) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 1:
                 MutableIntState tab = (MutableIntState) this.host;
                 ScheduleApi api = (ScheduleApi) this.service;
@@ -119,7 +119,7 @@ public final class MultiScreenLambda implements Function3 {
                 MutableState error = this.stateC;
                 MutableState message = this.stateD;
                 MutableState offline = (MutableState) this.extra;
-                return ScheduleScreenKt.scheduleSheetContent(tab, api, studentId, scope, data, loading, error, message, offline, (SingleChoiceSegmentedButtonRowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return ScheduleScreenKt.scheduleTabsContent(tab, api, studentId, scope, data, loading, error, message, offline, (SingleChoiceSegmentedButtonRowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
             default:
                 CoroutineScope scheduleScope = (CoroutineScope) this.source;
                 List slots = (List) this.extra;
@@ -131,7 +131,7 @@ public final class MultiScreenLambda implements Function3 {
                 SnackbarHostState snackbar = (SnackbarHostState) this.config;
                 MutableState snackbarMessage = this.stateD;
                 ColumnScope column = (ColumnScope) scopeArg;
-                return ScheduleScreenKt.scheduleBoxContent(scheduleScope, slots, context, week, scheduleData, slot, exporting, snackbar, snackbarMessage, column, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return ScheduleScreenKt.timetableTabContent(scheduleScope, slots, context, week, scheduleData, slot, exporting, snackbar, snackbarMessage, column, (Composer) composerArg, ((Integer) changedArg).intValue());
         }
     }
 }

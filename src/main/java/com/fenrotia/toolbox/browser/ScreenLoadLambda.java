@@ -73,7 +73,7 @@ public final class ScreenLoadLambda implements Function2 {
                 String url = (String) this.primary;
                 XJTULogin login = (XJTULogin) this.secondary;
                 Function0 onBack = (Function0) this.extra;
-                return BrowserScreenKt.browserLoginContent(url, login, onBack, this.paramA, this.paramB, composer, force);
+                return BrowserScreenKt.browserScreenRestart(url, login, onBack, this.paramA, this.paramB, composer, force);
             case 1:
                 return CurriculumScreenKt.curriculumSummaryContent((PyfaSummary) this.primary, this.paramA, (List) this.secondary, (Map) this.extra, this.paramB, composer, force);
             default:
@@ -82,7 +82,7 @@ public final class ScreenLoadLambda implements Function2 {
                 Function0 onBack2 = (Function0) this.extra;
                 int changed = this.paramA;
                 int defaultFlags = this.paramB;
-                return ScheduleScreenKt.scheduleLoginContent(jwxtLogin, studentId, onBack2, changed, defaultFlags, composer, force);
+                return ScheduleScreenKt.scheduleScreenRestart(jwxtLogin, studentId, onBack2, changed, defaultFlags, composer, force);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class TextChangeHandler implements Function1 {
         switch (this.variant) {
             case 0:
                 KeyboardActionScope scope = (KeyboardActionScope) arg;
-                return BrowserScreenKt.handleBrowserAction(this.textState, this.clearableState, scope);
+                return BrowserScreenKt.loadTypedAddress(this.textState, this.clearableState, scope);
             case 1:
                 String it = (String) arg;
                 // getClass() throws NullPointerException on null text before either state is

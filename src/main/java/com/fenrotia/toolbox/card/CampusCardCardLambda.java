@@ -35,7 +35,7 @@ public final class CampusCardCardLambda implements Function2 {
                 content, (Composer) arg0, (int) (Integer) arg1);
             case 1: return JwappScoreScreenKt.jwappScoreBody(
                 content, (Composer) arg0, (int) (Integer) arg1);
-            case 2: return ScheduleScreenKt.renderScheduleContent(
+            case 2: return ScheduleScreenKt.snackbarHostContent(
                 content, (Composer) arg0, (int) (Integer) arg1);
             default: {
                 // Only the low two bits of the flags count. For example, 6 & 3 = 2 can skip, while

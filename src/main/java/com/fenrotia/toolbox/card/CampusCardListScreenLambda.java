@@ -41,9 +41,9 @@ public final class CampusCardListScreenLambda implements Function2 {
                 items, count, (Composer) arg0, (int) (Integer) arg1);
             case 4: return GmisScreenKt.renderGmisSummary(
                 items, count, (Composer) arg0, (int) (Integer) arg1);
-            case 5: return ScheduleScreenKt.renderScheduleList(
+            case 5: return ScheduleScreenKt.examListRestart(
                 items, count, (Composer) arg0, (int) (Integer) arg1);
-            default: return ScheduleScreenKt.renderScheduleGrid(
+            default: return ScheduleScreenKt.dayHeadersRestart(
                 items, count, (Composer) arg0, (int) (Integer) arg1);
         }
     }

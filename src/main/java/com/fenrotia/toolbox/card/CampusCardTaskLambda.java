@@ -81,7 +81,7 @@ public final class CampusCardTaskLambda implements Function1 {
                 (Map) source, (java.util.List) items, (CardInfo) extra, (java.util.List) state, (LazyListScope) arg0);
             case 1: return SeatGrabDialogKt.seatGrabLifecycleEffect(
                 (LifecycleOwner) source, (Context) items, (MutableState) state, (MutableState) extra, (DisposableEffectScope) arg0);
-            case 2: return NotificationScreenKt.renderNotificationList(
+            case 2: return NotificationScreenKt.noticeListContent(
                 (java.util.List) items, (Function1) source, (MutableState) state, (MutableState) extra, (LazyListScope) arg0);
             // getClass() on arg0 throws NullPointerException before any observer is created. The
             // observer and owner are then both handed to the returned object.

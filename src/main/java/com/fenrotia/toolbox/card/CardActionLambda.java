@@ -47,7 +47,7 @@ public final class CardActionLambda implements Function2 {
                 (ImageVector) target, flag, (Composer) arg0, (int) (Integer) arg1);
             case 1: return LibraryScreenKt.renderSeatInfo(
                 (SeatInfo) target, flag, (Composer) arg0, (int) (Integer) arg1);
-            case 2: return CustomCourseDialogKt.renderCustomCourseToggle(
+            case 2: return CustomCourseDialogKt.sectionMenuArrow(
                 flag, (MutableState) target, (Composer) arg0, (int) (Integer) arg1);
             default: return AppChipKt.renderAppChipContent(
                 flag, (String) target, (Composer) arg0, (int) (Integer) arg1);

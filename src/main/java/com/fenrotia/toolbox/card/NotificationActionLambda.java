@@ -51,7 +51,7 @@ public final class NotificationActionLambda implements Function3 {
                 flag, (Function0) target, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
             case 1: return JwappScoreScreenKt.renderScoreCard(
                 flag, (ScoreDetail) target, (AnimatedVisibilityScope) arg0, (Composer) arg1, (int) (Integer) arg2);
-            default: return NotificationScreenKt.renderNotificationAction(
+            default: return NotificationScreenKt.cardFooterContent(
                 (Notification) target, flag, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);
         }
     }

@@ -40,9 +40,9 @@ public final class JudgeStateThunk implements Function0 {
             case 1:
                 return JudgeScreenKt.judgeStateAction(this.primaryState, this.secondaryState);
             case 2:
-                return NotificationScreenKt.notificationStateAction(this.primaryState, this.secondaryState);
+                return NotificationScreenKt.hideSearch(this.primaryState, this.secondaryState);
             case 3:
-                return ScheduleScreenKt.scheduleStateAction(this.primaryState, this.secondaryState);
+                return ScheduleScreenKt.closeCustomCourseDialog(this.primaryState, this.secondaryState);
             case 4:
                 MutableState mutableState = this.primaryState;
                 // The stored job is cancelled first when present, then the flag is cleared and the

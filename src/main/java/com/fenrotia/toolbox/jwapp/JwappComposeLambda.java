@@ -61,7 +61,7 @@ public final class JwappComposeLambda implements Function3 {
                 return SeatGrabDialogKt.seatInfoRow((String) this.first, (String) this.second, (RowScope) o,
                         (Composer) o1, (Integer) o2);
             case 2:
-                return CustomCourseDialogKt.courseColumnContent((Function1) this.first, (MutableState) this.second,
+                return CustomCourseDialogKt.sectionMenuItems((Function1) this.first, (MutableState) this.second,
                         (ColumnScope) o, (Composer) o1, (Integer) o2);
             case 3: {
                 Destination destination = (Destination) this.first;

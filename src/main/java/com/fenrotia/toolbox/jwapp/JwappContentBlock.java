@@ -55,7 +55,7 @@ public final class JwappContentBlock implements Function2 {
             case 2: {
                 // Unlike the other cases, nodes is passed before index here. This call's argument
                 // order differs from its neighbours.
-                return NotificationScreenKt.notificationHeaderRestart((Function0)this.weekday, (Function1)this.nodes, this.index, this.n, (Composer)object, (Integer)object2);
+                return NotificationScreenKt.notificationScreenRestart((Function0)this.weekday, (Function1)this.nodes, this.index, this.n, (Composer)object, (Integer)object2);
             }
         }
         // In this case weekday must be a String and nodes a Modifier.

@@ -61,7 +61,7 @@ public final class JwappScoreLambda implements Function3 {
                 return JwappScoreScreenKt.scoreColumnContent(first, second, (ColumnScope) o, (Composer) o1,
                         (Integer) o2);
             case 2:
-                return ScheduleScreenKt.scheduleRowContent(first, second, (RowScope) o, (Composer) o1, (Integer) o2);
+                return ScheduleScreenKt.weekSelectorContent(first, second, (RowScope) o, (Composer) o1, (Integer) o2);
             case 3:
                 return YwtbScreenKt.ywtbColumnContent(first, second, (ColumnScope) o, (Composer) o1, (Integer) o2);
             case 4: {

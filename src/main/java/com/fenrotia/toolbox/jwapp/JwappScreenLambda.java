@@ -67,7 +67,7 @@ public final class JwappScreenLambda implements Function2 {
                 return JwappScoreScreenKt.scoreDialog((MutableState) this.first, (MutableState) this.second,
                         (Function0) this.third, (Composer) o, (Integer) o1);
             case 1:
-                return CustomCourseDialogKt.courseDialogContent((Function1) this.first,
+                return CustomCourseDialogKt.confirmDeleteButton((Function1) this.first,
                         (CustomCourseEntity) this.second, (Function0) this.third, (Composer) o, (Integer) o1);
             case 2: {
                 LoginSession appLoginState = (LoginSession) this.second;

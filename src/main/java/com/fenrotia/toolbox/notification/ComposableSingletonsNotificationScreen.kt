@@ -17,7 +17,7 @@ object `ComposableSingletons$NotificationScreenKt` {
     @JvmStatic fun contentLambda2(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { titleText() }
     @JvmStatic fun contentLambda3(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { backButton() }
     @JvmStatic fun contentLambda4(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { searchButton() }
-    @JvmStatic fun contentLambda5(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { searchField() }
+    @JvmStatic fun contentLambda5(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { searchPlaceholder() }
     @JvmStatic fun contentLambda6(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { clearButton() }
     @JvmStatic fun scopedContentLambda(scope: AnimatedVisibilityScope, composer: Composer, changed: Int?): Any =
         compose(composer, changed!!) { with(scope) { loadingBar() } }

@@ -60,7 +60,7 @@ class GenericXjtuCrawler(private val source: NotificationSource) {
          * the visible text cuts short, else its text.
          */
         @JvmStatic
-        fun nodeLambda(node: Node): Any? =
+        fun linkTitle(node: Node): Any? =
             node.attr("title").ifBlank { if (node is TextNode) node.text() else (node as Element).text() }.trim()
     }
 }

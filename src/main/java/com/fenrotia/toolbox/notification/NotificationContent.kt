@@ -143,12 +143,12 @@ private fun SearchField(query: MutableState<String>) {
 }
 
 /** A card's title (DispatchLambda 2). */
-fun notificationContent(notification: Notification, composer: Composer, changed: Int) = compose(composer, changed) {
+fun cardTitleContent(notification: Notification, composer: Composer, changed: Int) = compose(composer, changed) {
     Text(notification.title, style = MaterialTheme.typography.titleSmall)
 }
 
 /** The top bar's actions (LoginPageContent 1): search (while the field is hidden) and refresh. */
-fun notificationScreenContent(
+fun topBarActions(
     query: MutableState<*>,
     notices: MutableState<*>,
     loading: MutableState<*>,
@@ -175,17 +175,17 @@ fun notificationScreenContent(
 }
 
 /** The error's text (ScreenContentLambda 16). */
-fun renderNotificationDetail(error: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
+fun errorText(error: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
     Text(error.value as String? ?: "", color = MaterialTheme.colorScheme.error)
 }
 
 /** The search field's clear button (ScreenContentLambda 17), while there is text to clear. */
-fun renderNotificationItem(query: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
+fun clearButtonContent(query: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
     if ((query.value as String).isNotEmpty()) IconButton(click(LibraryStateAction(query, 3)), content = slot(NotificationComposableDispatcher(6)))
 }
 
 /** The empty list's text (ScreenContentLambda 18): no notices, or none that the search finds. */
-fun renderNotificationList(query: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
+fun emptyListText(query: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
     val text = query.value as String
     Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) {
         Text(if (text.isBlank()) "暂无通知" else "没有标题含“$text”的通知", color = MaterialTheme.colorScheme.onSurfaceVariant)

@@ -19,13 +19,13 @@ public final class NotificationListMapper implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object p1) {
         // Selector 0 uses the Integer argument with list to produce an item key. Any other
-        // selector hands list to the schedule screen's pagerLambda, so the argument must then be
-        // the pager type.
+        // selector hands list to the schedule screen's examRows, so the argument must then be
+        // the lazy list scope.
         switch (this.selector) {
             case 0:
-                return NotificationScreenKt.itemKeyLambda((Integer) p1, this.list);
+                return NotificationScreenKt.noticeKey((Integer) p1, this.list);
             default:
-                return ScheduleScreenKt.pagerLambda(this.list, (LazyListScope) p1);
+                return ScheduleScreenKt.examRows(this.list, (LazyListScope) p1);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class NotificationLoginContent implements kotlin.jvm.functions.Func
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         switch (this.selector) {
             case 0:
-                return NotificationScreenKt.itemContentLambda((List) this.session, (kotlin.jvm.functions.Function1) this.credentialStore, (MutableState) this.navController, (androidx.compose.foundation.lazy.LazyItemScope) scopeArg, (Integer) entryArg, (Composer) composerArg, (Integer) changedArg);
+                return NotificationScreenKt.noticeCardItem((List) this.session, (kotlin.jvm.functions.Function1) this.credentialStore, (MutableState) this.navController, (androidx.compose.foundation.lazy.LazyItemScope) scopeArg, (Integer) entryArg, (Composer) composerArg, (Integer) changedArg);
             default:
                 LoginSession session = (LoginSession) this.session;
                 CredentialStore credentialStore = (CredentialStore) this.credentialStore;

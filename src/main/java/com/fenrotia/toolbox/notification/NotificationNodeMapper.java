@@ -16,9 +16,9 @@ public final class NotificationNodeMapper implements kotlin.jvm.functions.Functi
         // type has to match the selector.
         switch (this.selector) {
             case 0:
-                return GenericXjtuCrawler.nodeLambda((Node) p1);
+                return GenericXjtuCrawler.linkTitle((Node) p1);
             default:
-                return NotificationScreenKt.textLambda((String) p1);
+                return NotificationScreenKt.normalizedText((String) p1);
         }
     }
 }

@@ -73,9 +73,9 @@ public final class NotificationScreenSupplier implements kotlin.jvm.functions.Fu
             case 0:
                 // Both bodies receive the fields in the same order, so a field means the same
                 // thing under either selector.
-                return NotificationScreenKt.fetchLambda0(this.scope, this.pages, this.nextUrls, this.listState, this.query, this.notices, this.api, this.loading, this.error, this.loadingMore, this.category, this.selected, this.hasMore);
+                return NotificationScreenKt.refreshNotices(this.scope, this.pages, this.nextUrls, this.listState, this.query, this.notices, this.api, this.loading, this.error, this.loadingMore, this.category, this.selected, this.hasMore);
             default:
-                return NotificationScreenKt.fetchLambda1(this.scope, this.pages, this.nextUrls, this.listState, this.query, this.notices, this.api, this.loading, this.error, this.loadingMore, this.category, this.selected, this.hasMore);
+                return NotificationScreenKt.loadMoreNotices(this.scope, this.pages, this.nextUrls, this.listState, this.query, this.notices, this.api, this.loading, this.error, this.loadingMore, this.category, this.selected, this.hasMore);
         }
     }
 }

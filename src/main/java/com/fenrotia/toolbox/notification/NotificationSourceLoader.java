@@ -16,13 +16,13 @@ public final class NotificationSourceLoader implements kotlin.jvm.functions.Func
 
     @Override
     public final Object invoke() {
-        // Both bodies get the same source and state. Selector 0 runs sourceLambda0, and every
-        // other value runs sourceLambda1.
+        // Both bodies get the same source and state. Selector 0 runs toggleSource, and every
+        // other value runs isSourceOn.
         switch (this.selector) {
             case 0:
-                return NotificationScreenKt.sourceLambda0(this.source, this.state);
+                return NotificationScreenKt.toggleSource(this.source, this.state);
             default:
-                return NotificationScreenKt.sourceLambda1(this.source, this.state);
+                return NotificationScreenKt.isSourceOn(this.source, this.state);
         }
     }
 }

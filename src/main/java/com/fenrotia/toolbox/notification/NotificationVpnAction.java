@@ -28,7 +28,7 @@ public final class NotificationVpnAction implements kotlin.jvm.functions.Functio
         // identically. Selector 2 converts the entered address.
         switch (this.selector) {
             case 0:
-                return NotificationScreenKt.vpnLambda(this.urlState, this.fromVpnState, this.resultState);
+                return NotificationScreenKt.swapVpnDirection(this.urlState, this.fromVpnState, this.resultState);
             case 1:
                 this.urlState.setValue(null);
                 this.fromVpnState.setValue("");

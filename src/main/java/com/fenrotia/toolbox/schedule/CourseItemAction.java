@@ -17,14 +17,14 @@ public final class CourseItemAction implements kotlin.jvm.functions.Function2 {
         int changed = ((Integer) changedArg).intValue();
         CourseItem courseItem = this.item;
         // Selectors 0 and 1 render their own course item bodies. Every other value runs
-        // courseItemLambda2, all with the same captured item.
+        // courseDetailClose, all with the same captured item.
         switch (selector) {
             case 0:
-                return ScheduleScreenKt.courseItemLambda0(courseItem, composer, changed);
+                return ScheduleScreenKt.courseDetailTitle(courseItem, composer, changed);
             case 1:
-                return ScheduleScreenKt.courseItemLambda1(courseItem, composer, changed);
+                return ScheduleScreenKt.courseDetailLines(courseItem, composer, changed);
             default:
-                return ScheduleScreenKt.courseItemLambda2(courseItem, composer, changed);
+                return ScheduleScreenKt.courseDetailClose(courseItem, composer, changed);
         }
     }
 }

@@ -17,14 +17,14 @@ public final class CustomCourseDaoAction implements Function1 {
     @Override
     public final Object invoke(Object connection) {
         // Binds one DAO and one entity. Selectors 0 and 1 pick their own entity bodies, and every
-        // other value runs entityLambda2. The argument must be the androidx.sqlite.SQLiteConnection type.
+        // other value runs deleteBody. The argument must be the androidx.sqlite.SQLiteConnection type.
         switch (this.selector) {
             case 0:
-                return CustomCourseDao_Impl.entityLambda0(this.dao, this.entity, (androidx.sqlite.SQLiteConnection) connection);
+                return CustomCourseDao_Impl.insertBody(this.dao, this.entity, (androidx.sqlite.SQLiteConnection) connection);
             case 1:
-                return CustomCourseDao_Impl.entityLambda1(this.dao, this.entity, (androidx.sqlite.SQLiteConnection) connection);
+                return CustomCourseDao_Impl.updateBody(this.dao, this.entity, (androidx.sqlite.SQLiteConnection) connection);
             default:
-                return CustomCourseDao_Impl.entityLambda2(this.dao, this.entity, (androidx.sqlite.SQLiteConnection) connection);
+                return CustomCourseDao_Impl.deleteBody(this.dao, this.entity, (androidx.sqlite.SQLiteConnection) connection);
         }
     }
 }

@@ -88,17 +88,17 @@ public class CustomCourseDao_Impl(
 
     /** The insert's body: the new row's id. */
     @JvmStatic
-    public fun entityLambda0(dao: CustomCourseDao_Impl, course: CustomCourseEntity, _connection: SQLiteConnection): Any? =
+    public fun insertBody(dao: CustomCourseDao_Impl, course: CustomCourseEntity, _connection: SQLiteConnection): Any? =
         dao.__insertAdapterOfCustomCourseEntity.insertAndReturnId(_connection, course)
 
     /** The update's body: the number of rows changed. */
     @JvmStatic
-    public fun entityLambda1(dao: CustomCourseDao_Impl, course: CustomCourseEntity, _connection: SQLiteConnection): Any? =
+    public fun updateBody(dao: CustomCourseDao_Impl, course: CustomCourseEntity, _connection: SQLiteConnection): Any? =
         dao.__updateAdapterOfCustomCourseEntity.handle(_connection, course)
 
     /** The delete's body: the number of rows deleted. */
     @JvmStatic
-    public fun entityLambda2(dao: CustomCourseDao_Impl, course: CustomCourseEntity, _connection: SQLiteConnection): Any? =
+    public fun deleteBody(dao: CustomCourseDao_Impl, course: CustomCourseEntity, _connection: SQLiteConnection): Any? =
         dao.__deleteAdapterOfCustomCourseEntity.handle(_connection, course)
 
     /** deleteByTerm's body: the term code is the statement's one parameter. */

@@ -169,7 +169,7 @@ fun CustomCourseDialog(
 ) = CustomCourseDialog(course, termCode, onSave, onDelete, onDismiss, currentComposerOf(), 0, 0)
 
 /** AttendanceTwoArgCallback 1: the dialog's restart. */
-fun courseEditorContent(
+fun customCourseDialogRestart(
     course: CustomCourseEntity?, termCode: String, onSave: (Any?) -> Any?, onDelete: (Any?) -> Any?, onDismiss: () -> Unit,
     changed: Int, default: Int, composer: Composer, ignored: Int,
 ): Any? {
@@ -204,7 +204,7 @@ fun sectionDropdownContent(value: Int, open: MutableState<*>, onSelect: Function
 
 /** JwappComposeLambda 2: a section dropdown's items. */
 @Composable
-fun courseColumnContent(onSelect: (CustomCourseEntity) -> Unit, open: MutableState<*>, scope: ColumnScope): Any? {
+fun sectionMenuItems(onSelect: (Int) -> Unit, open: MutableState<*>, scope: ColumnScope): Any? {
     for (section in 1..SECTIONS) {
         DropdownMenuItem(text = slot(ScreenIntLambda(section, 7)), onClick = click(JwappActionLambda(onSelect, section, open, 1)))
     }
@@ -259,14 +259,14 @@ fun courseCallbackLambda(day: Int, onSelect: Function1<*, *>): Any? {
 }
 
 /** CustomCourseDialogAction 0: the start section; the end follows when it would lie before it. */
-fun valueChangeLambda0(start: MutableIntState, end: MutableIntState, value: Int): Any? {
+fun onStartSectionChange(start: MutableIntState, end: MutableIntState, value: Int): Any? {
     start.intValue = value
     if (end.intValue < value) end.intValue = value
     return Unit
 }
 
 /** CustomCourseDialogAction 1: the end section; the start follows when it would lie after it. */
-fun valueChangeLambda1(start: MutableIntState, end: MutableIntState, value: Int): Any? {
+fun onEndSectionChange(start: MutableIntState, end: MutableIntState, value: Int): Any? {
     end.intValue = value
     if (start.intValue > value) start.intValue = value
     return Unit
@@ -293,12 +293,12 @@ fun onConfirmClick(
 }
 
 /** ScreenContentLambda 20: under the name: empty names are refused. */
-fun renderCustomCourseField(name: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
+fun courseNameError(name: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
     if ((name.value as String).isBlank()) Text("课程名不能为空", color = MaterialTheme.colorScheme.error)
 }
 
 /** ScreenContentLambda 19: under the weeks: the weeks they name, or how to write them. */
-fun renderCustomCourseDialog(weeks: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
+fun weeksHint(weeks: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
     val parsed = parseWeeks(weeks.value as String)
     if (parsed.isEmpty()) Text("如 1-16、1-15单、2-16双、1-8,10-12", color = MaterialTheme.colorScheme.error)
     else Text("共${parsed.size}周")
@@ -306,14 +306,14 @@ fun renderCustomCourseDialog(weeks: MutableState<*>, composer: Composer, changed
 
 /** JwappScreenLambda 1: the delete confirmation's button. */
 @Composable
-fun courseDialogContent(onDelete: (CustomCourseEntity) -> Unit, course: CustomCourseEntity, onDismiss: () -> Unit): Any? {
+fun confirmDeleteButton(onDelete: (CustomCourseEntity) -> Unit, course: CustomCourseEntity, onDismiss: () -> Unit): Any? {
     val label = slot(ComposableSingletonRouter(26))
     TextButton(onClick = click(AttendanceDispatchAction(onDelete, course, onDismiss, 4))) { label() }
     return Unit
 }
 
 /** AttendanceDispatchAction 4: 确认删除: deletes [course] and closes the dialog. */
-fun courseEditorDialog(onDelete: (CustomCourseEntity) -> Unit, course: CustomCourseEntity, onDismiss: () -> Unit): Any? {
+fun deleteAndClose(onDelete: (CustomCourseEntity) -> Unit, course: CustomCourseEntity, onDismiss: () -> Unit): Any? {
     onDelete(course)
     onDismiss()
     return Unit
@@ -345,8 +345,8 @@ fun onWeeksChanged(state: MutableState<*>, value: String): Any? {
 }
 
 /** ScreenActionRouter 28: a menu opened or closed. */
-fun onCheckedChanged(state: MutableState<*>, checked: Boolean): Any? {
-    state.typed<Boolean>().value = checked
+fun onExpandedChange(state: MutableState<*>, expanded: Boolean): Any? {
+    state.typed<Boolean>().value = expanded
     return Unit
 }
 
@@ -389,10 +389,10 @@ fun onWeeksEdited(state: MutableState<*>, value: String): Any? {
 }
 
 /** ScreenActionRouter 24: a week tapped in the picker: it joins the weeks, or leaves them. */
-fun onPeriodSelected(period: Int?, state: MutableState<*>): Any? {
-    if (period == null) return Unit
+fun onWeekToggled(week: Int?, state: MutableState<*>): Any? {
+    if (week == null) return Unit
     val weeks = parseWeeks(state.value as String)
-    state.typed<String>().value = weeksText(weekBitsOf(if (period in weeks) weeks - period else weeks + period))
+    state.typed<String>().value = weeksText(weekBitsOf(if (week in weeks) weeks - week else weeks + week))
     return Unit
 }
 
@@ -446,13 +446,13 @@ fun closeSectionMenu(state: MutableState<*>): Any? {
 
 /** CardActionLambda 2: a section field's arrow: opens its menu, or closes the open one. */
 @Composable
-fun renderCustomCourseToggle(expanded: Boolean, state: MutableState<*>): Any? {
+fun sectionMenuArrow(expanded: Boolean, state: MutableState<*>): Any? {
     IconButton(onClick = click(LibraryStateAction(state, if (expanded) 12 else 11))) { ExposedDropdownMenuDefaults.TrailingIcon(expanded) }
     return Unit
 }
 
 /** The weeks picker: the term's weeks, [selected] marked; a tap hands the week to [onSelect]. */
-fun courseSelectionDialog(selected: Set<*>, onSelect: (Any?) -> Any?, changed: Int, composer: Composer, ignored: Int): Any? {
+fun weeksPicker(selected: Set<*>, onSelect: (Any?) -> Any?, changed: Int, composer: Composer, ignored: Int): Any? {
     restartable(composer, -1403322211, AttendanceLoginDispatch(changed, 6, selected, onSelect)) {
         Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             for (row in (1..MAX_WEEKS).chunked(10)) {

@@ -19,14 +19,14 @@ public final class CustomCourseDialogAction implements Function1 {
     @Override
     public final Object invoke(Object valueArg) {
         // The argument is unboxed before the switch, so a null or non-Integer value throws under
-        // every selector. Selector 0 runs valueChangeLambda0, and every other value runs
-        // valueChangeLambda1.
+        // every selector. Selector 0 runs onStartSectionChange, and every other value runs
+        // onEndSectionChange.
         int value = ((Integer) valueArg).intValue();
         switch (this.selector) {
             case 0:
-                return CustomCourseDialogKt.valueChangeLambda0(this.start, this.end, value);
+                return CustomCourseDialogKt.onStartSectionChange(this.start, this.end, value);
             default:
-                return CustomCourseDialogKt.valueChangeLambda1(this.start, this.end, value);
+                return CustomCourseDialogKt.onEndSectionChange(this.start, this.end, value);
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Page content with a single body. It holds the screen's states and services and forwards them,
- * together with the pager scope, to scheduleContentLambda.
+ * together with the column scope, to scheduleTabBody.
  */
 public final class ScheduleContent implements kotlin.jvm.functions.Function3 {
     public final MutableState weekState;
@@ -75,6 +75,6 @@ public final class ScheduleContent implements kotlin.jvm.functions.Function3 {
         int changed = ((Integer) changedArg).intValue();
         // Both the fixed currentWeek captured at construction and weekState are forwarded. A new currentWeek
         // value needs a new instance.
-        return ScheduleScreenKt.scheduleContentLambda(this.weekState, this.scope, this.cache, this.gson, this.api, this.tab, this.data, this.slot, this.custom, this.loading, this.dialog, this.error, this.offline, this.textbook, this.currentWeek, this.exporting, this.customVersion, this.rows, this.snackbar, this.message, this.refresh, column, composer, changed);
+        return ScheduleScreenKt.scheduleTabBody(this.weekState, this.scope, this.cache, this.gson, this.api, this.tab, this.data, this.slot, this.custom, this.loading, this.dialog, this.error, this.offline, this.textbook, this.currentWeek, this.exporting, this.customVersion, this.rows, this.snackbar, this.message, this.refresh, column, composer, changed);
     }
 }

@@ -14,13 +14,13 @@ public final class ScheduleFlagAction implements kotlin.jvm.functions.Function0 
 
     @Override
     public final Object invoke() {
-        // flag is fixed at construction. Selector 0 runs flagLambda0 and every other value runs
-        // flagLambda1, both with the same callback.
+        // flag is fixed at construction. Selector 0 runs runIfFlag and every other value runs
+        // runUnlessFlag, both with the same callback.
         switch (this.selector) {
             case 0:
-                return ScheduleScreenKt.flagLambda0(this.flag, this.callback);
+                return ScheduleScreenKt.runIfFlag(this.flag, this.callback);
             default:
-                return ScheduleScreenKt.flagLambda1(this.flag, this.callback);
+                return ScheduleScreenKt.runUnlessFlag(this.flag, this.callback);
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Carries the same twenty-one captured values as ScheduleContent but forwards them to
- * scheduleScreenLambda without a pager scope.
+ * scheduleDialogs without a column scope.
  */
 public final class ScheduleScreenAction implements kotlin.jvm.functions.Function2 {
     public final MutableState weekState;
@@ -71,6 +71,6 @@ public final class ScheduleScreenAction implements kotlin.jvm.functions.Function
         int changed = ((Integer) changedArg).intValue();
         // The forwarding order differs from ScheduleContent: data and slot come
         // directly after weekState.
-        return ScheduleScreenKt.scheduleScreenLambda(this.weekState, this.data, this.slot, this.scope, this.cache, this.gson, this.api, this.tab, this.custom, this.loading, this.dialog, this.error, this.offline, this.textbook, this.currentWeek, this.exporting, this.customVersion, this.rows, this.snackbar, this.message, this.refresh, composer, changed);
+        return ScheduleScreenKt.scheduleDialogs(this.weekState, this.data, this.slot, this.scope, this.cache, this.gson, this.api, this.tab, this.custom, this.loading, this.dialog, this.error, this.offline, this.textbook, this.currentWeek, this.exporting, this.customVersion, this.rows, this.snackbar, this.message, this.refresh, composer, changed);
     }
 }

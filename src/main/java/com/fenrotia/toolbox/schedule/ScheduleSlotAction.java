@@ -25,9 +25,9 @@ public final class ScheduleSlotAction implements Function1 {
         // delegates to the score report screen, so the argument type must match the selector.
         switch (selector) {
             case 0:
-                return ScheduleScreenKt.slotLambda0(state, (ScheduleSlot) slotArg);
+                return ScheduleScreenKt.selectSlot(state, (ScheduleSlot) slotArg);
             case 1:
-                return ScheduleScreenKt.slotLambda1(state, (ScheduleSlot) slotArg);
+                return ScheduleScreenKt.toggleSlot(state, (ScheduleSlot) slotArg);
             default:
                 return ScoreReportScreenKt.textLambda(state, (String) slotArg);
         }

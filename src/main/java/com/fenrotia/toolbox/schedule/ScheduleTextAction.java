@@ -26,14 +26,14 @@ public final class ScheduleTextAction implements kotlin.jvm.functions.Function2 
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         // Each body gets the stored colors first, then title. Selectors 0 and 1 have their
-        // own bodies, and every other value runs textContentLambda2.
+        // own bodies, and every other value runs emptyTextbooksText.
         switch (selector) {
             case 0:
-                return ScheduleScreenKt.textContentLambda0(colors, title, composer, changed);
+                return ScheduleScreenKt.dialogTitleText(colors, title, composer, changed);
             case 1:
-                return ScheduleScreenKt.textContentLambda1(colors, title, composer, changed);
+                return ScheduleScreenKt.emptyExamsText(colors, title, composer, changed);
             default:
-                return ScheduleScreenKt.textContentLambda2(colors, title, composer, changed);
+                return ScheduleScreenKt.emptyTextbooksText(colors, title, composer, changed);
         }
     }
 

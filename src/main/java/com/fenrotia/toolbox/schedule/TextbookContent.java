@@ -36,6 +36,6 @@ public final class TextbookContent implements kotlin.jvm.functions.Function3 {
         int changed = ((Integer) changedArg).intValue();
         // showNote and the texts are fixed at construction, so a changed value needs a new
         // instance.
-        return ScheduleScreenKt.textbookContentLambda(this.showNote, this.colors, this.textbook, this.title, this.author, this.tags, this.note, column, composer, changed);
+        return ScheduleScreenKt.textbookDetail(this.showNote, this.colors, this.textbook, this.title, this.author, this.tags, this.note, column, composer, changed);
     }
 }
