@@ -159,7 +159,7 @@ class BrowserScreenLambda : Function2<Any?, Any?, Any?> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(arg1: Any?, arg2: Any?): Any? {
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         // Any kind outside 0 to 3 falls through to renderLoginContent, not only kind 4.
         return when (kind) {
             0 -> browserTopBar(
@@ -170,8 +170,8 @@ class BrowserScreenLambda : Function2<Any?, Any?, Any?> {
                 error as MutableState<*>,
                 pendingLogin as MutableState<*>,
                 code as MutableFloatState,
-                arg1 as Composer,
-                arg2 as Int
+                composerArg as Composer,
+                changedArg as Int
             )
 
             1 -> gmisScreenContent(
@@ -182,8 +182,8 @@ class BrowserScreenLambda : Function2<Any?, Any?, Any?> {
                 codeSent,
                 loading,
                 error as MutableState<*>,
-                arg1 as Composer,
-                arg2 as Int
+                composerArg as Composer,
+                changedArg as Int
             )
 
             2 -> judgeScreenContent(
@@ -194,8 +194,8 @@ class BrowserScreenLambda : Function2<Any?, Any?, Any?> {
                 codeSent,
                 loading,
                 error as MutableState<*>,
-                arg1 as Composer,
-                arg2 as Int
+                composerArg as Composer,
+                changedArg as Int
             )
 
             3 -> curriculumScreenContent(
@@ -206,11 +206,11 @@ class BrowserScreenLambda : Function2<Any?, Any?, Any?> {
                 phone,
                 codeSent,
                 loading,
-                arg1 as Composer,
-                arg2 as Int
+                composerArg as Composer,
+                changedArg as Int
             )
 
-            else -> renderLoginContent(arg1 as Composer, arg2 as Int)
+            else -> renderLoginContent(composerArg as Composer, changedArg as Int)
         }
     }
 

@@ -30,7 +30,6 @@ public final class DialogStateLambda implements Function3 {
 
     @Override // Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        int variant = this.variant;
         switch (variant) {
             case 0:
                 RowScope row = (RowScope) scopeArg;

@@ -92,12 +92,11 @@ public final class MultiScreenLambda implements Function3 {
 
     @Override // Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        int i = this.variant;
         // scopeArg is the receiver scope, and its type differs per variant: PaddingValues for 0,
         // SingleChoiceSegmentedButtonRowScope for 1 and ColumnScope for the default. The
         // constructors only ever set 0, 1 or 2, so the default always
         // means variant 2.
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 String url = (String) this.source;
                 MutableState webView = this.stateA;

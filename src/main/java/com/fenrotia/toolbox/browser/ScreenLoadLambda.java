@@ -64,7 +64,6 @@ public final class ScreenLoadLambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object composerArg, Object forceArg) {
-        int variant = this.variant;
         Composer composer = (Composer) composerArg;
         int force = ((Integer) forceArg).intValue();
         // Only variants 0, 1 and 2 are ever set, so the default branch is variant 2.

@@ -16,7 +16,6 @@ public final class NotificationComposableDispatcher implements kotlin.jvm.functi
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int selector = this.selector;
         Composer composer = (Composer) composerArg;
         Integer changed = (Integer) changedArg;
         // Selectors 0 to 5 each have their own body. Every other value, including negative or

@@ -12,19 +12,17 @@ public final class CourseItemAction implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int selector = this.selector;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        CourseItem courseItem = this.item;
         // Selectors 0 and 1 render their own course item bodies. Every other value runs
         // courseDetailClose, all with the same captured item.
         switch (selector) {
             case 0:
-                return ScheduleScreenKt.courseDetailTitle(courseItem, composer, changed);
+                return ScheduleScreenKt.courseDetailTitle(this.item, composer, changed);
             case 1:
-                return ScheduleScreenKt.courseDetailLines(courseItem, composer, changed);
+                return ScheduleScreenKt.courseDetailLines(this.item, composer, changed);
             default:
-                return ScheduleScreenKt.courseDetailClose(courseItem, composer, changed);
+                return ScheduleScreenKt.courseDetailClose(this.item, composer, changed);
         }
     }
 }

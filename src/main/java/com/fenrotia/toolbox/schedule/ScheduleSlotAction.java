@@ -19,8 +19,6 @@ public final class ScheduleSlotAction implements Function1 {
 
     @Override
     public final Object invoke(Object slotArg) {
-        int selector = this.selector;
-        MutableState state = this.state;
         // Selectors 0 and 1 expect a ScheduleSlot. Any other selector expects a String and
         // delegates to the score report screen, so the argument type must match the selector.
         switch (selector) {

@@ -20,9 +20,6 @@ public final class ScheduleTextAction implements kotlin.jvm.functions.Function2 
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int selector = this.selector;
-        String title = this.title;
-        ColorScheme colors = this.colors;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         // Each body gets the stored colors first, then title. Selectors 0 and 1 have their
