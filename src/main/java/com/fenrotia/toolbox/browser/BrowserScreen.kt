@@ -73,7 +73,7 @@ fun BrowserScreen(url: String, login: XJTULogin?, onBack: () -> Unit, composer: 
         BackHandler(canGoBack.value) { webView.value?.goBack() }
         Scaffold(
             topBar = slot(BrowserScreenLambda(title, onBack, address, canGoBack, canGoForward, webView, progress)),
-            content = slot3(MultiScreenLambda(url, webView, title, address, canGoBack, canGoForward, progress, error, pageLogin)),
+            content = paddingSlot(MultiScreenLambda(url, webView, title, address, canGoBack, canGoForward, progress, error, pageLogin)),
         )
     }
     return Unit
@@ -283,7 +283,7 @@ private fun slot(lambda: Any): @Composable () -> Unit = lambda as @Composable ()
 private fun rowSlot(lambda: Any): @Composable RowScope.() -> Unit = lambda as @Composable RowScope.() -> Unit
 
 @Suppress("UNCHECKED_CAST")
-private fun slot3(lambda: Any): @Composable (PaddingValues) -> Unit = lambda as @Composable (PaddingValues) -> Unit
+private fun paddingSlot(lambda: Any): @Composable (PaddingValues) -> Unit = lambda as @Composable (PaddingValues) -> Unit
 
 @Suppress("UNCHECKED_CAST")
 private fun action(lambda: Any): (String) -> Unit = lambda as (String) -> Unit

@@ -36,74 +36,74 @@ object `ComposableSingletons$ScheduleScreenKt` {
         Icon(Icons.Filled.Share, contentDescription = "导出图片")
     }
 
-    fun lambda2(composer: Composer, changed: Int) = compose(composer, changed) {
+    fun titleText(composer: Composer, changed: Int) = compose(composer, changed) {
         Text("课表考试")
     }
 
-    fun lambda3(composer: Composer, changed: Int) = compose(composer, changed) {
+    fun refreshIcon(composer: Composer, changed: Int) = compose(composer, changed) {
         Icon(Icons.Filled.Refresh, contentDescription = "刷新")
     }
 
-    fun lambda4(composer: Composer, changed: Int) = compose(composer, changed) {
+    fun loadingSpinner(composer: Composer, changed: Int) = compose(composer, changed) {
         CircularProgressIndicator()
     }
 
-    fun lambda5(composer: Composer, changed: Int) = compose(composer, changed) {
+    fun backIcon(composer: Composer, changed: Int) = compose(composer, changed) {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回")
     }
 
     /** the timetable tab. */
-    fun lambda6(composer: Composer, changed: Int) = compose(composer, changed) {
+    fun timetableTabText(composer: Composer, changed: Int) = compose(composer, changed) {
         Text("课表")
     }
 
     /** the exams tab. */
-    fun lambda7(composer: Composer, changed: Int) = compose(composer, changed) {
+    fun examsTabText(composer: Composer, changed: Int) = compose(composer, changed) {
         Text("考试")
     }
 
     /** the textbooks tab. */
-    fun lambda8(composer: Composer, changed: Int) = compose(composer, changed) {
+    fun textbooksTabText(composer: Composer, changed: Int) = compose(composer, changed) {
         Text("教材")
     }
 
     /** the previous week. */
-    fun lambda9(composer: Composer, changed: Int) = compose(composer, changed) {
+    fun previousWeekText(composer: Composer, changed: Int) = compose(composer, changed) {
         Text("上一周")
     }
 
     /** the next week. */
-    fun lambda10(composer: Composer, changed: Int) = compose(composer, changed) {
+    fun nextWeekText(composer: Composer, changed: Int) = compose(composer, changed) {
         Text("下一周")
     }
 
     /** the current week marked. */
-    fun lambda11(composer: Composer, changed: Int) = compose(composer, changed) {
+    fun currentWeekMark(composer: Composer, changed: Int) = compose(composer, changed) {
         Text("本周", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.primary)
     }
 
     /** a course's detail closed. */
-    fun lambda12(composer: Composer, changed: Int) = compose(composer, changed) {
+    fun closeCourseDetailText(composer: Composer, changed: Int) = compose(composer, changed) {
         Text("关闭")
     }
 
     /** a textbook's detail closed. */
-    fun lambda13(composer: Composer, changed: Int) = compose(composer, changed) {
+    fun closeTextbookText(composer: Composer, changed: Int) = compose(composer, changed) {
         Text("关闭")
     }
 
     /** the day headers' corner over the section numbers. */
-    fun lambda14(composer: Composer, changed: Int) = compose(composer, changed) {
+    fun dayHeadersCorner(composer: Composer, changed: Int) = compose(composer, changed) {
         Box(Modifier.width(28.dp))
     }
 
     /** an export running. */
-    fun lambda15(composer: Composer, changed: Int) = compose(composer, changed) {
+    fun exportRunningSpinner(composer: Composer, changed: Int) = compose(composer, changed) {
         CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
     }
 
     /** a refresh running. */
-    fun lambda16(composer: Composer, changed: Int) = compose(composer, changed) {
+    fun refreshRunningBar(composer: Composer, changed: Int) = compose(composer, changed) {
         LinearProgressIndicator(Modifier.fillMaxWidth())
     }
 }
