@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two-argument composable content. Each constructor fixes the variant and reuses primary,
+ * Two-argument composable content: the restart of the browser screen (variant 0), the curriculum
+ * summary (1) or the schedule screen (2). Each constructor fixes the variant and reuses primary,
  * secondary and extra for different types, which invoke casts back.
  */
 public final class ScreenLoadLambda implements Function2 {

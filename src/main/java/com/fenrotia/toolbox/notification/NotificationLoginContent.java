@@ -23,8 +23,9 @@ import okhttp3.OkHttpClient;
 
 /**
  * The fields are typed Object because their meaning depends on selector. Under 0 they are the
- * list, a callback and a state. Otherwise they are the login state, credential store and
- * controller, and the casts throw if they do not match.
+ * notices, the click callback and the selected sources (a notice card in the list). Otherwise
+ * they are the session, credential store and nav controller of the login route, and the casts
+ * throw if they do not match.
  */
 public final class NotificationLoginContent implements kotlin.jvm.functions.Function4 {
     public final Object session;
