@@ -35,7 +35,7 @@ public final class CampusCardCardLambda implements Function2 {
                 snackbarHostState, (Composer) composerArg, (int) (Integer) changedArg);
             case 1: return JwappScoreScreenKt.jwappScoreBody(
                 snackbarHostState, (Composer) composerArg, (int) (Integer) changedArg);
-            case 2: return ScheduleScreenKt.renderScheduleContent(
+            case 2: return ScheduleScreenKt.snackbarHostContent(
                 snackbarHostState, (Composer) composerArg, (int) (Integer) changedArg);
             default: {
                 // Only the low two bits of the flags count. For example, 6 & 3 = 2 can skip, while

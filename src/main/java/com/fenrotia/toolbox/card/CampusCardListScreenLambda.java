@@ -41,9 +41,9 @@ public final class CampusCardListScreenLambda implements Function2 {
                 items, count, (Composer) composerArg, (int) (Integer) changedArg);
             case 4: return GmisScreenKt.renderGmisCourses(
                 items, count, (Composer) composerArg, (int) (Integer) changedArg);
-            case 5: return ScheduleScreenKt.renderScheduleList(
+            case 5: return ScheduleScreenKt.examListRestart(
                 items, count, (Composer) composerArg, (int) (Integer) changedArg);
-            default: return ScheduleScreenKt.renderScheduleGrid(
+            default: return ScheduleScreenKt.dayHeadersRestart(
                 items, count, (Composer) composerArg, (int) (Integer) changedArg);
         }
     }

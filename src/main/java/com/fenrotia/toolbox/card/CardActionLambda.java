@@ -47,7 +47,7 @@ public final class CardActionLambda implements Function2 {
                 (ImageVector) target, flag, (Composer) composerArg, (int) (Integer) changedArg);
             case 1: return LibraryScreenKt.renderSeatInfo(
                 (SeatInfo) target, flag, (Composer) composerArg, (int) (Integer) changedArg);
-            case 2: return CustomCourseDialogKt.renderCustomCourseToggle(
+            case 2: return CustomCourseDialogKt.sectionMenuArrow(
                 flag, (MutableState) target, (Composer) composerArg, (int) (Integer) changedArg);
             default: return AppChipKt.renderAppChipContent(
                 flag, (String) target, (Composer) composerArg, (int) (Integer) changedArg);

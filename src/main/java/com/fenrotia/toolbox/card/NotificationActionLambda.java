@@ -51,7 +51,7 @@ public final class NotificationActionLambda implements Function3 {
                 flag, (Function0) target, (LazyItemScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
             case 1: return JwappScoreScreenKt.renderScoreCard(
                 flag, (ScoreDetail) target, (AnimatedVisibilityScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
-            default: return NotificationScreenKt.renderNotificationAction(
+            default: return NotificationScreenKt.cardFooterContent(
                 (Notification) target, flag, (RowScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
         }
     }

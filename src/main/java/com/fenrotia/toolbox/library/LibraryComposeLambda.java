@@ -71,16 +71,16 @@ public final class LibraryComposeLambda implements Function3 {
     case 11: return ComposableSingletons$PaymentCodeScreenKt.closeLabel((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
 
     // ----- ComposableSingletons$CustomCourseDialogKt -----
-    case 12: return ComposableSingletons$CustomCourseDialogKt.i((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
-    case 13: return ComposableSingletons$CustomCourseDialogKt.l((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
-    case 14: return ComposableSingletons$CustomCourseDialogKt.j((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
-    case 15: return ComposableSingletons$CustomCourseDialogKt.c((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
-    case 16: return ComposableSingletons$CustomCourseDialogKt.g((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
-    case 17: return ComposableSingletons$CustomCourseDialogKt.m((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
-    case 18: return ComposableSingletons$CustomCourseDialogKt.e((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 12: return ComposableSingletons$CustomCourseDialogKt.saveText((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 13: return ComposableSingletons$CustomCourseDialogKt.deleteText((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 14: return ComposableSingletons$CustomCourseDialogKt.cancelText((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 15: return ComposableSingletons$CustomCourseDialogKt.cancelDeleteText((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 16: return ComposableSingletons$CustomCourseDialogKt.allWeeksText((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 17: return ComposableSingletons$CustomCourseDialogKt.oddWeeksText((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 18: return ComposableSingletons$CustomCourseDialogKt.evenWeeksText((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
 
     // ----- ComposableSingletons$ScheduleScreenKt -----
-    case 19: return ComposableSingletons$ScheduleScreenKt.l((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 19: return ComposableSingletons$ScheduleScreenKt.retryText((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
 
     // ----- ComposableSingletons$ScoreReportScreenKt -----
     case 20: return ComposableSingletons$ScoreReportScreenKt.a((ColumnScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());

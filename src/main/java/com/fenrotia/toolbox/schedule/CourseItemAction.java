@@ -11,20 +11,18 @@ public final class CourseItemAction implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        int selector = this.selector;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-        int intValue = ((Integer) p2).intValue();
-        CourseItem courseItem = this.item;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         // Selectors 0 and 1 render their own course item bodies. Every other value runs
-        // courseItemLambda2, all with the same captured item.
+        // courseDetailClose, all with the same captured item.
         switch (selector) {
             case 0:
-                return ScheduleScreenKt.courseItemLambda0(courseItem, composer, intValue);
+                return ScheduleScreenKt.courseDetailTitle(this.item, composer, changed);
             case 1:
-                return ScheduleScreenKt.courseItemLambda1(courseItem, composer, intValue);
+                return ScheduleScreenKt.courseDetailLines(this.item, composer, changed);
             default:
-                return ScheduleScreenKt.courseItemLambda2(courseItem, composer, intValue);
+                return ScheduleScreenKt.courseDetailClose(this.item, composer, changed);
         }
     }
 }

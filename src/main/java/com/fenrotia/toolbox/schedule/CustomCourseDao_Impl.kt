@@ -11,7 +11,7 @@ import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
 // Written by hand in the form of Room's generated code (no Room code generator runs here); its
-// connection lambdas are the first commit's CustomCourseDaoAction and JwappStringTransform.
+// connection lambdas are CustomCourseDaoAction and JwappStringTransform.
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 public class CustomCourseDao_Impl(
@@ -88,17 +88,17 @@ public class CustomCourseDao_Impl(
 
     /** The insert's body: the new row's id. */
     @JvmStatic
-    public fun entityLambda0(dao: CustomCourseDao_Impl, course: CustomCourseEntity, _connection: SQLiteConnection): Any? =
+    public fun insertBody(dao: CustomCourseDao_Impl, course: CustomCourseEntity, _connection: SQLiteConnection): Any? =
         dao.__insertAdapterOfCustomCourseEntity.insertAndReturnId(_connection, course)
 
     /** The update's body: the number of rows changed. */
     @JvmStatic
-    public fun entityLambda1(dao: CustomCourseDao_Impl, course: CustomCourseEntity, _connection: SQLiteConnection): Any? =
+    public fun updateBody(dao: CustomCourseDao_Impl, course: CustomCourseEntity, _connection: SQLiteConnection): Any? =
         dao.__updateAdapterOfCustomCourseEntity.handle(_connection, course)
 
     /** The delete's body: the number of rows deleted. */
     @JvmStatic
-    public fun entityLambda2(dao: CustomCourseDao_Impl, course: CustomCourseEntity, _connection: SQLiteConnection): Any? =
+    public fun deleteBody(dao: CustomCourseDao_Impl, course: CustomCourseEntity, _connection: SQLiteConnection): Any? =
         dao.__deleteAdapterOfCustomCourseEntity.handle(_connection, course)
 
     /** deleteByTerm's body: the term code is the statement's one parameter. */

@@ -78,8 +78,7 @@ import com.fenrotia.toolbox.ui.scoped
 import com.fenrotia.toolbox.ui.slot
 
 // The custom-course dialog: add a course of the term by hand (name, teacher, classroom, note,
-// weekday, start and end section, weeks), edit one, or delete it after 确认删除. The first
-// commit's lambda objects stand where its lambdas stood.
+// weekday, start and end section, weeks), edit one, or delete it after 确认删除.
 
 private fun <T> MutableState<*>.typed(): MutableState<T> = this as MutableState<T>
 
@@ -170,7 +169,7 @@ fun CustomCourseDialog(
 ) = CustomCourseDialog(course, termCode, onSave, onDelete, onDismiss, currentComposerOf(), 0, 0)
 
 /** AttendanceTwoArgCallback 1: the dialog's restart. */
-fun courseEditorContent(
+fun customCourseDialogRestart(
     course: CustomCourseEntity?, termCode: String, onSave: (Any?) -> Any?, onDelete: (Any?) -> Any?, onDismiss: () -> Unit,
     changed: Int, default: Int, composer: Composer, ignored: Int,
 ): Any? {
@@ -192,7 +191,7 @@ private fun SectionPicker(label: String, value: Int, onSelect: (Int) -> Unit, mo
 }
 
 /** ScreenItemLambda 2: a section dropdown's field and its menu. */
-fun A(value: Int, open: MutableState<*>, onSelect: Function1<*, *>, scope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int): Any? =
+fun sectionDropdownContent(value: Int, open: MutableState<*>, onSelect: Function1<*, *>, scope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int): Any? =
     compose(composer, changed) {
         with(scope) {
             OutlinedTextField("第${value}节", {}, Modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable), readOnly = true, singleLine = true,
@@ -205,7 +204,7 @@ fun A(value: Int, open: MutableState<*>, onSelect: Function1<*, *>, scope: Expos
 
 /** JwappComposeLambda 2: a section dropdown's items. */
 @Composable
-fun courseColumnContent(onSelect: (CustomCourseEntity) -> Unit, open: MutableState<*>, scope: ColumnScope): Any? {
+fun sectionMenuItems(onSelect: (Int) -> Unit, open: MutableState<*>, scope: ColumnScope): Any? {
     for (section in 1..SECTIONS) {
         DropdownMenuItem(text = slot(ScreenIntLambda(section, 7)), onClick = click(JwappActionLambda(onSelect, section, open, 1)))
     }
@@ -220,10 +219,10 @@ fun selectOption(onSelect: Function1<*, *>, value: Int, open: MutableState<*>): 
 }
 
 /** ScreenIntLambda 7: a section item's label. */
-fun o(value: Int, composer: Composer, changed: Int): Any? = compose(composer, changed) { Text("第${value}节") }
+fun sectionItemLabel(value: Int, composer: Composer, changed: Int): Any? = compose(composer, changed) { Text("第${value}节") }
 
 /** ScreenIntLambda 6: a weekday's label in the picker. */
-fun q(value: Int, composer: Composer, changed: Int): Any? = compose(composer, changed) {
+fun weekdayLabel(value: Int, composer: Composer, changed: Int): Any? = compose(composer, changed) {
     Text(DAYS[value - 1].toString(), style = MaterialTheme.typography.labelMedium)
 }
 
@@ -260,14 +259,14 @@ fun courseCallbackLambda(day: Int, onSelect: Function1<*, *>): Any? {
 }
 
 /** CustomCourseDialogAction 0: the start section; the end follows when it would lie before it. */
-fun valueChangeLambda0(start: MutableIntState, end: MutableIntState, value: Int): Any? {
+fun onStartSectionChange(start: MutableIntState, end: MutableIntState, value: Int): Any? {
     start.intValue = value
     if (end.intValue < value) end.intValue = value
     return Unit
 }
 
 /** CustomCourseDialogAction 1: the end section; the start follows when it would lie after it. */
-fun valueChangeLambda1(start: MutableIntState, end: MutableIntState, value: Int): Any? {
+fun onEndSectionChange(start: MutableIntState, end: MutableIntState, value: Int): Any? {
     end.intValue = value
     if (start.intValue > value) start.intValue = value
     return Unit
@@ -294,12 +293,12 @@ fun onConfirmClick(
 }
 
 /** ScreenContentLambda 20: under the name: empty names are refused. */
-fun renderCustomCourseField(name: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
+fun courseNameError(name: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
     if ((name.value as String).isBlank()) Text("课程名不能为空", color = MaterialTheme.colorScheme.error)
 }
 
 /** ScreenContentLambda 19: under the weeks: the weeks they name, or how to write them. */
-fun renderCustomCourseDialog(weeks: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
+fun weeksHint(weeks: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
     val parsed = parseWeeks(weeks.value as String)
     if (parsed.isEmpty()) Text("如 1-16、1-15单、2-16双、1-8,10-12", color = MaterialTheme.colorScheme.error)
     else Text("共${parsed.size}周")
@@ -307,14 +306,14 @@ fun renderCustomCourseDialog(weeks: MutableState<*>, composer: Composer, changed
 
 /** JwappScreenLambda 1: the delete confirmation's button. */
 @Composable
-fun courseDialogContent(onDelete: (CustomCourseEntity) -> Unit, course: CustomCourseEntity, onDismiss: () -> Unit): Any? {
+fun confirmDeleteButton(onDelete: (CustomCourseEntity) -> Unit, course: CustomCourseEntity, onDismiss: () -> Unit): Any? {
     val label = slot(ComposableSingletonRouter(26))
     TextButton(onClick = click(AttendanceDispatchAction(onDelete, course, onDismiss, 4))) { label() }
     return Unit
 }
 
 /** AttendanceDispatchAction 4: 确认删除: deletes [course] and closes the dialog. */
-fun courseEditorDialog(onDelete: (CustomCourseEntity) -> Unit, course: CustomCourseEntity, onDismiss: () -> Unit): Any? {
+fun deleteAndClose(onDelete: (CustomCourseEntity) -> Unit, course: CustomCourseEntity, onDismiss: () -> Unit): Any? {
     onDelete(course)
     onDismiss()
     return Unit
@@ -346,8 +345,8 @@ fun onWeeksChanged(state: MutableState<*>, value: String): Any? {
 }
 
 /** ScreenActionRouter 28: a menu opened or closed. */
-fun onCheckedChanged(state: MutableState<*>, checked: Boolean): Any? {
-    state.typed<Boolean>().value = checked
+fun onExpandedChange(state: MutableState<*>, expanded: Boolean): Any? {
+    state.typed<Boolean>().value = expanded
     return Unit
 }
 
@@ -358,19 +357,19 @@ fun onDayOfWeekSelected(dayOfWeek: Int?, state: MutableState<*>): Any? {
 }
 
 /** LibraryStateAction 5: opens (the delete confirmation). */
-fun L(state: MutableState<*>): Any? {
+fun openDeleteConfirm(state: MutableState<*>): Any? {
     state.typed<Boolean>().value = true
     return Unit
 }
 
 /** LibraryStateAction 6: closes (the delete confirmation, a menu). */
-fun w(state: MutableState<*>): Any? {
+fun closePopup(state: MutableState<*>): Any? {
     state.typed<Boolean>().value = false
     return Unit
 }
 
 /** ScreenFactoryLambda 1: the int state becomes [value] (the tab chosen). */
-fun d(value: Int, state: MutableIntState): Any? {
+fun selectTab(value: Int, state: MutableIntState): Any? {
     state.intValue = value
     return Unit
 }
@@ -390,10 +389,10 @@ fun onWeeksEdited(state: MutableState<*>, value: String): Any? {
 }
 
 /** ScreenActionRouter 24: a week tapped in the picker: it joins the weeks, or leaves them. */
-fun onPeriodSelected(period: Int?, state: MutableState<*>): Any? {
-    if (period == null) return Unit
+fun onWeekToggled(week: Int?, state: MutableState<*>): Any? {
+    if (week == null) return Unit
     val weeks = parseWeeks(state.value as String)
-    state.typed<String>().value = weeksText(weekBitsOf(if (period in weeks) weeks - period else weeks + period))
+    state.typed<String>().value = weeksText(weekBitsOf(if (week in weeks) weeks - week else weeks + week))
     return Unit
 }
 
@@ -407,53 +406,53 @@ private fun weeksSpan(state: MutableState<*>): IntRange {
 }
 
 /** LibraryStateAction 7: 全部: every week of the span. */
-fun E(state: MutableState<*>): Any? {
+fun allWeeks(state: MutableState<*>): Any? {
     val span = weeksSpan(state)
     state.typed<String>().value = "${span.first}-${span.last}"
     return Unit
 }
 
 /** LibraryStateAction 8: 单周: the odd weeks of the span. */
-fun z(state: MutableState<*>): Any? {
+fun oddWeeks(state: MutableState<*>): Any? {
     val span = weeksSpan(state)
     state.typed<String>().value = "${span.first}-${span.last - 1}单"
     return Unit
 }
 
 /** LibraryStateAction 9: 双周: the even weeks of the span. */
-fun k(state: MutableState<*>): Any? {
+fun evenWeeks(state: MutableState<*>): Any? {
     val span = weeksSpan(state)
     state.typed<String>().value = "${span.first + 1}-${span.last}双"
     return Unit
 }
 
 /** LibraryStateAction 10: 清空: no week. */
-fun v(state: MutableState<*>): Any? {
+fun clearWeeks(state: MutableState<*>): Any? {
     state.typed<String>().value = ""
     return Unit
 }
 
 /** LibraryStateAction 11: a section menu opened by its arrow. */
-fun I(state: MutableState<*>): Any? {
+fun openSectionMenu(state: MutableState<*>): Any? {
     state.typed<Boolean>().value = true
     return Unit
 }
 
 /** LibraryStateAction 12: a section menu closed by its arrow. */
-fun K(state: MutableState<*>): Any? {
+fun closeSectionMenu(state: MutableState<*>): Any? {
     state.typed<Boolean>().value = false
     return Unit
 }
 
 /** CardActionLambda 2: a section field's arrow: opens its menu, or closes the open one. */
 @Composable
-fun renderCustomCourseToggle(expanded: Boolean, state: MutableState<*>): Any? {
+fun sectionMenuArrow(expanded: Boolean, state: MutableState<*>): Any? {
     IconButton(onClick = click(LibraryStateAction(state, if (expanded) 12 else 11))) { ExposedDropdownMenuDefaults.TrailingIcon(expanded) }
     return Unit
 }
 
 /** The weeks picker: the term's weeks, [selected] marked; a tap hands the week to [onSelect]. */
-fun courseSelectionDialog(selected: Set<*>, onSelect: (Any?) -> Any?, changed: Int, composer: Composer, ignored: Int): Any? {
+fun weeksPicker(selected: Set<*>, onSelect: (Any?) -> Any?, changed: Int, composer: Composer, ignored: Int): Any? {
     restartable(composer, -1403322211, AttendanceLoginDispatch(changed, 6, selected, onSelect)) {
         Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             for (row in (1..MAX_WEEKS).chunked(10)) {
@@ -477,7 +476,7 @@ fun courseSelectionDialog(selected: Set<*>, onSelect: (Any?) -> Any?, changed: I
 }
 
 /** ScreenScopeLambda 2: how the weeks are given: typed (输入周次) or picked (选择周次). */
-fun H(tab: MutableIntState, row: SingleChoiceSegmentedButtonRowScope, composer: Composer, changed: Int): Any? = compose(composer, changed) {
+fun weeksModeContent(tab: MutableIntState, row: SingleChoiceSegmentedButtonRowScope, composer: Composer, changed: Int): Any? = compose(composer, changed) {
     with(row) {
         for ((index, label) in listOf("输入周次", "选择周次").withIndex()) {
             SegmentedButton(tab.intValue == index, click(ScreenFactoryLambda(index, tab, 1)), SegmentedButtonDefaults.itemShape(index, 2), label = textOf(label))
