@@ -56,7 +56,7 @@ public final class AttendanceComposeDispatch implements Function2 {
             case 0:
                 // Kind 0 passes fifth, sixth and then fourth as the last three states, so the
                 // constructor's twelfth argument ends up last.
-                return AttendanceScreenKt.attendanceRecordPanel((Function0) this.first, (CoroutineScope) this.second, (AttendanceApi) this.third, firstState, secondState, thirdState, fourthState, fifthState, sixthState, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.fourth, composer, intValue);
+                return AttendanceScreenKt.attendanceTopBar((Function0) this.first, (CoroutineScope) this.second, (AttendanceApi) this.third, firstState, secondState, thirdState, fourthState, fifthState, sixthState, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.fourth, composer, intValue);
             case 1:
                 // Kind 1 casts sixth and fourth to MutableIntState, not MutableState.
                 return JudgeScreenKt.judgeListContent((CoroutineScope) this.first, (JudgeApi) this.second, (String) this.third, firstState, secondState, thirdState, (MutableIntState) this.sixth, (MutableIntState) this.fourth, fourthState, fifthState, sixthState, (MutableState) this.fifth, composer, intValue);

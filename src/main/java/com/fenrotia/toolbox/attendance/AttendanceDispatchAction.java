@@ -39,7 +39,7 @@ public final class AttendanceDispatchAction implements Function0 {
         Unit unit;
         switch (this.kind) {
             case 0:
-                return AttendanceScreenKt.attendanceSummary((Function1) this.first, (WaterType) this.second, (WaterType) this.third);
+                return AttendanceScreenKt.onTypeChipClick((Function1) this.first, (WaterType) this.second, (WaterType) this.third);
             case 1:
                 return EmptyRoomScreenKt.roomDetail((ClipboardManager) this.first, (RoomInfo) this.second, (Context) this.third);
             case 2:

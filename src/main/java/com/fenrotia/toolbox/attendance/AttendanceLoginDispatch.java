@@ -45,7 +45,7 @@ public final class AttendanceLoginDispatch implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // In every kind, flags goes between the callback and the composer.
-                return AttendanceScreenKt.attendanceLoginForm(attendanceLogin, composeFunction0, flags, composer, intValue);
+                return AttendanceScreenKt.restartAttendanceScreen(attendanceLogin, composeFunction0, flags, composer, intValue);
             case 1:
                 GmisLogin gmisLogin = (GmisLogin) this.login;
                 Function0 composeFunction02 = (Function0) this.callback;

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Holds eleven captured values. Kind 0 calls attendanceFilterBar and any other kind calls
- * attendanceDetailPanel, both with the same argument order.
+ * Holds eleven captured values. Kind 0 calls refreshAttendance and any other kind calls
+ * retryAttendance, both with the same argument order.
  */
 public final class AttendanceNoArgDispatch implements Function0 {
     public final int kind;
@@ -27,9 +27,9 @@ public final class AttendanceNoArgDispatch implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AttendanceScreenKt.attendanceFilterBar(state, scope, flag, tag, api, weekState, courseState, roomState, timeState, firstState, secondState);
+                return AttendanceScreenKt.refreshAttendance(state, scope, flag, tag, api, weekState, courseState, roomState, timeState, firstState, secondState);
             default:
-                return AttendanceScreenKt.attendanceDetailPanel(state, scope, flag, tag, api, weekState, courseState, roomState, timeState, firstState, secondState);
+                return AttendanceScreenKt.retryAttendance(state, scope, flag, tag, api, weekState, courseState, roomState, timeState, firstState, secondState);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 calls attendanceRecordList and any other kind calls gpaStatColumn, both with identical
+ * Kind 0 calls restartStatItem and any other kind calls gpaStatColumn, both with identical
  * argument order.
  */
 public final class AttendanceQueryDispatch implements Function2 {
@@ -26,7 +26,7 @@ public final class AttendanceQueryDispatch implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                return AttendanceScreenKt.attendanceRecordList(term, studentId, timestamp, store, page, size, composer, intValue);
+                return AttendanceScreenKt.restartStatItem(term, studentId, timestamp, store, page, size, composer, intValue);
             default:
                 return JwappScoreScreenKt.gpaStatColumn(term, studentId, timestamp, store, page, size, composer, intValue);
         }

@@ -25,6 +25,6 @@ public final class AttendanceQueryLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ((Integer) obj2).intValue();
-        return AttendanceScreenKt.attendanceInfoContent(this.label, this.kind, this.timeMillis, this.count, composer, changed);
+        return AttendanceScreenKt.restartCountLabel(this.label, this.kind, this.timeMillis, this.count, composer, changed);
     }
 }

@@ -40,7 +40,7 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 12:
                 return GsteJudgeScreenKt.judgeInitState(mutableState);
             case 1:
-                return AttendanceScreenKt.attendanceStateIndicator(mutableState);
+                return AttendanceScreenKt.closeMenu(mutableState);
             case 24:
                 return JwappScoreScreenKt.scoreInfoRow(mutableState);
             case 11:
@@ -80,7 +80,7 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 26:
                 return JwappScoreScreenKt.scoreToggle(mutableState);
             case 0:
-                return AttendanceScreenKt.attendanceStateLabel(mutableState);
+                return AttendanceScreenKt.openMenu(mutableState);
             case 25:
                 return JwappScoreScreenKt.scoreHeaderRow(mutableState);
             case 13:
@@ -88,7 +88,7 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 5:
                 return BrowserScreenKt.browserToolbarState(mutableState);
             case 2:
-                return AttendanceScreenKt.attendanceCountBadge(mutableState);
+                return AttendanceScreenKt.toggleMenu(mutableState);
         }
     }
 

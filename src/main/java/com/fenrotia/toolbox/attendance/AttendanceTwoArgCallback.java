@@ -58,7 +58,7 @@ public final class AttendanceTwoArgCallback implements Function2 {
                 WaterType waterType = (WaterType) this.extra;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                return AttendanceScreenKt.attendanceListContent(list, waterType, index, label, primaryCallback, secondaryCallback, count, composer, intValue);
+                return AttendanceScreenKt.restartRecordList(list, waterType, index, label, primaryCallback, secondaryCallback, count, composer, intValue);
             // Any kind other than 0 lands here.
             default:
                 CustomCourseEntity customCourseEntity = (CustomCourseEntity) this.subject;

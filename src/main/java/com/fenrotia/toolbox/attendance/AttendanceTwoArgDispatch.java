@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 calls attendanceStatusItem and any other kind calls attendanceStatusRow, both with the
+ * Kind 0 calls courseSearchClearButton and any other kind calls recordSearchClearButton, both with the
  * same arguments.
  */
 public final class AttendanceTwoArgDispatch implements Function2 {
@@ -22,9 +22,9 @@ public final class AttendanceTwoArgDispatch implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                return AttendanceScreenKt.attendanceStatusItem(label, callback, composer, intValue);
+                return AttendanceScreenKt.courseSearchClearButton(label, callback, composer, intValue);
             default:
-                return AttendanceScreenKt.attendanceStatusRow(label, callback, composer, intValue);
+                return AttendanceScreenKt.recordSearchClearButton(label, callback, composer, intValue);
         }
     }
 

@@ -165,98 +165,98 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     /** ComposableSingletonsLambda 0: the title "考勤查询". */
     @JvmStatic
-    fun r(composer: Composer, changed: Int?): Any {
+    fun showTitle(composer: Composer, changed: Int?): Any {
         `lambda$_857128744`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 1: the back icon. */
     @JvmStatic
-    fun l(composer: Composer, changed: Int?): Any {
+    fun showBackIcon(composer: Composer, changed: Int?): Any {
         `lambda$_480768073`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 2: the refresh icon. */
     @JvmStatic
-    fun q(composer: Composer, changed: Int?): Any {
+    fun showRefreshIcon(composer: Composer, changed: Int?): Any {
         `lambda$_8401786`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 3: the bar-chart icon. */
     @JvmStatic
-    fun a(composer: Composer, changed: Int?): Any {
+    fun showBarChartIcon(composer: Composer, changed: Int?): Any {
         `lambda$1941019969`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 4: the overview tab text. */
     @JvmStatic
-    fun e(composer: Composer, changed: Int?): Any {
+    fun showOverviewTabText(composer: Composer, changed: Int?): Any {
         `lambda$1133969128`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 5: the list icon. */
     @JvmStatic
-    fun p(composer: Composer, changed: Int?): Any {
+    fun showBulletedListIcon(composer: Composer, changed: Int?): Any {
         `lambda$737897208`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 6: the records tab text. */
     @JvmStatic
-    fun s(composer: Composer, changed: Int?): Any {
+    fun showRecordsTabText(composer: Composer, changed: Int?): Any {
         `lambda$_1743847713`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 7: the course search placeholder. */
     @JvmStatic
-    fun k(composer: Composer, changed: Int?): Any {
+    fun showSearchCoursesPlaceholder(composer: Composer, changed: Int?): Any {
         `lambda$1881085000`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 8: the course search icon. */
     @JvmStatic
-    fun c(composer: Composer, changed: Int?): Any {
+    fun showCourseSearchIcon(composer: Composer, changed: Int?): Any {
         `lambda$_1188216503`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 9: the course search trailing icon. */
     @JvmStatic
-    fun o(composer: Composer, changed: Int?): Any {
+    fun showCourseSearchSideIcon(composer: Composer, changed: Int?): Any {
         `lambda$1111771202`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 10: the record search placeholder. */
     @JvmStatic
-    fun n(composer: Composer, changed: Int?): Any {
+    fun showSearchRecordsPlaceholder(composer: Composer, changed: Int?): Any {
         `lambda$673253455`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 11: the record search icon. */
     @JvmStatic
-    fun d(composer: Composer, changed: Int?): Any {
+    fun showRecordSearchIcon(composer: Composer, changed: Int?): Any {
         `lambda$2019007662`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 12: the record search trailing icon. */
     @JvmStatic
-    fun b(composer: Composer, changed: Int?): Any {
+    fun showRecordSearchSideIcon(composer: Composer, changed: Int?): Any {
         `lambda$_1405481963`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 13: the filter icon. */
     @JvmStatic
-    fun f(composer: Composer, changed: Int?): Any {
+    fun showFilterIcon(composer: Composer, changed: Int?): Any {
         `lambda$716627562`(composer, changed!!)
         return Unit
     }
@@ -265,35 +265,35 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     /** ComposableSingletonsLambda3 0: the header "按课程统计". */
     @JvmStatic
-    fun j(scope: LazyItemScope, composer: Composer, changed: Int?): Any {
+    fun showCourseStatsHeader(scope: LazyItemScope, composer: Composer, changed: Int?): Any {
         `lambda$_426994120`(scope, composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda3 1: the all-good card's text. */
     @JvmStatic
-    fun g(scope: ColumnScope, composer: Composer, changed: Int?): Any {
+    fun showAllGoodText(scope: ColumnScope, composer: Composer, changed: Int?): Any {
         `lambda$801768523`(scope, composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda3 2: the all-good card. */
     @JvmStatic
-    fun h(scope: LazyItemScope, composer: Composer, changed: Int?): Any {
+    fun showAllGoodCard(scope: LazyItemScope, composer: Composer, changed: Int?): Any {
         `lambda$410616317`(scope, composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda3 3: the empty statistics. */
     @JvmStatic
-    fun i(scope: LazyItemScope, composer: Composer, changed: Int?): Any {
+    fun showEmptyStats(scope: LazyItemScope, composer: Composer, changed: Int?): Any {
         uncheckedCast<(LazyItemScope, Composer, Int) -> Unit>(`lambda$_1155508721`)(scope, composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda3 4: the empty records. */
     @JvmStatic
-    fun m(scope: LazyItemScope, composer: Composer, changed: Int?): Any {
+    fun showEmptyRecords(scope: LazyItemScope, composer: Composer, changed: Int?): Any {
         uncheckedCast<(LazyItemScope, Composer, Int) -> Unit>(`lambda$_1119636303`)(scope, composer, changed!!)
         return Unit
     }

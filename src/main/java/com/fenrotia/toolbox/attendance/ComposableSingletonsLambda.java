@@ -28,33 +28,33 @@ public final class ComposableSingletonsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                return ComposableSingletons$AttendanceScreenKt.r((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showTitle((Composer) obj, (Integer) obj2);
             case 1:
-                return ComposableSingletons$AttendanceScreenKt.l((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showBackIcon((Composer) obj, (Integer) obj2);
             case 2:
-                return ComposableSingletons$AttendanceScreenKt.q((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showRefreshIcon((Composer) obj, (Integer) obj2);
             case 3:
-                return ComposableSingletons$AttendanceScreenKt.a((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showBarChartIcon((Composer) obj, (Integer) obj2);
             case 4:
-                return ComposableSingletons$AttendanceScreenKt.e((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showOverviewTabText((Composer) obj, (Integer) obj2);
             case 5:
-                return ComposableSingletons$AttendanceScreenKt.p((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showBulletedListIcon((Composer) obj, (Integer) obj2);
             case 6:
-                return ComposableSingletons$AttendanceScreenKt.s((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showRecordsTabText((Composer) obj, (Integer) obj2);
             case 7:
-                return ComposableSingletons$AttendanceScreenKt.k((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showSearchCoursesPlaceholder((Composer) obj, (Integer) obj2);
             case 8:
-                return ComposableSingletons$AttendanceScreenKt.c((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showCourseSearchIcon((Composer) obj, (Integer) obj2);
             case 9:
-                return ComposableSingletons$AttendanceScreenKt.o((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showCourseSearchSideIcon((Composer) obj, (Integer) obj2);
             case 10:
-                return ComposableSingletons$AttendanceScreenKt.n((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showSearchRecordsPlaceholder((Composer) obj, (Integer) obj2);
             case 11:
-                return ComposableSingletons$AttendanceScreenKt.d((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showRecordSearchIcon((Composer) obj, (Integer) obj2);
             case 12:
-                return ComposableSingletons$AttendanceScreenKt.b((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showRecordSearchSideIcon((Composer) obj, (Integer) obj2);
             case 13:
-                return ComposableSingletons$AttendanceScreenKt.f((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showFilterIcon((Composer) obj, (Integer) obj2);
             case 14:
                 return ComposableSingletons$LoginScreenKt.b((Composer) obj, (Integer) obj2);
             case 15:

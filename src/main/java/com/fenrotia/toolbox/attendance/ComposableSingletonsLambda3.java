@@ -40,15 +40,15 @@ public final class ComposableSingletonsLambda3 implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
             case 0:
-                return ComposableSingletons$AttendanceScreenKt.j((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$AttendanceScreenKt.showCourseStatsHeader((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 1:
-                return ComposableSingletons$AttendanceScreenKt.g((ColumnScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$AttendanceScreenKt.showAllGoodText((ColumnScope) obj, (Composer) obj2, (Integer) obj3);
             case 2:
-                return ComposableSingletons$AttendanceScreenKt.h((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$AttendanceScreenKt.showAllGoodCard((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 3:
-                return ComposableSingletons$AttendanceScreenKt.i((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$AttendanceScreenKt.showEmptyStats((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 4:
-                return ComposableSingletons$AttendanceScreenKt.m((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$AttendanceScreenKt.showEmptyRecords((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 5:
                 return ComposableSingletons$CampusCardScreenKt.a((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 6:

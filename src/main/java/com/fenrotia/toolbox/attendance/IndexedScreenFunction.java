@@ -25,7 +25,7 @@ public final class IndexedScreenFunction implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return AttendanceScreenKt.attendanceIndexedContent(this.index, this.value, (Composer) composer, ((Integer) changed).intValue());
+                return AttendanceScreenKt.abnormalCountBadge(this.index, this.value, (Composer) composer, ((Integer) changed).intValue());
             default:
                 return CampusCardScreenKt.cardIndexedContent(this.index, this.value, (Composer) composer, ((Integer) changed).intValue());
         }

@@ -37,9 +37,9 @@ public final class ScreenActionRouter implements Function1 {
         // outside 0 to 28, negatives included, reaches the default.
         switch (this.variant) {
             case 0:
-                return AttendanceScreenKt.onPrimaryInputChanged(this.state, (String) obj);
+                return AttendanceScreenKt.onCourseQueryChange(this.state, (String) obj);
             case 1:
-                return AttendanceScreenKt.onSecondaryInputChanged(this.state, (String) obj);
+                return AttendanceScreenKt.onRecordQueryChange(this.state, (String) obj);
             case 2:
                 WaterType it = (WaterType) obj;
                 return AttendanceScreenKt.onWaterTypeSelected(this.state, it);
@@ -48,10 +48,10 @@ public final class ScreenActionRouter implements Function1 {
                 return AttendanceScreenKt.onActiveRecordChanged(this.state, activeRecord);
             case 4:
                 AttendanceWaterRecord batchItem = (AttendanceWaterRecord) obj;
-                return AttendanceScreenKt.onBatchItemSelected(this.state, batchItem);
+                return AttendanceScreenKt.showPreviousRecord(this.state, batchItem);
             case 5:
                 AttendanceWaterRecord batchItem2 = (AttendanceWaterRecord) obj;
-                return AttendanceScreenKt.onBatchItemAction(this.state, batchItem2);
+                return AttendanceScreenKt.showNextRecord(this.state, batchItem2);
             case 6:
                 String it2 = (String) obj;
                 return LoginScreenKt.onLoginInputChanged(this.state, it2);

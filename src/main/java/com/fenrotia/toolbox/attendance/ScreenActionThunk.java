@@ -33,9 +33,9 @@ public final class ScreenActionThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AttendanceScreenKt.selectAttendanceIndex(this.state);
+                return AttendanceScreenKt.selectOverviewTab(this.state);
             case 1:
-                return AttendanceScreenKt.changeAttendanceIndex(this.state);
+                return AttendanceScreenKt.selectRecordsTab(this.state);
             case 2:
                 return CampusCardScreenKt.selectCardIndex(this.state);
             case 3:

@@ -78,7 +78,7 @@ public final class ScreenBindingFunction implements Function3 {
                 RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changed).intValue();
-                return AttendanceScreenKt.attendanceCardContent(first, second, firstState, secondState, thirdState, fourthState, fifthState, third, fourth, fifth, sixth, scope, composer, flags);
+                return AttendanceScreenKt.attendanceTopBarActions(first, second, firstState, secondState, thirdState, fourthState, fifthState, third, fourth, fifth, sixth, scope, composer, flags);
             }
             case 1: {
                 ArrayList first = (ArrayList) this.first;

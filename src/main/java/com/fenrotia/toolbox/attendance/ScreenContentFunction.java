@@ -48,7 +48,7 @@ public final class ScreenContentFunction implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         switch (this.kind) {
             case 0:
-                return AttendanceScreenKt.attendanceActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
+                return AttendanceScreenKt.attendanceBackButton(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 1:
                 return LoginScreenKt.loginActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 2:

@@ -47,7 +47,7 @@ public final class ScreenContentLambda implements Function3 {
                 ColumnScope rowScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                return AttendanceScreenKt.V(this.state, rowScope, composer, intValue);
+                return AttendanceScreenKt.errorCardText(this.state, rowScope, composer, intValue);
             case 1:
                 RowScope columnScope = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;

@@ -26,7 +26,7 @@ public final class ScreenFactoryLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AttendanceScreenKt.h(this.offset, this.state);
+                return AttendanceScreenKt.selectWeek(this.offset, this.state);
             // Every kind other than 0 casts the state to MutableIntState, so a MutableState that is
             // not a MutableIntState throws ClassCastException here.
             default:

@@ -33,9 +33,9 @@ public final class ScreenIntLambda implements Function2 {
         // unchanged to every target.
         switch (index) {
             case 0:
-                return AttendanceScreenKt.s(value, composer, intValue);
+                return AttendanceScreenKt.weekMenuItem(value, composer, intValue);
             case 1:
-                return AttendanceScreenKt.M(value, composer, intValue);
+                return AttendanceScreenKt.weekButtonContent(value, composer, intValue);
             case 2:
                 return EmptyRoomScreenKt.H(value, composer, intValue);
             case 3:

@@ -44,7 +44,7 @@ public final class ScreenItemLambda implements Function3 {
                 LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                return AttendanceScreenKt.m0(waterType, composeFunction, this.key, itemScope, composer, intValue);
+                return AttendanceScreenKt.typeChip(waterType, composeFunction, this.key, itemScope, composer, intValue);
             case 1:
                 List list = (List) this.first;
                 MutableState mutableState = (MutableState) this.second;

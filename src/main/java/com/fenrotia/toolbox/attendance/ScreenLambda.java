@@ -34,9 +34,9 @@ public final class ScreenLambda implements Function2 {
         // run ScheduleScreenKt.H.
         switch (index) {
             case 0:
-                return AttendanceScreenKt.m(mutableIntState, composer, intValue);
+                return AttendanceScreenKt.overviewTabIcon(mutableIntState, composer, intValue);
             case 1:
-                return AttendanceScreenKt.k(mutableIntState, composer, intValue);
+                return AttendanceScreenKt.recordsTabIcon(mutableIntState, composer, intValue);
             case 2:
                 return CampusCardScreenKt.p0(mutableIntState, composer, intValue);
             case 3:

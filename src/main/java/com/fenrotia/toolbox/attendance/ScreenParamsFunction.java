@@ -33,9 +33,9 @@ public final class ScreenParamsFunction implements Function3 {
         // needs ColumnScope; otherwise the cast throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return AttendanceScreenKt.attendanceStatsItem(this.first, this.second, this.third, this.text, this.extra, this.fourth, (LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return AttendanceScreenKt.summaryCard(this.first, this.second, this.third, this.text, this.extra, this.fourth, (LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return AttendanceScreenKt.attendanceStatsContent(this.first, this.second, this.third, this.text, this.extra, this.fourth, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return AttendanceScreenKt.summaryContent(this.first, this.second, this.third, this.text, this.extra, this.fourth, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

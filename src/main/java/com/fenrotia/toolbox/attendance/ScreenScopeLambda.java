@@ -31,7 +31,7 @@ public final class ScreenScopeLambda implements Function3 {
         // Only 0 and 1 are matched. Any other index runs CustomCourseDialogKt.H.
         switch (this.index) {
             case 0:
-                return AttendanceScreenKt.a0(mutableIntState, screenScope, composer, intValue);
+                return AttendanceScreenKt.attendanceTabs(mutableIntState, screenScope, composer, intValue);
             case 1:
                 return GmisScreenKt.r(mutableIntState, screenScope, composer, intValue);
             default:

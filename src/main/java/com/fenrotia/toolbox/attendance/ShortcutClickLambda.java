@@ -24,11 +24,11 @@ public final class ShortcutClickLambda implements Function0 {
         // return Unit.INSTANCE, discarding what onNavigate returns.
         switch (i) {
             case 0:
-                return AttendanceScreenKt.onPrimaryShortcutClick(onNavigate);
+                return AttendanceScreenKt.clearCourseQuery(onNavigate);
             case 1:
-                return AttendanceScreenKt.onSecondaryShortcutClick(onNavigate);
+                return AttendanceScreenKt.clearRecordQuery(onNavigate);
             case 2:
-                return AttendanceScreenKt.onExtraShortcutClick(onNavigate);
+                return AttendanceScreenKt.showAllTypes(onNavigate);
             case 3:
                 return CampusCardScreenKt.onCardShortcutClick(onNavigate);
             case 4:

@@ -29,9 +29,9 @@ public final class TitledContentFunction implements Function3 {
         // item, and any other kind a group item.
         switch (kind) {
             case 0:
-                return AttendanceScreenKt.attendanceSectionItem(title, content, scope, composer, flags);
+                return AttendanceScreenKt.courseSearchField(title, content, scope, composer, flags);
             default:
-                return AttendanceScreenKt.attendanceGroupItem(title, content, scope, composer, flags);
+                return AttendanceScreenKt.recordSearchField(title, content, scope, composer, flags);
         }
     }
 }
