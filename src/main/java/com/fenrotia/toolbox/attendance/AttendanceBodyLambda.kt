@@ -40,17 +40,17 @@ class AttendanceBodyLambda(
 ) : Function3<Any, Any, Any, Any?> {
 
     /**
-     * p1 is the layout scope, p2 the Composer and p3 the changed flags. If the scope type does not
+     * scopeArg is the layout scope, composerArg the Composer and changedArg the changed flags. If the scope type does not
      * match the chosen kind, the cast throws ClassCastException.
      */
-    override fun invoke(p1: Any, p2: Any, p3: Any): Any? {
+    override fun invoke(scopeArg: Any, composerArg: Any, changedArg: Any): Any? {
         return when (kind) {
-            0 -> attendanceItems(items, p1 as LazyItemScope, p2 as Composer, p3 as Int)
-            1 -> campusCardListItem(items, p1 as LazyItemScope, p2 as Composer, p3 as Int)
-            2 -> campusCardColumnContent(items, p1 as ColumnScope, p2 as Composer, p3 as Int)
-            3 -> campusCardGroupItem(items, p1 as LazyItemScope, p2 as Composer, p3 as Int)
-            4 -> campusCardEntryItem(items, p1 as LazyItemScope, p2 as Composer, p3 as Int)
-            else -> InfoGroupCard(p1 as ColumnScope, p2 as Composer, p3 as Int)
+            0 -> attendanceItems(items, scopeArg as LazyItemScope, composerArg as Composer, changedArg as Int)
+            1 -> campusCardListItem(items, scopeArg as LazyItemScope, composerArg as Composer, changedArg as Int)
+            2 -> campusCardColumnContent(items, scopeArg as ColumnScope, composerArg as Composer, changedArg as Int)
+            3 -> campusCardGroupItem(items, scopeArg as LazyItemScope, composerArg as Composer, changedArg as Int)
+            4 -> campusCardEntryItem(items, scopeArg as LazyItemScope, composerArg as Composer, changedArg as Int)
+            else -> InfoGroupCard(scopeArg as ColumnScope, composerArg as Composer, changedArg as Int)
         }
     }
 

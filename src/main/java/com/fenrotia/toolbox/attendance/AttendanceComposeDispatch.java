@@ -48,134 +48,134 @@ public final class AttendanceComposeDispatch implements Function2 {
      * matching case here, since a wrong type only fails as ClassCastException at this point.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.kind;
-        Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         switch (i) {
             case 0:
                 // Kind 0 passes fifth, sixth and then fourth as the last three states, so the
                 // constructor's twelfth argument ends up last.
-                return AttendanceScreenKt.attendanceTopBar((Function0) this.first, (CoroutineScope) this.second, (AttendanceApi) this.third, firstState, secondState, thirdState, fourthState, fifthState, sixthState, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.fourth, composer, intValue);
+                return AttendanceScreenKt.attendanceTopBar((Function0) this.first, (CoroutineScope) this.second, (AttendanceApi) this.third, firstState, secondState, thirdState, fourthState, fifthState, sixthState, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.fourth, composer, changed);
             case 1:
                 // Kind 1 casts sixth and fourth to MutableIntState, not MutableState.
-                return JudgeScreenKt.judgeListContent((CoroutineScope) this.first, (JudgeApi) this.second, (String) this.third, firstState, secondState, thirdState, (MutableIntState) this.sixth, (MutableIntState) this.fourth, fourthState, fifthState, sixthState, (MutableState) this.fifth, composer, intValue);
+                return JudgeScreenKt.judgeListContent((CoroutineScope) this.first, (JudgeApi) this.second, (String) this.third, firstState, secondState, thirdState, (MutableIntState) this.sixth, (MutableIntState) this.fourth, fourthState, fifthState, sixthState, (MutableState) this.fifth, composer, changed);
             case 2:
-                return LibraryScreenKt.libraryBookingPanel(firstState, secondState, (CoroutineScope) this.first, (LibraryApi) this.second, thirdState, fourthState, fifthState, sixthState, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.fourth, (MutableState) this.third, composer, intValue);
+                return LibraryScreenKt.libraryBookingPanel(firstState, secondState, (CoroutineScope) this.first, (LibraryApi) this.second, thirdState, fourthState, fifthState, sixthState, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.fourth, (MutableState) this.third, composer, changed);
             case 3:
                 // Kind 3 stores LibraryApi in first, while kind 2 stores it in second; both calls
                 // still pass it as the fourth argument.
-                return LibraryScreenKt.librarySeatPanel(firstState, secondState, (CoroutineScope) this.second, (LibraryApi) this.first, thirdState, fourthState, fifthState, sixthState, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.fourth, (MutableState) this.third, composer, intValue);
+                return LibraryScreenKt.librarySeatPanel(firstState, secondState, (CoroutineScope) this.second, (LibraryApi) this.first, thirdState, fourthState, fifthState, sixthState, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.fourth, (MutableState) this.third, composer, changed);
             case 4:
                 // Kind 4 uses fourth for a String, not a state.
-                return SeatGrabDialogKt.seatGrabDialog((ManagedActivityResultLauncher) this.first, (Context) this.second, (Set) this.third, (String) this.fourth, firstState, secondState, thirdState, fourthState, fifthState, sixthState, (MutableState) this.fifth, (MutableState) this.sixth, composer, intValue);
+                return SeatGrabDialogKt.seatGrabDialog((ManagedActivityResultLauncher) this.first, (Context) this.second, (Set) this.third, (String) this.fourth, firstState, secondState, thirdState, fourthState, fifthState, sixthState, (MutableState) this.fifth, (MutableState) this.sixth, composer, changed);
             default:
                 // Kind 5 stores a DataCache in fifth, Gson in sixth and ScoreReportApi in fourth,
                 // and passes firstState ahead of the ScoreReportApi.
-                return ScoreReportScreenKt.scoreReportContent((Function0) this.first, (CoroutineScope) this.second, (String) this.third, (DataCache) this.fifth, (Gson) this.sixth, firstState, (ScoreReportApi) this.fourth, secondState, thirdState, fourthState, fifthState, sixthState, composer, intValue);
+                return ScoreReportScreenKt.scoreReportContent((Function0) this.first, (CoroutineScope) this.second, (String) this.third, (DataCache) this.fifth, (Gson) this.sixth, firstState, (ScoreReportApi) this.fourth, secondState, thirdState, fourthState, fifthState, sixthState, composer, changed);
         }
     }
 
-    public AttendanceComposeDispatch(Function0 startCallback, CoroutineScope attendanceCount, AttendanceApi attendanceState, MutableState api, MutableState error, MutableState sections, MutableState sessions, MutableState submitState, MutableState expanded, MutableState records, MutableState displayed, MutableState selectedWeek) {
+    public AttendanceComposeDispatch(Function0 onBack, CoroutineScope scope, AttendanceApi api, MutableState isLoading, MutableState error, MutableState currentTermBh, MutableState studentName, MutableState termList, MutableState selectedTermBh, MutableState selectedTermName, MutableState records, MutableState courseStats) {
         this.kind = 0;
-        this.first = startCallback;
-        this.second = attendanceCount;
-        this.third = attendanceState;
-        this.firstState = api;
+        this.first = onBack;
+        this.second = scope;
+        this.third = api;
+        this.firstState = isLoading;
         this.secondState = error;
-        this.thirdState = sections;
-        this.fourthState = sessions;
-        this.fifthState = submitState;
-        this.sixthState = expanded;
-        this.fifth = records;
-        this.sixth = displayed;
-        this.fourth = selectedWeek;
+        this.thirdState = currentTermBh;
+        this.fourthState = studentName;
+        this.fifthState = termList;
+        this.sixthState = selectedTermBh;
+        this.fifth = selectedTermName;
+        this.sixth = records;
+        this.fourth = courseStats;
     }
 
     /**
      * Kind 2. Parameter order does not follow slot order: the third argument goes to first and the
      * seventh to second.
      */
-    public AttendanceComposeDispatch(MutableState state, MutableState info, CoroutineScope contact, MutableState apiKey, MutableState error, MutableState spacing, LibraryApi errorMessage, MutableState pendingAction, MutableState busy, MutableState request, MutableState loading, MutableState api) {
+    public AttendanceComposeDispatch(MutableState myBooking, MutableState selectedArea, CoroutineScope scope, MutableState bookingResult, MutableState isBooking, MutableState isLoading, LibraryApi api, MutableState errorMessage, MutableState seats, MutableState areaStatsMap, MutableState confirmDialog, MutableState favorites) {
         this.kind = 2;
-        this.first = contact;
-        this.second = errorMessage;
-        this.third = api;
-        this.firstState = state;
-        this.secondState = info;
-        this.thirdState = apiKey;
-        this.fourthState = error;
-        this.fifthState = spacing;
-        this.sixthState = pendingAction;
-        this.fifth = busy;
-        this.sixth = request;
-        this.fourth = loading;
+        this.first = scope;
+        this.second = api;
+        this.third = favorites;
+        this.firstState = myBooking;
+        this.secondState = selectedArea;
+        this.thirdState = bookingResult;
+        this.fourthState = isBooking;
+        this.fifthState = isLoading;
+        this.sixthState = errorMessage;
+        this.fifth = seats;
+        this.sixth = areaStatsMap;
+        this.fourth = confirmDialog;
     }
 
-    public AttendanceComposeDispatch(MutableState request, MutableState error, CoroutineScope contact, LibraryApi state, MutableState selectedSeat, MutableState loading, MutableState message, MutableState spacing, MutableState confirmAction, MutableState confirmedSeat, MutableState featuredSeat, MutableState roomStates) {
+    public AttendanceComposeDispatch(MutableState pendingAction, MutableState myBooking, CoroutineScope scope, LibraryApi api, MutableState bookingResult, MutableState selectedArea, MutableState isLoading, MutableState errorMessage, MutableState seats, MutableState areaStatsMap, MutableState isBooking, MutableState confirmDialog) {
         this.kind = 3;
-        this.first = state;
-        this.second = contact;
-        this.third = roomStates;
-        this.firstState = request;
-        this.secondState = error;
-        this.thirdState = selectedSeat;
-        this.fourthState = loading;
-        this.fifthState = message;
-        this.sixthState = spacing;
-        this.fifth = confirmAction;
-        this.sixth = confirmedSeat;
-        this.fourth = featuredSeat;
+        this.first = api;
+        this.second = scope;
+        this.third = confirmDialog;
+        this.firstState = pendingAction;
+        this.secondState = myBooking;
+        this.thirdState = bookingResult;
+        this.fourthState = selectedArea;
+        this.fifthState = isLoading;
+        this.sixthState = errorMessage;
+        this.fifth = seats;
+        this.sixth = areaStatsMap;
+        this.fourth = isBooking;
     }
 
     /**
      * Kind 1. The two MutableIntState arguments land in sixth and fourth, matching the casts in case 1.
      */
-    public AttendanceComposeDispatch(CoroutineScope scope, MutableState attendanceState, MutableState isLoading, MutableState courses, MutableIntState sections, MutableIntState startWeek, MutableState endWeek, JudgeApi err, String filteredCourses, MutableState list, MutableState error, MutableState message) {
+    public AttendanceComposeDispatch(CoroutineScope scope, MutableState showConfirm, MutableState isAutoJudging, MutableState unfinished, MutableIntState autoJudgeTotal, MutableIntState autoJudgeProgress, MutableState autoJudgeMessage, JudgeApi api, String username, MutableState isLoading, MutableState errorMessage, MutableState finished) {
         this.kind = 1;
         this.first = scope;
-        this.second = err;
-        this.third = filteredCourses;
-        this.firstState = attendanceState;
-        this.secondState = isLoading;
-        this.thirdState = courses;
-        this.sixth = sections;
-        this.fourth = startWeek;
-        this.fourthState = endWeek;
-        this.fifthState = list;
-        this.sixthState = error;
-        this.fifth = message;
+        this.second = api;
+        this.third = username;
+        this.firstState = showConfirm;
+        this.secondState = isAutoJudging;
+        this.thirdState = unfinished;
+        this.sixth = autoJudgeTotal;
+        this.fourth = autoJudgeProgress;
+        this.fourthState = autoJudgeMessage;
+        this.fifthState = isLoading;
+        this.sixthState = errorMessage;
+        this.fifth = finished;
     }
 
-    public AttendanceComposeDispatch(Context visible, ManagedActivityResultLauncher dismissAction, MutableState refreshing, MutableState date, MutableState loading, MutableState hours, MutableState me, MutableState error, MutableState seatState, MutableState floor, String errorMessage, Set context) {
+    public AttendanceComposeDispatch(Context context, ManagedActivityResultLauncher launcher, MutableState showGrab, MutableState exactGranted, MutableState notificationGranted, MutableState time, MutableState targets, MutableState counts, MutableState advanced, MutableState status, String areaName, Set favorites) {
         this.kind = 4;
-        this.first = dismissAction;
-        this.second = visible;
-        this.third = context;
-        this.fourth = errorMessage;
-        this.firstState = refreshing;
-        this.secondState = date;
-        this.thirdState = loading;
-        this.fourthState = hours;
-        this.fifthState = me;
-        this.sixthState = error;
-        this.fifth = seatState;
-        this.sixth = floor;
+        this.first = launcher;
+        this.second = context;
+        this.third = favorites;
+        this.fourth = areaName;
+        this.firstState = showGrab;
+        this.secondState = exactGranted;
+        this.thirdState = notificationGranted;
+        this.fourthState = time;
+        this.fifthState = targets;
+        this.sixthState = counts;
+        this.fifth = advanced;
+        this.sixth = status;
     }
 
-    public AttendanceComposeDispatch(Function0 startCallback, CoroutineScope attendanceCount, String attendanceState, DataCache gpaContent, Gson data, MutableState state, ScoreReportApi rank, MutableState value, MutableState score, MutableState sheet, MutableState gpa, MutableState info) {
+    public AttendanceComposeDispatch(Function0 onBack, CoroutineScope scope, String studentId, DataCache cache, Gson gson, MutableState report, ScoreReportApi api, MutableState loading, MutableState error, MutableState fromCache, MutableState expanded, MutableState filter) {
         this.kind = 5;
-        this.first = startCallback;
-        this.second = attendanceCount;
-        this.third = attendanceState;
-        this.fifth = gpaContent;
-        this.sixth = data;
-        this.firstState = state;
-        this.fourth = rank;
-        this.secondState = value;
-        this.thirdState = score;
-        this.fourthState = sheet;
-        this.fifthState = gpa;
-        this.sixthState = info;
+        this.first = onBack;
+        this.second = scope;
+        this.third = studentId;
+        this.fifth = cache;
+        this.sixth = gson;
+        this.firstState = report;
+        this.fourth = api;
+        this.secondState = loading;
+        this.thirdState = error;
+        this.fourthState = fromCache;
+        this.fifthState = expanded;
+        this.sixthState = filter;
     }
 }

@@ -52,41 +52,41 @@ public final class AttendanceDispatchAction implements Function0 {
                 // Kind 5, and any kind above it, signs the user out: it resets every login field,
                 // drops sessions and cookies, and clears stored credentials last.
                 unit = Unit.INSTANCE;
-                LoginSession loginState = (LoginSession) this.first;
+                LoginSession session = (LoginSession) this.first;
                 CredentialStore credentialStore = (CredentialStore) this.second;
                 ((MutableState) this.third).setValue(false);
                 // Throws NullPointerException when first is null, so this kind needs a non-null
                 // LoginSession; by then only the third state has been set to false.
-                loginState.getClass();
-                loginState.setUsername("");
-                loginState.studentId = "";
-                loginState.password = "";
-                loginState.setAttendanceLogin(null);
-                loginState.setJwxtLogin(null);
-                loginState.setJwappLogin(null);
-                loginState.setYwtbLogin(null);
-                loginState.setLibraryLogin(null);
-                loginState.setCampusCardLogin(null);
-                loginState.client = null;
-                loginState.webVpnClient = null;
-                loginState.webVpnLoggedIn = false;
-                loginState.setWebVpnValid(null);
-                loginState.lastWebVpnCheckTime = 0L;
-                loginState.setUserInfo(null);
-                loginState.setNsaProfile(null);
-                loginState.photoState.setValue(null);
-                loginState.sessionActive = false;
+                session.getClass();
+                session.setUsername("");
+                session.studentId = "";
+                session.password = "";
+                session.setAttendanceLogin(null);
+                session.setJwxtLogin(null);
+                session.setJwappLogin(null);
+                session.setYwtbLogin(null);
+                session.setLibraryLogin(null);
+                session.setCampusCardLogin(null);
+                session.client = null;
+                session.webVpnClient = null;
+                session.webVpnLoggedIn = false;
+                session.setWebVpnValid(null);
+                session.lastWebVpnCheckTime = 0L;
+                session.setUserInfo(null);
+                session.setNsaProfile(null);
+                session.photoState.setValue(null);
+                session.sessionActive = false;
                 NsaApi.Companion.clearSession();
                 // credentialStore may be null; then nothing it holds is cleared, but in-memory
                 // login state, the NSA session and the payment JWT are still reset.
                 if (credentialStore != null)
                     credentialStore.clearNsaCache();
-                loginState.fpVisitorId = null;
-                loginState.rsaPublicKey = null;
-                PersistentCookieJar cookieJar = loginState.cookieJar;
+                session.fpVisitorId = null;
+                session.rsaPublicKey = null;
+                PersistentCookieJar cookieJar = session.cookieJar;
                 if (cookieJar != null)
                     cookieJar.clear();
-                PersistentCookieJar secondaryCookieJar = loginState.secondaryCookieJar;
+                PersistentCookieJar secondaryCookieJar = session.secondaryCookieJar;
                 if (secondaryCookieJar != null)
                     secondaryCookieJar.clear();
                 PaymentCodeApi.Companion.clearCachedJwt();
@@ -98,12 +98,12 @@ public final class AttendanceDispatchAction implements Function0 {
     }
 
     /**
-     * Argument order is value, value2, source, then kind last.
+     * Argument order is first, second, third, then kind last.
      */
-    public AttendanceDispatchAction(Object value, Object value2, Object source, int kind) {
+    public AttendanceDispatchAction(Object first, Object second, Object third, int kind) {
         this.kind = kind;
-        this.first = value;
-        this.second = value2;
-        this.third = source;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }

@@ -16,28 +16,28 @@ import com.fenrotia.toolbox.schedule.scheduleDateCell
 import java.time.LocalDate
 
 /**
- * kind picks the body. key is passed through to the first three bodies; in the icon branch it is
+ * kind picks the body. color is passed through to the first three bodies; in the icon branch it is
  * read as a packed color.
  */
 class AttendanceEntryLambda(
     private val kind: Int,
-    private val key: Long,
+    private val color: Long,
     private val target: Any,
 ) : Function2<Any, Any, Any?> {
 
     /**
-     * p1 is the Composer and p2 the changed flags. target must have the type that kind expects, or
+     * composerArg is the Composer and changedArg the changed flags. target must have the type that kind expects, or
      * the cast throws.
      */
-    override fun invoke(p1: Any, p2: Any): Any? {
+    override fun invoke(composerArg: Any, changedArg: Any): Any? {
         when (kind) {
-            0 -> return attendanceWaterRow(target as AttendanceWaterRecord, key, p1 as Composer, p2 as Int)
-            1 -> return courseGroupCard(target as CourseGroup, key, p1 as Composer, p2 as Int)
-            2 -> return scheduleDateCell(target as LocalDate, key, p1 as Composer, p2 as Int)
+            0 -> return attendanceWaterRow(target as AttendanceWaterRecord, color, composerArg as Composer, changedArg as Int)
+            1 -> return courseGroupCard(target as CourseGroup, color, composerArg as Composer, changedArg as Int)
+            2 -> return scheduleDateCell(target as LocalDate, color, composerArg as Composer, changedArg as Int)
             else -> {
                 val icon = target as ImageVector
-                val composer = p1 as Composer
-                val changed = p2 as Int
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
 
                 // Skips only when the flags mark the inputs unchanged and the composer allows
                 // skipping.
@@ -48,8 +48,8 @@ class AttendanceEntryLambda(
                     // by hand.
                     val box: @Composable () -> Unit = {
                         Box(contentAlignment = Alignment.Center) {
-                            // key holds the packed tint color value
-                            Icon(icon, null, modifier = Modifier.size(28.dp), tint = Color(key.toULong()))
+                            // color is the packed tint
+                            Icon(icon, null, modifier = Modifier.size(28.dp), tint = Color(color.toULong()))
                         }
                     }
                     @Suppress("UNCHECKED_CAST")

@@ -35,68 +35,68 @@ public final class AttendanceLoginDispatch implements Function2 {
     public final int flags;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // A value of the wrong type for the kind fails here as ClassCastException, not at
         // construction.
         switch (this.kind) {
             case 0:
                 AttendanceLogin attendanceLogin = (AttendanceLogin) this.login;
-                Function0 composeFunction0 = (Function0) this.callback;
-                Composer composer = (Composer) obj;
-                int intValue = ((Integer) obj2).intValue();
+                Function0 onBack = (Function0) this.callback;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
                 // In every kind, flags goes between the callback and the composer.
-                return AttendanceScreenKt.restartAttendanceScreen(attendanceLogin, composeFunction0, flags, composer, intValue);
+                return AttendanceScreenKt.restartAttendanceScreen(attendanceLogin, onBack, flags, composer, changed);
             case 1:
                 GmisLogin gmisLogin = (GmisLogin) this.login;
-                Function0 composeFunction02 = (Function0) this.callback;
-                Composer composer2 = (Composer) obj;
-                int intValue2 = ((Integer) obj2).intValue();
-                return GmisScreenKt.gmisLoginForm(gmisLogin, composeFunction02, flags, composer2, intValue2);
+                Function0 onBack2 = (Function0) this.callback;
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Integer) changedArg).intValue();
+                return GmisScreenKt.gmisLoginForm(gmisLogin, onBack2, flags, composer2, changed2);
             case 2:
                 GsteLogin gsteLogin = (GsteLogin) this.login;
-                Function0 composeFunction03 = (Function0) this.callback;
-                Composer composer3 = (Composer) obj;
-                int intValue3 = ((Integer) obj2).intValue();
-                return GsteJudgeScreenKt.judgeLoginContent(gsteLogin, composeFunction03, flags, composer3, intValue3);
+                Function0 onBack3 = (Function0) this.callback;
+                Composer composer3 = (Composer) composerArg;
+                int changed3 = ((Integer) changedArg).intValue();
+                return GsteJudgeScreenKt.judgeLoginContent(gsteLogin, onBack3, flags, composer3, changed3);
             case 3:
                 // Kind 3 takes two Strings and kind 6 takes a Set with a Function1; every other kind
                 // takes a value plus a Function0.
-                String str = (String) this.login;
-                String str2 = (String) this.callback;
-                Composer composer4 = (Composer) obj;
-                int intValue4 = ((Integer) obj2).intValue();
-                return JwappScoreScreenKt.detailChip(str, str2, flags, composer4, intValue4);
+                String label = (String) this.login;
+                String value = (String) this.callback;
+                Composer composer4 = (Composer) composerArg;
+                int changed4 = ((Integer) changedArg).intValue();
+                return JwappScoreScreenKt.detailChip(label, value, flags, composer4, changed4);
             case 4:
                 LibraryLogin libraryLogin = (LibraryLogin) this.login;
-                Function0 composeFunction04 = (Function0) this.callback;
-                Composer composer5 = (Composer) obj;
-                int intValue5 = ((Integer) obj2).intValue();
-                return LibraryScreenKt.libraryLoginForm(libraryLogin, composeFunction04, flags, composer5, intValue5);
+                Function0 onBack4 = (Function0) this.callback;
+                Composer composer5 = (Composer) composerArg;
+                int changed5 = ((Integer) changedArg).intValue();
+                return LibraryScreenKt.libraryLoginForm(libraryLogin, onBack4, flags, composer5, changed5);
             case 5:
-                OkHttpClient okHttpClient = (OkHttpClient) this.login;
-                Function0 composeFunction05 = (Function0) this.callback;
-                Composer composer6 = (Composer) obj;
-                int intValue6 = ((Integer) obj2).intValue();
-                return PaymentCodeScreenKt.paymentCodeForm(okHttpClient, composeFunction05, flags, composer6, intValue6);
+                OkHttpClient client = (OkHttpClient) this.login;
+                Function0 onDismiss = (Function0) this.callback;
+                Composer composer6 = (Composer) composerArg;
+                int changed6 = ((Integer) changedArg).intValue();
+                return PaymentCodeScreenKt.paymentCodeForm(client, onDismiss, flags, composer6, changed6);
             case 6:
-                Set set = (Set) this.login;
-                Function1 composeFunction1 = (Function1) this.callback;
-                Composer composer7 = (Composer) obj;
-                int intValue7 = ((Integer) obj2).intValue();
-                return CustomCourseDialogKt.courseSelectionDialog(set, composeFunction1, flags, composer7, intValue7);
+                Set selected = (Set) this.login;
+                Function1 onSelect = (Function1) this.callback;
+                Composer composer7 = (Composer) composerArg;
+                int changed7 = ((Integer) changedArg).intValue();
+                return CustomCourseDialogKt.courseSelectionDialog(selected, onSelect, flags, composer7, changed7);
             case 7:
                 CourseItem courseItem = (CourseItem) this.login;
-                Function0 composeFunction06 = (Function0) this.callback;
-                Composer composer8 = (Composer) obj;
-                int intValue8 = ((Integer) obj2).intValue();
-                return ScheduleScreenKt.scheduleItemForm(courseItem, composeFunction06, flags, composer8, intValue8);
+                Function0 onDismiss2 = (Function0) this.callback;
+                Composer composer8 = (Composer) composerArg;
+                int changed8 = ((Integer) changedArg).intValue();
+                return ScheduleScreenKt.scheduleItemForm(courseItem, onDismiss2, flags, composer8, changed8);
             // Kind 8, any kind above it, and any negative kind build the Ywtb login form.
             default:
                 YwtbLogin ywtbLogin = (YwtbLogin) this.login;
-                Function0 composeFunction07 = (Function0) this.callback;
-                Composer composer9 = (Composer) obj;
-                int intValue9 = ((Integer) obj2).intValue();
-                return YwtbScreenKt.ywtbLoginForm(ywtbLogin, composeFunction07, flags, composer9, intValue9);
+                Function0 onBack5 = (Function0) this.callback;
+                Composer composer9 = (Composer) composerArg;
+                int changed9 = ((Integer) changedArg).intValue();
+                return YwtbScreenKt.ywtbLoginForm(ywtbLogin, onBack5, flags, composer9, changed9);
         }
     }
 
@@ -104,10 +104,10 @@ public final class AttendanceLoginDispatch implements Function2 {
      * flags comes first and kind second: new AttendanceLoginDispatch(f, 3, a, b) calls
      * detailChip(a, b, f, ...).
      */
-    public AttendanceLoginDispatch(int count, int scope, Object sender, Object value) {
-        this.kind = scope;
-        this.login = sender;
-        this.callback = value;
-        this.flags = count;
+    public AttendanceLoginDispatch(int changed, int kind, Object login, Object callback) {
+        this.kind = kind;
+        this.login = login;
+        this.callback = callback;
+        this.flags = changed;
     }
 }

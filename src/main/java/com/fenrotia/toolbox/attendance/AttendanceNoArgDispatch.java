@@ -12,24 +12,24 @@ public final class AttendanceNoArgDispatch implements Function0 {
     public final int kind;
 
     public final CoroutineScope scope;
-    public final MutableState state;
-    public final MutableState flag;
-    public final MutableState tag;
-    public final MutableState weekState;
-    public final MutableState courseState;
-    public final MutableState roomState;
-    public final MutableState timeState;
-    public final MutableState firstState;
-    public final MutableState secondState;
+    public final MutableState isLoading;
+    public final MutableState error;
+    public final MutableState currentTermBh;
+    public final MutableState studentName;
+    public final MutableState termList;
+    public final MutableState selectedTermBh;
+    public final MutableState selectedTermName;
+    public final MutableState records;
+    public final MutableState courseStats;
     public final AttendanceApi api;
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AttendanceScreenKt.refreshAttendance(state, scope, flag, tag, api, weekState, courseState, roomState, timeState, firstState, secondState);
+                return AttendanceScreenKt.refreshAttendance(isLoading, scope, error, currentTermBh, api, studentName, termList, selectedTermBh, selectedTermName, records, courseStats);
             default:
-                return AttendanceScreenKt.retryAttendance(state, scope, flag, tag, api, weekState, courseState, roomState, timeState, firstState, secondState);
+                return AttendanceScreenKt.retryAttendance(isLoading, scope, error, currentTermBh, api, studentName, termList, selectedTermBh, selectedTermName, records, courseStats);
         }
     }
 
@@ -38,37 +38,37 @@ public final class AttendanceNoArgDispatch implements Function0 {
      * takes a MutableState first and the AttendanceApi fifth. The static types passed therefore decide
      * the kind.
      */
-    public AttendanceNoArgDispatch(CoroutineScope contact, MutableState state, MutableState coroutineScope, AttendanceApi mutableState, MutableState api, MutableState state2, MutableState loading, MutableState error, MutableState result, MutableState listener, MutableState dateRangeStart) {
+    public AttendanceNoArgDispatch(CoroutineScope scope, MutableState isLoading, MutableState error, AttendanceApi api, MutableState currentTermBh, MutableState studentName, MutableState termList, MutableState selectedTermBh, MutableState selectedTermName, MutableState records, MutableState courseStats) {
         this.kind = 0;
-        this.scope = contact;
-        this.state = state;
-        this.flag = coroutineScope;
-        this.api = mutableState;
-        this.tag = api;
-        this.weekState = state2;
-        this.courseState = loading;
-        this.roomState = error;
-        this.timeState = result;
-        this.firstState = listener;
-        this.secondState = dateRangeStart;
+        this.scope = scope;
+        this.isLoading = isLoading;
+        this.error = error;
+        this.api = api;
+        this.currentTermBh = currentTermBh;
+        this.studentName = studentName;
+        this.termList = termList;
+        this.selectedTermBh = selectedTermBh;
+        this.selectedTermName = selectedTermName;
+        this.records = records;
+        this.courseStats = courseStats;
     }
 
     /**
-     * Kind 1. The last six parameters fill weekState through secondState in the same order as kind
+     * Kind 1. The last six parameters fill studentName through courseStats in the same order as kind
      * 0.
      */
-    public AttendanceNoArgDispatch(MutableState state, CoroutineScope contact, MutableState attendanceState, MutableState api, AttendanceApi apiKey, MutableState isRefreshing, MutableState errorMessage, MutableState courses, MutableState dateRangeStart, MutableState dateRangeEnd, MutableState displayMode) {
+    public AttendanceNoArgDispatch(MutableState isLoading, CoroutineScope scope, MutableState error, MutableState currentTermBh, AttendanceApi api, MutableState studentName, MutableState termList, MutableState selectedTermBh, MutableState selectedTermName, MutableState records, MutableState courseStats) {
         this.kind = 1;
-        this.state = state;
-        this.scope = contact;
-        this.flag = attendanceState;
-        this.tag = api;
-        this.api = apiKey;
-        this.weekState = isRefreshing;
-        this.courseState = errorMessage;
-        this.roomState = courses;
-        this.timeState = dateRangeStart;
-        this.firstState = dateRangeEnd;
-        this.secondState = displayMode;
+        this.isLoading = isLoading;
+        this.scope = scope;
+        this.error = error;
+        this.currentTermBh = currentTermBh;
+        this.api = api;
+        this.studentName = studentName;
+        this.termList = termList;
+        this.selectedTermBh = selectedTermBh;
+        this.selectedTermName = selectedTermName;
+        this.records = records;
+        this.courseStats = courseStats;
     }
 }

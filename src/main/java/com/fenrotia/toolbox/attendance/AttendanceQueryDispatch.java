@@ -12,37 +12,37 @@ import kotlin.jvm.functions.Function2;
 public final class AttendanceQueryDispatch implements Function2 {
     public final int kind;
 
-    public final int page;
-    public final int size;
-    public final String term;
-    public final String studentId;
-    public final long timestamp;
-    public final Modifier store;
+    public final int flags;
+    public final int defaults;
+    public final String label;
+    public final String value;
+    public final long color;
+    public final Modifier modifier;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.kind;
-        Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         switch (i) {
             case 0:
-                return AttendanceScreenKt.restartStatItem(term, studentId, timestamp, store, page, size, composer, intValue);
+                return AttendanceScreenKt.restartStatItem(label, value, color, modifier, flags, defaults, composer, changed);
             default:
-                return JwappScoreScreenKt.gpaStatColumn(term, studentId, timestamp, store, page, size, composer, intValue);
+                return JwappScoreScreenKt.gpaStatColumn(label, value, color, modifier, flags, defaults, composer, changed);
         }
     }
 
     /**
-     * kind is the last parameter, and x and y become page and size. For example, (t, s, 5L, r, 2,
-     * 20, 1) calls gpaStatColumn with page 2 and size 20.
+     * kind is the last parameter, and changed and defaults become flags and defaults. For example, (l, v, 5L, m, 2,
+     * 20, 1) calls gpaStatColumn with flags 2 and defaults 20.
      */
-    public AttendanceQueryDispatch(String version, String client, long tag, Modifier route, int x, int y, int baseline) {
-        this.kind = baseline;
-        this.term = version;
-        this.studentId = client;
-        this.timestamp = tag;
-        this.store = route;
-        this.page = x;
-        this.size = y;
+    public AttendanceQueryDispatch(String label, String value, long color, Modifier modifier, int changed, int defaults, int kind) {
+        this.kind = kind;
+        this.label = label;
+        this.value = value;
+        this.color = color;
+        this.modifier = modifier;
+        this.flags = changed;
+        this.defaults = defaults;
     }
 }

@@ -4,27 +4,28 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
+/** The restart of the attendance screen's count label: its text, count and colour, and the changed flags. */
 public final class AttendanceQueryLambda implements Function2 {
     public final String label;
-    public final int kind;
-    public final long timeMillis;
     public final int count;
+    public final long color;
+    public final int flags;
 
     /**
-     * The parameters are not in field order: i is kind, i2 is count, j is timeMillis and str is
+     * The parameters are not in field order: count comes first, changed is kept in flags, color and
      * label. Swapping the two ints still compiles.
      */
-    public AttendanceQueryLambda(int i, int i2, long j, String str) {
-        this.label = str;
-        this.kind = i;
-        this.timeMillis = j;
-        this.count = i2;
+    public AttendanceQueryLambda(int count, int changed, long color, String label) {
+        this.label = label;
+        this.count = count;
+        this.color = color;
+        this.flags = changed;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int changed = ((Integer) obj2).intValue();
-        return AttendanceScreenKt.restartCountLabel(this.label, this.kind, this.timeMillis, this.count, composer, changed);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
+        return AttendanceScreenKt.restartCountLabel(this.label, this.count, this.color, this.flags, composer, changed);
     }
 }

@@ -16,7 +16,9 @@ import kotlin.jvm.functions.Function2;
 public final class AttendanceTwoArgCallback implements Function2 {
     public final int kind;
 
-    public final int count;
+    // Kind 0 keeps the week in index and its changed flags in flags; kind 1 keeps its changed flags
+    // in index and its defaults mask in flags.
+    public final int flags;
     public final int index;
     public final String label;
     public final Object subject;
@@ -24,50 +26,50 @@ public final class AttendanceTwoArgCallback implements Function2 {
     public final Function1 primaryCallback;
     public final Function1 secondaryCallback;
 
-    public AttendanceTwoArgCallback(List records, WaterType parser, int scope, String action, Function1 startCallback, Function1 section, int priority) {
+    public AttendanceTwoArgCallback(List records, WaterType selectedType, int week, String query, Function1 onTypeSelected, Function1 onQueryChange, int changed) {
         this.kind = 0;
         this.subject = records;
-        this.extra = parser;
-        this.index = scope;
-        this.label = action;
-        this.primaryCallback = startCallback;
-        this.secondaryCallback = section;
-        this.count = priority;
+        this.extra = selectedType;
+        this.index = week;
+        this.label = query;
+        this.primaryCallback = onTypeSelected;
+        this.secondaryCallback = onQueryChange;
+        this.flags = changed;
     }
 
     /**
      * Kind 1. Here extra holds a Function0, where kind 0 holds a WaterType, so the casts in invoke
      * only succeed for the constructor that set kind.
      */
-    public AttendanceTwoArgCallback(CustomCourseEntity course, String action, Function1 startCallback, Function1 endCallback, Function0 entity, int scope, int priority) {
+    public AttendanceTwoArgCallback(CustomCourseEntity course, String termCode, Function1 onSave, Function1 onDelete, Function0 onDismiss, int changed, int defaults) {
         this.kind = 1;
         this.subject = course;
-        this.label = action;
-        this.primaryCallback = startCallback;
-        this.secondaryCallback = endCallback;
-        this.extra = entity;
-        this.index = scope;
-        this.count = priority;
+        this.label = termCode;
+        this.primaryCallback = onSave;
+        this.secondaryCallback = onDelete;
+        this.extra = onDismiss;
+        this.index = changed;
+        this.flags = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                List list = (List) this.subject;
-                WaterType waterType = (WaterType) this.extra;
-                Composer composer = (Composer) obj;
-                int intValue = ((Integer) obj2).intValue();
-                return AttendanceScreenKt.restartRecordList(list, waterType, index, label, primaryCallback, secondaryCallback, count, composer, intValue);
+                List records = (List) this.subject;
+                WaterType selectedType = (WaterType) this.extra;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                return AttendanceScreenKt.restartRecordList(records, selectedType, index, label, primaryCallback, secondaryCallback, flags, composer, changed);
             // Any kind other than 0 lands here.
             default:
-                CustomCourseEntity customCourseEntity = (CustomCourseEntity) this.subject;
-                Function0 action = (Function0) this.extra;
-                Composer composer2 = (Composer) obj;
-                int intValue2 = ((Integer) obj2).intValue();
-                // Here index comes after the action, whereas kind 0 passes it right after the
+                CustomCourseEntity course = (CustomCourseEntity) this.subject;
+                Function0 onDismiss = (Function0) this.extra;
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Integer) changedArg).intValue();
+                // Here index comes after onDismiss, whereas kind 0 passes it right after the
                 // WaterType.
-                return CustomCourseDialogKt.courseEditorContent(customCourseEntity, label, primaryCallback, secondaryCallback, action, index, count, composer2, intValue2);
+                return CustomCourseDialogKt.courseEditorContent(course, label, primaryCallback, secondaryCallback, onDismiss, index, flags, composer2, changed2);
         }
     }
 }

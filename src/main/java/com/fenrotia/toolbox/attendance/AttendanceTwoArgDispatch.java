@@ -15,22 +15,22 @@ public final class AttendanceTwoArgDispatch implements Function2 {
     public final String label;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.kind;
         // The casts run before the switch, so both kinds need the same argument types.
-        Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         switch (i) {
             case 0:
-                return AttendanceScreenKt.courseSearchClearButton(label, callback, composer, intValue);
+                return AttendanceScreenKt.courseSearchClearButton(label, callback, composer, changed);
             default:
-                return AttendanceScreenKt.recordSearchClearButton(label, callback, composer, intValue);
+                return AttendanceScreenKt.recordSearchClearButton(label, callback, composer, changed);
         }
     }
 
-    public AttendanceTwoArgDispatch(String text, Function1 listener, int value) {
-        this.kind = value;
-        this.label = text;
-        this.callback = listener;
+    public AttendanceTwoArgDispatch(String label, Function1 callback, int kind) {
+        this.kind = kind;
+        this.label = label;
+        this.callback = callback;
     }
 }

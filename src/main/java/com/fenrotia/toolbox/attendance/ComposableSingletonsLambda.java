@@ -21,74 +21,74 @@ public final class ComposableSingletonsLambda implements Function2 {
     }
 
     /**
-     * obj2 is cast to Integer but not unboxed, so a null value reaches the callee instead of
-     * failing here. obj must be a Composer.
+     * changedArg is cast to Integer but not unboxed, so a null value reaches the callee instead of
+     * failing here. composerArg must be a Composer.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
-                return ComposableSingletons$AttendanceScreenKt.showTitle((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showTitle((Composer) composerArg, (Integer) changedArg);
             case 1:
-                return ComposableSingletons$AttendanceScreenKt.showBackIcon((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showBackIcon((Composer) composerArg, (Integer) changedArg);
             case 2:
-                return ComposableSingletons$AttendanceScreenKt.showRefreshIcon((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showRefreshIcon((Composer) composerArg, (Integer) changedArg);
             case 3:
-                return ComposableSingletons$AttendanceScreenKt.showBarChartIcon((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showBarChartIcon((Composer) composerArg, (Integer) changedArg);
             case 4:
-                return ComposableSingletons$AttendanceScreenKt.showOverviewTabText((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showOverviewTabText((Composer) composerArg, (Integer) changedArg);
             case 5:
-                return ComposableSingletons$AttendanceScreenKt.showBulletedListIcon((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showBulletedListIcon((Composer) composerArg, (Integer) changedArg);
             case 6:
-                return ComposableSingletons$AttendanceScreenKt.showRecordsTabText((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showRecordsTabText((Composer) composerArg, (Integer) changedArg);
             case 7:
-                return ComposableSingletons$AttendanceScreenKt.showSearchCoursesPlaceholder((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showSearchCoursesPlaceholder((Composer) composerArg, (Integer) changedArg);
             case 8:
-                return ComposableSingletons$AttendanceScreenKt.showCourseSearchIcon((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showCourseSearchIcon((Composer) composerArg, (Integer) changedArg);
             case 9:
-                return ComposableSingletons$AttendanceScreenKt.showCourseSearchSideIcon((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showCourseSearchSideIcon((Composer) composerArg, (Integer) changedArg);
             case 10:
-                return ComposableSingletons$AttendanceScreenKt.showSearchRecordsPlaceholder((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showSearchRecordsPlaceholder((Composer) composerArg, (Integer) changedArg);
             case 11:
-                return ComposableSingletons$AttendanceScreenKt.showRecordSearchIcon((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showRecordSearchIcon((Composer) composerArg, (Integer) changedArg);
             case 12:
-                return ComposableSingletons$AttendanceScreenKt.showRecordSearchSideIcon((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showRecordSearchSideIcon((Composer) composerArg, (Integer) changedArg);
             case 13:
-                return ComposableSingletons$AttendanceScreenKt.showFilterIcon((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$AttendanceScreenKt.showFilterIcon((Composer) composerArg, (Integer) changedArg);
             case 14:
-                return ComposableSingletons$LoginScreenKt.b((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$LoginScreenKt.b((Composer) composerArg, (Integer) changedArg);
             case 15:
-                return ComposableSingletons$LoginScreenKt.a((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$LoginScreenKt.a((Composer) composerArg, (Integer) changedArg);
             case 16:
-                return ComposableSingletons$LoginScreenKt.c((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$LoginScreenKt.c((Composer) composerArg, (Integer) changedArg);
             case 17:
-                return ComposableSingletons$BrowserScreenKt.c((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$BrowserScreenKt.c((Composer) composerArg, (Integer) changedArg);
             case 18:
-                return ComposableSingletons$BrowserScreenKt.d((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$BrowserScreenKt.d((Composer) composerArg, (Integer) changedArg);
             case 19:
-                return ComposableSingletons$BrowserScreenKt.a((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$BrowserScreenKt.a((Composer) composerArg, (Integer) changedArg);
             case 20:
-                return ComposableSingletons$BrowserScreenKt.e((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$BrowserScreenKt.e((Composer) composerArg, (Integer) changedArg);
             case 21:
-                return ComposableSingletons$BrowserScreenKt.b((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$BrowserScreenKt.b((Composer) composerArg, (Integer) changedArg);
             case 22:
-                return ComposableSingletons$CampusCardScreenKt.i((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$CampusCardScreenKt.i((Composer) composerArg, (Integer) changedArg);
             case 23:
-                return ComposableSingletons$CampusCardScreenKt.f((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$CampusCardScreenKt.f((Composer) composerArg, (Integer) changedArg);
             case 24:
-                return ComposableSingletons$CampusCardScreenKt.p((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$CampusCardScreenKt.p((Composer) composerArg, (Integer) changedArg);
             case 25:
-                return ComposableSingletons$CampusCardScreenKt.h((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$CampusCardScreenKt.h((Composer) composerArg, (Integer) changedArg);
             case 26:
-                return ComposableSingletons$CampusCardScreenKt.j((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$CampusCardScreenKt.j((Composer) composerArg, (Integer) changedArg);
             case 27:
-                return ComposableSingletons$CampusCardScreenKt.n((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$CampusCardScreenKt.n((Composer) composerArg, (Integer) changedArg);
             case 28:
-                return ComposableSingletons$CampusCardScreenKt.k((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$CampusCardScreenKt.k((Composer) composerArg, (Integer) changedArg);
             // 29 and every unmatched value, negative ones included, run o. An out-of-range index
             // silently renders this body rather than failing.
             default:
-                return ComposableSingletons$CampusCardScreenKt.o((Composer) obj, (Integer) obj2);
+                return ComposableSingletons$CampusCardScreenKt.o((Composer) composerArg, (Integer) changedArg);
         }
     }
 }

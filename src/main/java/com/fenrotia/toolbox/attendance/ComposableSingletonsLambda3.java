@@ -32,76 +32,76 @@ public final class ComposableSingletonsLambda3 implements Function3 {
     }
 
     /**
-     * Each case casts obj to its own scope type (LazyItemScope, ColumnScope, RowScope or AnimatedVisibilityScope), so callers must pass
-     * the scope their index expects or get ClassCastException. obj3 is cast but not unboxed, so
+     * Each case casts scopeArg to its own scope type (LazyItemScope, ColumnScope, RowScope or AnimatedVisibilityScope), so callers must pass
+     * the scope their index expects or get ClassCastException. changedArg is cast but not unboxed, so
      * null reaches the callee.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
-                return ComposableSingletons$AttendanceScreenKt.showCourseStatsHeader((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$AttendanceScreenKt.showCourseStatsHeader((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 1:
-                return ComposableSingletons$AttendanceScreenKt.showAllGoodText((ColumnScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$AttendanceScreenKt.showAllGoodText((ColumnScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 2:
-                return ComposableSingletons$AttendanceScreenKt.showAllGoodCard((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$AttendanceScreenKt.showAllGoodCard((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 3:
-                return ComposableSingletons$AttendanceScreenKt.showEmptyStats((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$AttendanceScreenKt.showEmptyStats((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 4:
-                return ComposableSingletons$AttendanceScreenKt.showEmptyRecords((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$AttendanceScreenKt.showEmptyRecords((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 5:
-                return ComposableSingletons$CampusCardScreenKt.a((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$CampusCardScreenKt.a((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 6:
-                return ComposableSingletons$CampusCardScreenKt.q((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$CampusCardScreenKt.q((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 7:
-                return ComposableSingletons$CampusCardScreenKt.l((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$CampusCardScreenKt.l((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 8:
-                return ComposableSingletons$CampusCardScreenKt.b((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$CampusCardScreenKt.b((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 9:
-                return ComposableSingletons$EmptyRoomScreenKt.c((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$EmptyRoomScreenKt.c((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 10:
-                return ComposableSingletons$EmptyRoomScreenKt.d((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$EmptyRoomScreenKt.d((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 11:
-                return ComposableSingletons$GsteJudgeScreenKt.e((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$GsteJudgeScreenKt.e((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 12:
-                return ComposableSingletons$GsteJudgeScreenKt.h((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$GsteJudgeScreenKt.h((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 13:
-                return ComposableSingletons$GsteJudgeScreenKt.c((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$GsteJudgeScreenKt.c((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 14:
-                return ComposableSingletons$GsteJudgeScreenKt.a((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$GsteJudgeScreenKt.a((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 15:
-                return ComposableSingletons$GsteJudgeScreenKt.d((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$GsteJudgeScreenKt.d((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 16:
-                return ComposableSingletons$JudgeScreenKt.d((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$JudgeScreenKt.d((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 17:
-                return ComposableSingletons$JudgeScreenKt.c((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$JudgeScreenKt.c((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 18:
-                return ComposableSingletons$JudgeScreenKt.h((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$JudgeScreenKt.h((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 19:
-                return ComposableSingletons$CurriculumScreenKt.b((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$CurriculumScreenKt.b((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 20:
-                return ComposableSingletons$CurriculumScreenKt.d((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$CurriculumScreenKt.d((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 21:
-                return ComposableSingletons$JwappScoreScreenKt.h((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$JwappScoreScreenKt.h((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 22:
-                return ComposableSingletons$JwappScoreScreenKt.j((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$JwappScoreScreenKt.j((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 23:
-                return ComposableSingletons$JwappScoreScreenKt.m((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$JwappScoreScreenKt.m((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             // This is the only case taking an AnimatedVisibilityScope.
             case 24:
-                return ComposableSingletons$JwappScoreScreenKt.g((AnimatedVisibilityScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$JwappScoreScreenKt.g((AnimatedVisibilityScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 25:
-                return ComposableSingletons$LibraryScreenKt.a((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$LibraryScreenKt.a((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 26:
-                return ComposableSingletons$LibraryScreenKt.b((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$LibraryScreenKt.b((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 27:
-                return ComposableSingletons$LibraryScreenKt.e((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$LibraryScreenKt.e((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 28:
-                return ComposableSingletons$LibraryScreenKt.i((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$LibraryScreenKt.i((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             // 29 and every unmatched value, negative ones included, run LibraryScreenKt j and
             // require a RowScope.
             default:
-                return ComposableSingletons$LibraryScreenKt.j((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$LibraryScreenKt.j((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
         }
     }
 }

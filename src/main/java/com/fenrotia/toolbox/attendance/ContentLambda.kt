@@ -39,22 +39,22 @@ import com.fenrotia.toolbox.ui.uncheckedCast
 /** Composable content lambdas of several screens, chosen by [kind]. */
 class ContentLambda(val kind: Int, val captured: Any?) : (Any?, Any?, Any?) -> Any? {
     /**
-     * Each kind fixes the runtime types of captured and p1 to p3. A mismatch throws
+     * Each kind fixes the runtime types of captured and scopeArg to changedArg. A mismatch throws
      * ClassCastException here, not when the object is built. Every kind outside 0 to 5, negatives
      * included, falls through to the network card.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
-        // p2 is the current Composer and p3 the change flags. Both are passed on unchanged.
-        0 -> courseStatContent(captured as CourseAttendanceStat, p1 as ColumnScope, p2 as Composer, p3 as Int)
-        1 -> campusCardItemContent(captured as Pair<*, *>, p1 as LazyItemScope, p2 as Composer, p3 as Int)
-        2 -> scoreItemContent(captured as ScoreItem, p1 as ColumnScope, p2 as Composer, p3 as Int)
-        3 -> seatListRowContent(captured as ArrayList<*>, p1 as RowScope, p2 as Composer, p3 as Int)
-        4 -> reportedGradeContent(captured as ReportedGrade, p1 as ColumnScope, p2 as Composer, p3 as Int)
-        5 -> userInfoContent(captured as UserInfo, p1 as ColumnScope, p2 as Composer, p3 as Int)
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? = when (kind) {
+        // composerArg is the current Composer and changedArg the change flags. Both are passed on unchanged.
+        0 -> courseStatContent(captured as CourseAttendanceStat, scopeArg as ColumnScope, composerArg as Composer, changedArg as Int)
+        1 -> campusCardItemContent(captured as Pair<*, *>, scopeArg as LazyItemScope, composerArg as Composer, changedArg as Int)
+        2 -> scoreItemContent(captured as ScoreItem, scopeArg as ColumnScope, composerArg as Composer, changedArg as Int)
+        3 -> seatListRowContent(captured as ArrayList<*>, scopeArg as RowScope, composerArg as Composer, changedArg as Int)
+        4 -> reportedGradeContent(captured as ReportedGrade, scopeArg as ColumnScope, composerArg as Composer, changedArg as Int)
+        5 -> userInfoContent(captured as UserInfo, scopeArg as ColumnScope, composerArg as Composer, changedArg as Int)
         else -> {
             // A composable lambda compiles to a function taking the composer and change flags explicitly
             uncheckedCast<(ColumnScope, LoginSession, Composer, Int) -> Unit>(networkModeCard)(
-                p1 as ColumnScope, captured as LoginSession, p2 as Composer, p3 as Int
+                scopeArg as ColumnScope, captured as LoginSession, composerArg as Composer, changedArg as Int
             )
         }
     }

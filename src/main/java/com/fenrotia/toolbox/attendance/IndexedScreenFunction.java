@@ -8,26 +8,26 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 renders the attendance content. Any other kind, not only 1, falls through to the campus
- * card content with the same index and value.
+ * card content with the same number and color.
  */
 public final class IndexedScreenFunction implements Function2 {
     public final int kind;
-    public final int index;
-    public final long value;
+    public final int number;
+    public final long color;
 
-    public IndexedScreenFunction(int index, int kind, long value) {
+    public IndexedScreenFunction(int number, int kind, long color) {
         this.kind = kind;
-        this.index = index;
-        this.value = value;
+        this.number = number;
+        this.color = color;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                return AttendanceScreenKt.abnormalCountBadge(this.index, this.value, (Composer) composer, ((Integer) changed).intValue());
+                return AttendanceScreenKt.abnormalCountBadge(this.number, this.color, (Composer) composerArg, ((Integer) changedArg).intValue());
             default:
-                return CampusCardScreenKt.cardIndexedContent(this.index, this.value, (Composer) composer, ((Integer) changed).intValue());
+                return CampusCardScreenKt.cardIndexedContent(this.number, this.color, (Composer) composerArg, ((Integer) changedArg).intValue());
         }
     }
 }

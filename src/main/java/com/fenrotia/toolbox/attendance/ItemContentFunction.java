@@ -28,44 +28,46 @@ import kotlin.jvm.functions.Function2;
 public final class ItemContentFunction implements Function2 {
     public final int kind;
     public final Object item;
-    public final int index;
+    public final int changed;
 
     /**
-     * Index comes first in this constructor but is passed second to every row function.
+     * changed comes first in this constructor but is passed second to every row function.
+     * It holds the row's changed flags, except for kinds 8 and 9, which get the item's index in
+     * their list.
      */
-    public ItemContentFunction(int index, int kind, Object item) {
+    public ItemContentFunction(int changed, int kind, Object item) {
         this.kind = kind;
         this.item = item;
-        this.index = index;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                return AttendanceScreenKt.waterRecordRow((AttendanceWaterRecord) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
+                return AttendanceScreenKt.waterRecordRow((AttendanceWaterRecord) this.item, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 1:
-                return AttendanceScreenKt.courseStatRow((CourseAttendanceStat) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
+                return AttendanceScreenKt.courseStatRow((CourseAttendanceStat) this.item, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 2:
-                return CampusCardScreenKt.transactionRow((Transaction) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
+                return CampusCardScreenKt.transactionRow((Transaction) this.item, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 3:
                 // Kind 3 expects a Pair item rather than a class from the card package.
-                return CampusCardScreenKt.cardEntryRow((Pair) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
+                return CampusCardScreenKt.cardEntryRow((Pair) this.item, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 4:
-                return GsteJudgeScreenKt.questionnaireRow((GraduateQuestionnaire) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
+                return GsteJudgeScreenKt.questionnaireRow((GraduateQuestionnaire) this.item, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 5:
-                return CurriculumScreenKt.groupCreditRow((GroupCreditStatus) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
+                return CurriculumScreenKt.groupCreditRow((GroupCreditStatus) this.item, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 6:
-                return CurriculumScreenKt.scoreItemRow((ScoreItem) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
+                return CurriculumScreenKt.scoreItemRow((ScoreItem) this.item, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 7:
-                return JwappScoreScreenKt.renderScoreDetailRow((ScoreDetailItem) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
+                return JwappScoreScreenKt.renderScoreDetailRow((ScoreDetailItem) this.item, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 8:
-                return ScheduleScreenKt.textbookRow((TextbookItem) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
+                return ScheduleScreenKt.textbookRow((TextbookItem) this.item, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 9:
-                return ScheduleScreenKt.examRow((ExamItem) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
+                return ScheduleScreenKt.examRow((ExamItem) this.item, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
             // Kinds above 9, and negative kinds, are all treated as ReportedGrade rows.
             default:
-                return ScoreReportScreenKt.reportedGradeRow((ReportedGrade) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
+                return ScoreReportScreenKt.reportedGradeRow((ReportedGrade) this.item, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
         }
     }
 }

@@ -61,6 +61,12 @@ import com.fenrotia.toolbox.util.CredentialStore
 /**
  * Composable content shared by three screens; [variant] selects which one is rendered:
  * 0 = attendance screen, 1 = notification screen, 2 = CAS login form.
+ *
+ * The fields are named for what the login form keeps in them. The other variants keep their own
+ * states there, in the order their content function takes them: the attendance body its nine data
+ * states, the scope, the API, the term menu and the two queries; the notification screen its query,
+ * list, paging and search states for its top bar, with the page count in codeSentState and the next
+ * URLs in extra.
  */
 class LoginPageContent : (Any?, Any?, Any?) -> Any? {
     /**
@@ -77,10 +83,10 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
     val passwordState: MutableState<*>
     val progressState: MutableState<*>
     val statusState: MutableState<*>
-    val resultState: MutableState<*>
-    val messageState: MutableState<*>
-    val userState: MutableState<*>
-    val indexState: MutableState<*>
+    val pendingLoginState: MutableState<*>
+    val phoneState: MutableState<*>
+    val codeState: MutableState<*>
+    val codeSentState: MutableState<*>
     val extra: Any?
 
     constructor(
@@ -88,32 +94,32 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
         loadingState: MutableState<*>,
         errorState: MutableState<*>,
         passwordState: MutableState<*>,
-        indexState: MutableIntState,
+        codeSentState: MutableIntState,
         coroutineScope: CoroutineScope,
         extra: Map<*, *>,
         payload: Any?,
         service: NotificationApi,
         progressState: MutableState<*>,
         statusState: MutableState<*>,
-        resultState: MutableState<*>,
-        messageState: MutableState<*>,
-        userState: MutableState<*>,
+        pendingLoginState: MutableState<*>,
+        phoneState: MutableState<*>,
+        codeState: MutableState<*>,
     ) {
         variant = 1
         this.usernameState = usernameState
         this.loadingState = loadingState
         this.errorState = errorState
         this.passwordState = passwordState
-        this.indexState = indexState
+        this.codeSentState = codeSentState
         this.coroutineScope = coroutineScope
         this.extra = extra
         this.payload = payload
         this.service = service
         this.progressState = progressState
         this.statusState = statusState
-        this.resultState = resultState
-        this.messageState = messageState
-        this.userState = userState
+        this.pendingLoginState = pendingLoginState
+        this.phoneState = phoneState
+        this.codeState = codeState
     }
 
     constructor(
@@ -125,10 +131,10 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
         coroutineScope: CoroutineScope,
         service: AttendanceApi,
         statusState: MutableState<*>,
-        resultState: MutableState<*>,
-        messageState: MutableState<*>,
-        userState: MutableState<*>,
-        indexState: MutableState<*>,
+        pendingLoginState: MutableState<*>,
+        phoneState: MutableState<*>,
+        codeState: MutableState<*>,
+        codeSentState: MutableState<*>,
         extra: MutableState<*>,
         payload: MutableState<*>,
     ) {
@@ -141,10 +147,10 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
         this.coroutineScope = coroutineScope
         this.service = service
         this.statusState = statusState
-        this.resultState = resultState
-        this.messageState = messageState
-        this.userState = userState
-        this.indexState = indexState
+        this.pendingLoginState = pendingLoginState
+        this.phoneState = phoneState
+        this.codeState = codeState
+        this.codeSentState = codeSentState
         this.extra = extra
         this.payload = payload
     }
@@ -157,10 +163,10 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
         passwordState: MutableState<*>,
         progressState: MutableState<*>,
         statusState: MutableState<*>,
-        resultState: MutableState<*>,
-        messageState: MutableState<*>,
-        userState: MutableState<*>,
-        indexState: MutableState<*>,
+        pendingLoginState: MutableState<*>,
+        phoneState: MutableState<*>,
+        codeState: MutableState<*>,
+        codeSentState: MutableState<*>,
         extra: MutableState<*>,
         payload: LoginSession,
         coroutineScope: CoroutineScope,
@@ -175,10 +181,10 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
         this.passwordState = passwordState
         this.progressState = progressState
         this.statusState = statusState
-        this.resultState = resultState
-        this.messageState = messageState
-        this.userState = userState
-        this.indexState = indexState
+        this.pendingLoginState = pendingLoginState
+        this.phoneState = phoneState
+        this.codeState = codeState
+        this.codeSentState = codeSentState
         this.extra = extra
     }
 
@@ -189,21 +195,21 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
                 // variant with another constructor's arguments fails here with a
                 // ClassCastException.
                 val api = service as AttendanceApi
-                val extraState = extra as MutableState<*>
-                val payloadState = payload as MutableState<*>
+                val courseQuery = extra as MutableState<*>
+                val recordQuery = payload as MutableState<*>
                 val columnScope = receiver as ColumnScope
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 attendanceScreenContent(
                     usernameState, loadingState, errorState, passwordState, progressState, coroutineScope, api,
-                    statusState, resultState, messageState, userState, indexState, extraState, payloadState,
+                    statusState, pendingLoginState, phoneState, codeState, codeSentState, courseQuery, recordQuery,
                     columnScope, composer, changed,
                 )
             }
             1 -> {
-                // Only this variant stores indexState as a MutableIntState and extra as a Map. The
+                // Only this variant stores codeSentState as a MutableIntState and extra as a Map. The
                 // other two keep both as MutableState.
-                val intState = indexState as MutableIntState
+                val intState = codeSentState as MutableIntState
                 val extraMap = extra as Map<*, *>
                 val api = service as NotificationApi
                 val rowScope = receiver as RowScope
@@ -211,12 +217,12 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
                 val changed = changedArg as Int
                 notificationScreenContent(
                     usernameState, loadingState, errorState, passwordState, intState, coroutineScope, extraMap,
-                    payload, api, progressState, statusState, resultState, messageState, userState,
+                    payload, api, progressState, statusState, pendingLoginState, phoneState, codeState,
                     rowScope, composer, changed,
                 )
             }
             else -> {
-                val loginHandler = payload as LoginSession
+                val session = payload as LoginSession
                 val credentialStore = service as CredentialStore
                 val extraState = extra as MutableState<*>
                 val composer = composerArg as Composer
@@ -350,16 +356,16 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
                     // Uses the non-short-circuit `or`, so all three inputs are checked on every
                     // pass. With `||`, the later checks would be skipped once an earlier one
                     // reported a change.
-                    val inputsChanged = composerImpl.changedInstance(loginHandler) or composerImpl.changedInstance(coroutineScope) or
+                    val inputsChanged = composerImpl.changedInstance(session) or composerImpl.changedInstance(coroutineScope) or
                         composerImpl.changedInstance(credentialStore)
                     var rememberedSubmit = composerImpl.rememberedValue()
-                    // The submit action captures loginHandler, coroutineScope and credentialStore
+                    // The submit action captures session, coroutineScope and credentialStore
                     // directly, so it is rebuilt when any of them changes. The state holders it
                     // also receives are the same objects each pass and are read at call time.
                     if (inputsChanged || rememberedSubmit === empty) {
                         rememberedSubmit = LoginSubmitAction(credentialStore, usernameState, passwordState,
-                            errorState, loadingState, progressState, statusState, resultState, messageState,
-                            userState, indexState, extraState, loginHandler, coroutineScope)
+                            errorState, loadingState, progressState, statusState, pendingLoginState, phoneState,
+                            codeState, codeSentState, extraState, session, coroutineScope)
                         composerImpl.updateRememberedValue(rememberedSubmit)
                     }
                     @Suppress("UNCHECKED_CAST")

@@ -31,85 +31,85 @@ public final class ScreenContentLambda implements Function3 {
      * Parameters are state then index, the reverse of ScreenLambda. The index is final, so one
      * instance always renders the same case.
      */
-    public ScreenContentLambda(MutableState mutableState, int index) {
+    public ScreenContentLambda(MutableState state, int index) {
         this.index = index;
-        this.state = mutableState;
+        this.state = state;
     }
 
     /**
-     * obj must be the scope its case expects: ColumnScope for 0 and 6, LazyItemScope for 4, 5, 8, 9 and 10,
+     * scopeArg must be the scope its case expects: ColumnScope for 0 and 6, LazyItemScope for 4, 5, 8, 9 and 10,
      * and RowScope for the rest. A mismatch throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
-                ColumnScope rowScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Integer) obj3).intValue();
-                return AttendanceScreenKt.errorCardText(this.state, rowScope, composer, intValue);
+                ColumnScope columnScope = (ColumnScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                return AttendanceScreenKt.errorCardText(this.state, columnScope, composer, changed);
             case 1:
-                RowScope columnScope = (RowScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Integer) obj3).intValue();
-                return LoginScreenKt.d(this.state, columnScope, composer2, intValue2);
+                RowScope rowScope = (RowScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Integer) changedArg).intValue();
+                return LoginScreenKt.d(this.state, rowScope, composer2, changed2);
             case 2:
-                RowScope columnScope2 = (RowScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int intValue3 = ((Integer) obj3).intValue();
-                return GsteJudgeScreenKt.f(this.state, columnScope2, composer3, intValue3);
+                RowScope rowScope2 = (RowScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
+                int changed3 = ((Integer) changedArg).intValue();
+                return GsteJudgeScreenKt.f(this.state, rowScope2, composer3, changed3);
             case 3:
-                RowScope columnScope3 = (RowScope) obj;
-                Composer composer4 = (Composer) obj2;
-                int intValue4 = ((Integer) obj3).intValue();
-                return JudgeScreenKt.i(this.state, columnScope3, composer4, intValue4);
+                RowScope rowScope3 = (RowScope) scopeArg;
+                Composer composer4 = (Composer) composerArg;
+                int changed4 = ((Integer) changedArg).intValue();
+                return JudgeScreenKt.i(this.state, rowScope3, composer4, changed4);
             case 4:
-                LazyItemScope itemScope = (LazyItemScope) obj;
-                Composer composer5 = (Composer) obj2;
-                int intValue5 = ((Integer) obj3).intValue();
-                return JwappScoreScreenKt.Q(this.state, itemScope, composer5, intValue5);
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                Composer composer5 = (Composer) composerArg;
+                int changed5 = ((Integer) changedArg).intValue();
+                return JwappScoreScreenKt.Q(this.state, itemScope, composer5, changed5);
             case 5:
-                LazyItemScope itemScope2 = (LazyItemScope) obj;
-                Composer composer6 = (Composer) obj2;
-                int intValue6 = ((Integer) obj3).intValue();
-                return JwappScoreScreenKt.r(this.state, itemScope2, composer6, intValue6);
+                LazyItemScope itemScope2 = (LazyItemScope) scopeArg;
+                Composer composer6 = (Composer) composerArg;
+                int changed6 = ((Integer) changedArg).intValue();
+                return JwappScoreScreenKt.r(this.state, itemScope2, composer6, changed6);
             case 6:
-                ColumnScope rowScope2 = (ColumnScope) obj;
-                Composer composer7 = (Composer) obj2;
-                int intValue7 = ((Integer) obj3).intValue();
-                return JwappScoreScreenKt.g0(this.state, rowScope2, composer7, intValue7);
+                ColumnScope columnScope2 = (ColumnScope) scopeArg;
+                Composer composer7 = (Composer) composerArg;
+                int changed7 = ((Integer) changedArg).intValue();
+                return JwappScoreScreenKt.g0(this.state, columnScope2, composer7, changed7);
             case 7:
-                RowScope columnScope4 = (RowScope) obj;
-                Composer composer8 = (Composer) obj2;
-                int intValue8 = ((Integer) obj3).intValue();
-                return LibraryScreenKt.k(this.state, columnScope4, composer8, intValue8);
+                RowScope rowScope4 = (RowScope) scopeArg;
+                Composer composer8 = (Composer) composerArg;
+                int changed8 = ((Integer) changedArg).intValue();
+                return LibraryScreenKt.k(this.state, rowScope4, composer8, changed8);
             case 8:
-                LazyItemScope itemScope3 = (LazyItemScope) obj;
-                Composer composer9 = (Composer) obj2;
-                int intValue9 = ((Integer) obj3).intValue();
-                return SeatGrabDialogKt.E(this.state, itemScope3, composer9, intValue9);
+                LazyItemScope itemScope3 = (LazyItemScope) scopeArg;
+                Composer composer9 = (Composer) composerArg;
+                int changed9 = ((Integer) changedArg).intValue();
+                return SeatGrabDialogKt.E(this.state, itemScope3, composer9, changed9);
             case 9:
-                LazyItemScope itemScope4 = (LazyItemScope) obj;
-                Composer composer10 = (Composer) obj2;
-                int intValue10 = ((Integer) obj3).intValue();
-                return SeatGrabDialogKt.q(this.state, itemScope4, composer10, intValue10);
+                LazyItemScope itemScope4 = (LazyItemScope) scopeArg;
+                Composer composer10 = (Composer) composerArg;
+                int changed10 = ((Integer) changedArg).intValue();
+                return SeatGrabDialogKt.q(this.state, itemScope4, composer10, changed10);
             case 10:
-                LazyItemScope itemScope5 = (LazyItemScope) obj;
-                Composer composer11 = (Composer) obj2;
-                int intValue11 = ((Integer) obj3).intValue();
-                return ScoreReportScreenKt.a(this.state, itemScope5, composer11, intValue11);
+                LazyItemScope itemScope5 = (LazyItemScope) scopeArg;
+                Composer composer11 = (Composer) composerArg;
+                int changed11 = ((Integer) changedArg).intValue();
+                return ScoreReportScreenKt.a(this.state, itemScope5, composer11, changed11);
             case 11:
-                RowScope columnScope5 = (RowScope) obj;
-                Composer composer12 = (Composer) obj2;
-                int intValue12 = ((Integer) obj3).intValue();
+                RowScope rowScope5 = (RowScope) scopeArg;
+                Composer composer12 = (Composer) composerArg;
+                int changed12 = ((Integer) changedArg).intValue();
                 // Throws NullPointerException on a null scope, even though this case never uses
                 // the scope otherwise.
-                columnScope5.getClass();
+                rowScope5.getClass();
                 // 17 masks bits 0 and 4. Flags of 16 give 16, and if getSkipping() also returns true, only
                 // skipToGroupEnd() runs and nothing is emitted. Flags of 0 or 17 always emit.
                 Composer composerImpl = composer12;
                 // Skip recomposition when the inputs are unchanged
-                if ((intValue12 & 17) != 16 || !composerImpl.getSkipping()) {
+                if ((changed12 & 17) != 16 || !composerImpl.getSkipping()) {
                     State state = this.state;
                     // The Boolean state is read here and again for the label. A non-Boolean value
                     // throws ClassCastException.
@@ -140,12 +140,12 @@ public final class ScreenContentLambda implements Function3 {
                 }
             // Every index outside 0 to 11 lands here and shows "验证中..." or "验证并登录".
             default:
-                RowScope columnScope6 = (RowScope) obj;
-                Composer composer13 = (Composer) obj2;
-                int intValue13 = ((Integer) obj3).intValue();
-                columnScope6.getClass();
+                RowScope rowScope6 = (RowScope) scopeArg;
+                Composer composer13 = (Composer) composerArg;
+                int changed13 = ((Integer) changedArg).intValue();
+                rowScope6.getClass();
                 Composer composerImpl4 = composer13;
-                if ((intValue13 & 17) != 16 || !composerImpl4.getSkipping()) {
+                if ((changed13 & 17) != 16 || !composerImpl4.getSkipping()) {
                     State state2 = this.state;
                     if (((Boolean) state2.getValue()).booleanValue()) {
                         Composer composerImpl5 = composer13;

@@ -29,36 +29,36 @@ public final class ScreenContentLambda2 implements Function3 {
      * The argument order is (title, variant), the reverse of the field order. Every variant reads
      * the title.
      */
-    public ScreenContentLambda2(String str, int i) {
-        this.variant = i;
-        this.title = str;
+    public ScreenContentLambda2(String title, int variant) {
+        this.variant = variant;
+        this.title = title;
     }
 
     @Override // Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // Each branch casts obj to its own receiver type, so the variant must match the call site
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        // Each branch casts scopeArg to its own receiver type, so the variant must match the call site
         // or the cast throws ClassCastException. Any variant other than 0, 1 or 2 lands in the
         // default branch.
         switch (this.variant) {
             case 0:
-                LazyItemScope LazyColumn = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Integer) obj3).intValue();
-                return AttendanceScreenKt.titleItemContent(this.title, LazyColumn, composer, changed);
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                return AttendanceScreenKt.titleItemContent(this.title, itemScope, composer, changed);
             case 1:
-                LazyItemScope LazyColumn2 = (LazyItemScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int changed2 = ((Integer) obj3).intValue();
-                return GmisScreenKt.gmisTitleItem(this.title, LazyColumn2, composer2, changed2);
+                LazyItemScope itemScope2 = (LazyItemScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Integer) changedArg).intValue();
+                return GmisScreenKt.gmisTitleItem(this.title, itemScope2, composer2, changed2);
             case 2:
-                RowScope columnScope = (RowScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int changed3 = ((Integer) obj3).intValue();
-                return LibraryScreenKt.libraryTitleContent(this.title, columnScope, composer3, changed3);
+                RowScope rowScope = (RowScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
+                int changed3 = ((Integer) changedArg).intValue();
+                return LibraryScreenKt.libraryTitleContent(this.title, rowScope, composer3, changed3);
             default:
-                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
-                Composer composer4 = (Composer) obj2;
-                ((Integer) obj3).intValue();
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) scopeArg;
+                Composer composer4 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // getClass() throws NullPointerException on a null scope before anything is drawn.
                 // The unboxed Integer above is read only so that a null also throws.
                 scope.getClass();

@@ -7,32 +7,32 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-// No-argument lambda bound to an offset and a state holder; the kind selects the target.
+// No-argument lambda bound to a value and a state holder; the kind selects the target.
 public final class ScreenFactoryLambda implements Function0 {
     public final int kind;
-    public final int offset;
+    public final int value;
     public final MutableState state;
 
     /**
-     * Parameters are offset, state, kind, which is not the field order.
+     * Parameters are value, state, kind, which is not the field order.
      */
-    public ScreenFactoryLambda(int offset, MutableState mutableState, int kind) {
+    public ScreenFactoryLambda(int value, MutableState state, int kind) {
         this.kind = kind;
-        this.offset = offset;
-        this.state = mutableState;
+        this.value = value;
+        this.state = state;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AttendanceScreenKt.selectWeek(this.offset, this.state);
+                return AttendanceScreenKt.selectWeek(this.value, this.state);
             // Every kind other than 0 casts the state to MutableIntState, so a MutableState that is
             // not a MutableIntState throws ClassCastException here.
             default:
-                int offset = this.offset;
-                MutableIntState mutableIntState = (MutableIntState) this.state;
-                return CustomCourseDialogKt.d(offset, mutableIntState);
+                int value = this.value;
+                MutableIntState intState = (MutableIntState) this.state;
+                return CustomCourseDialogKt.d(value, intState);
         }
     }
 }

@@ -24,32 +24,32 @@ public final class ScreenIntLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int index = this.index;
-        Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         int value = this.value;
         // 8 and any other unmatched index fall to ScheduleComponentsKt.a. value is passed
         // unchanged to every target.
         switch (index) {
             case 0:
-                return AttendanceScreenKt.weekMenuItem(value, composer, intValue);
+                return AttendanceScreenKt.weekMenuItem(value, composer, changed);
             case 1:
-                return AttendanceScreenKt.weekButtonContent(value, composer, intValue);
+                return AttendanceScreenKt.weekButtonContent(value, composer, changed);
             case 2:
-                return EmptyRoomScreenKt.H(value, composer, intValue);
+                return EmptyRoomScreenKt.H(value, composer, changed);
             case 3:
-                return EmptyRoomScreenKt.K(value, composer, intValue);
+                return EmptyRoomScreenKt.K(value, composer, changed);
             case 4:
-                return EmptyRoomScreenKt.o(value, composer, intValue);
+                return EmptyRoomScreenKt.o(value, composer, changed);
             case 5:
-                return LibraryScreenKt.w(value, composer, intValue);
+                return LibraryScreenKt.w(value, composer, changed);
             case 6:
-                return CustomCourseDialogKt.q(value, composer, intValue);
+                return CustomCourseDialogKt.q(value, composer, changed);
             case 7:
-                return CustomCourseDialogKt.o(value, composer, intValue);
+                return CustomCourseDialogKt.o(value, composer, changed);
             default:
-                return ScheduleComponentsKt.a(value, composer, intValue);
+                return ScheduleComponentsKt.a(value, composer, changed);
         }
     }
 }

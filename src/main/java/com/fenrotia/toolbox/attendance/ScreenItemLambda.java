@@ -36,31 +36,31 @@ public final class ScreenItemLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
-                WaterType waterType = (WaterType) this.first;
-                Function1 composeFunction = (Function1) this.second;
-                LazyItemScope itemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Integer) obj3).intValue();
-                return AttendanceScreenKt.typeChip(waterType, composeFunction, this.key, itemScope, composer, intValue);
+                WaterType type = (WaterType) this.first;
+                Function1 onSelect = (Function1) this.second;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                return AttendanceScreenKt.typeChip(type, onSelect, this.key, itemScope, composer, changed);
             case 1:
-                List list = (List) this.first;
-                MutableState mutableState = (MutableState) this.second;
-                ColumnScope rowScope = (ColumnScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Integer) obj3).intValue();
-                return JwappScoreScreenKt.o0(list, mutableState, this.key, rowScope, composer2, intValue2);
+                List items = (List) this.first;
+                MutableState selected = (MutableState) this.second;
+                ColumnScope columnScope = (ColumnScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Integer) changedArg).intValue();
+                return JwappScoreScreenKt.o0(items, selected, this.key, columnScope, composer2, changed2);
             default:
-                MutableState mutableState2 = (MutableState) this.first;
-                Function1 composeFunction2 = (Function1) this.second;
-                ExposedDropdownMenuBoxScope boxScope = (ExposedDropdownMenuBoxScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int intValue3 = ((Integer) obj3).intValue();
+                MutableState open = (MutableState) this.first;
+                Function1 onSelect2 = (Function1) this.second;
+                ExposedDropdownMenuBoxScope boxScope = (ExposedDropdownMenuBoxScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
+                int changed3 = ((Integer) changedArg).intValue();
                 // Here key is the first argument, while the other targets take it after the
                 // captured values.
-                return CustomCourseDialogKt.A(this.key, mutableState2, composeFunction2, boxScope, composer3, intValue3);
+                return CustomCourseDialogKt.A(this.key, open, onSelect2, boxScope, composer3, changed3);
         }
     }
 
@@ -68,10 +68,10 @@ public final class ScreenItemLambda implements Function3 {
      * Fixes index at 2 and takes the function before the state, the reverse of the order in which
      * first and second hold them.
      */
-    public ScreenItemLambda(Function1 composeFunction, int key, MutableState mutableState) {
+    public ScreenItemLambda(Function1 onSelect, int key, MutableState open) {
         this.index = 2;
         this.key = key;
-        this.first = mutableState;
-        this.second = composeFunction;
+        this.first = open;
+        this.second = onSelect;
     }
 }

@@ -15,44 +15,44 @@ public final class ScreenLambda implements Function2 {
     public final int index;
     public final MutableIntState state;
 
-    public ScreenLambda(int index, MutableIntState mutableIntState) {
+    public ScreenLambda(int index, MutableIntState state) {
         this.index = index;
-        this.state = mutableIntState;
+        this.state = state;
     }
 
     /**
-     * Both arguments are cast without checks. obj must be a Composer and obj2 a non-null Integer, or
+     * Both arguments are cast without checks. composerArg must be a Composer and changedArg a non-null Integer, or
      * the call throws ClassCastException or a NullPointerException from unboxing.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int index = this.index;
-        Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
-        MutableIntState mutableIntState = this.state;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
+        MutableIntState state = this.state;
         // Only 0 through 8 are matched exactly. 9 and every other value, negative ones included,
         // run ScheduleScreenKt.H.
         switch (index) {
             case 0:
-                return AttendanceScreenKt.overviewTabIcon(mutableIntState, composer, intValue);
+                return AttendanceScreenKt.overviewTabIcon(state, composer, changed);
             case 1:
-                return AttendanceScreenKt.recordsTabIcon(mutableIntState, composer, intValue);
+                return AttendanceScreenKt.recordsTabIcon(state, composer, changed);
             case 2:
-                return CampusCardScreenKt.p0(mutableIntState, composer, intValue);
+                return CampusCardScreenKt.p0(state, composer, changed);
             case 3:
-                return GmisScreenKt.s(mutableIntState, composer, intValue);
+                return GmisScreenKt.s(state, composer, changed);
             case 4:
-                return GmisScreenKt.j(mutableIntState, composer, intValue);
+                return GmisScreenKt.j(state, composer, changed);
             case 5:
-                return JudgeScreenKt.k(mutableIntState, composer, intValue);
+                return JudgeScreenKt.k(state, composer, changed);
             case 6:
-                return JudgeScreenKt.G(mutableIntState, composer, intValue);
+                return JudgeScreenKt.G(state, composer, changed);
             case 7:
-                return ScheduleScreenKt.b0(mutableIntState, composer, intValue);
+                return ScheduleScreenKt.b0(state, composer, changed);
             case 8:
-                return ScheduleScreenKt.v(mutableIntState, composer, intValue);
+                return ScheduleScreenKt.v(state, composer, changed);
             default:
-                return ScheduleScreenKt.H(mutableIntState, composer, intValue);
+                return ScheduleScreenKt.H(state, composer, changed);
         }
     }
 }

@@ -8,34 +8,34 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 public final class ScreenParamsFunction implements Function3 {
-    public final int first;
-    public final int second;
-    public final int third;
-    public final String text;
-    public final Integer extra;
-    public final int fourth;
+    public final int total;
+    public final int normal;
+    public final int abnormal;
+    public final String label;
+    public final Integer rate;
+    public final int courses;
     public final int kind;
 
-    public ScreenParamsFunction(int first, int second, int third, String text, Integer extra, int fourth, int kind) {
+    public ScreenParamsFunction(int total, int normal, int abnormal, String label, Integer rate, int courses, int kind) {
         this.kind = kind;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.text = text;
-        this.extra = extra;
-        this.fourth = fourth;
+        this.total = total;
+        this.normal = normal;
+        this.abnormal = abnormal;
+        this.label = label;
+        this.rate = rate;
+        this.courses = courses;
     }
 
     @Override
-    public final Object invoke(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Both kinds get the same six values in the same order, and only the scope cast differs.
         // Kind 0 needs the LazyItemScope type from androidx.compose.foundation.lazy, and any other kind
         // needs ColumnScope; otherwise the cast throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return AttendanceScreenKt.summaryCard(this.first, this.second, this.third, this.text, this.extra, this.fourth, (LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return AttendanceScreenKt.summaryCard(this.total, this.normal, this.abnormal, this.label, this.rate, this.courses, (LazyItemScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
             default:
-                return AttendanceScreenKt.summaryContent(this.first, this.second, this.third, this.text, this.extra, this.fourth, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return AttendanceScreenKt.summaryContent(this.total, this.normal, this.abnormal, this.label, this.rate, this.courses, (ColumnScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
         }
     }
 }

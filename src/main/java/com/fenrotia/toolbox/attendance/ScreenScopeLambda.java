@@ -15,27 +15,27 @@ public final class ScreenScopeLambda implements Function3 {
     public final int index;
     public final MutableIntState state;
 
-    public ScreenScopeLambda(int index, MutableIntState mutableIntState) {
+    public ScreenScopeLambda(int index, MutableIntState state) {
         this.index = index;
-        this.state = mutableIntState;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Composer composer = (Composer) obj2;
-        int intValue = ((Integer) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         // The cast happens before the switch, so a non-SingleChoiceSegmentedButtonRowScope scope fails for every index, not just
         // one.
-        SingleChoiceSegmentedButtonRowScope screenScope = (SingleChoiceSegmentedButtonRowScope) obj;
-        MutableIntState mutableIntState = this.state;
+        SingleChoiceSegmentedButtonRowScope screenScope = (SingleChoiceSegmentedButtonRowScope) scopeArg;
+        MutableIntState state = this.state;
         // Only 0 and 1 are matched. Any other index runs CustomCourseDialogKt.H.
         switch (this.index) {
             case 0:
-                return AttendanceScreenKt.attendanceTabs(mutableIntState, screenScope, composer, intValue);
+                return AttendanceScreenKt.attendanceTabs(state, screenScope, composer, changed);
             case 1:
-                return GmisScreenKt.r(mutableIntState, screenScope, composer, intValue);
+                return GmisScreenKt.r(state, screenScope, composer, changed);
             default:
-                return CustomCourseDialogKt.H(mutableIntState, screenScope, composer, intValue);
+                return CustomCourseDialogKt.H(state, screenScope, composer, changed);
         }
     }
 }

@@ -11,18 +11,18 @@ public final class ShortcutClickLambda implements Function0 {
     public final int variant;
     public final Function1 onNavigate;
 
-    public ShortcutClickLambda(Function1 onNavigate, int i) {
-        this.variant = i;
+    public ShortcutClickLambda(Function1 onNavigate, int variant) {
+        this.variant = variant;
         this.onNavigate = onNavigate;
     }
 
     @Override // Function0
     public final Object invoke() {
-        int i = this.variant;
+        int variant = this.variant;
         Function1 onNavigate = this.onNavigate;
         // Variants 0 to 3 return their helper's result. The others call onNavigate directly and
         // return Unit.INSTANCE, discarding what onNavigate returns.
-        switch (i) {
+        switch (variant) {
             case 0:
                 return AttendanceScreenKt.clearCourseQuery(onNavigate);
             case 1:

@@ -6,15 +6,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
+/** A search field of the attendance screen as a list item: the query and its change callback. */
 public final class TitledContentFunction implements Function3 {
     public final int kind;
-    public final String title;
-    public final Function1 content;
+    public final String query;
+    public final Function1 onChange;
 
-    public TitledContentFunction(String title, Function1 content, int kind) {
+    public TitledContentFunction(String query, Function1 onChange, int kind) {
         this.kind = kind;
-        this.title = title;
-        this.content = content;
+        this.query = query;
+        this.onChange = onChange;
     }
 
     @Override
@@ -23,15 +24,15 @@ public final class TitledContentFunction implements Function3 {
         LazyItemScope scope = (LazyItemScope) itemScope;
         Composer composer = (Composer) composerArg;
         int flags = ((Integer) changed).intValue();
-        String title = this.title;
-        Function1 content = this.content;
-        // Both kinds cast the scope to LazyItemScope before dispatch. Kind 0 renders a section
-        // item, and any other kind a group item.
+        String query = this.query;
+        Function1 onChange = this.onChange;
+        // Both kinds cast the scope to LazyItemScope before dispatch. Kind 0 renders the course
+        // search, and any other kind the record search.
         switch (kind) {
             case 0:
-                return AttendanceScreenKt.courseSearchField(title, content, scope, composer, flags);
+                return AttendanceScreenKt.courseSearchField(query, onChange, scope, composer, flags);
             default:
-                return AttendanceScreenKt.recordSearchField(title, content, scope, composer, flags);
+                return AttendanceScreenKt.recordSearchField(query, onChange, scope, composer, flags);
         }
     }
 }
