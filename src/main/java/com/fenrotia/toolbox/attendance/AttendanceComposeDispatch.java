@@ -49,10 +49,9 @@ public final class AttendanceComposeDispatch implements Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int i = this.kind;
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Kind 0 passes fifth, sixth and then fourth as the last three states, so the
                 // constructor's twelfth argument ends up last.

@@ -21,10 +21,9 @@ public final class AttendanceQueryDispatch implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int i = this.kind;
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return AttendanceScreenKt.restartStatItem(label, value, color, modifier, flags, defaults, composer, changed);
             default:

@@ -22,11 +22,10 @@ public final class AttendanceScreenDispatch implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
         MutableState mutableState = state;
         // The labels are unordered. The default placed mid-switch still matches only values
         // without a label, because Java matches by value, not by position.
-        switch (i) {
+        switch (this.kind) {
             case 28:
                 return LibraryScreenKt.libraryCardState(mutableState);
             case 17:

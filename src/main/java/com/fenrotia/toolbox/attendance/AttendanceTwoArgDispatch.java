@@ -16,11 +16,10 @@ public final class AttendanceTwoArgDispatch implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int i = this.kind;
         // The casts run before the switch, so both kinds need the same argument types.
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return AttendanceScreenKt.courseSearchClearButton(label, callback, composer, changed);
             default:

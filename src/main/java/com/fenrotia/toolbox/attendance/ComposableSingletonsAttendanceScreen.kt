@@ -25,7 +25,6 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
@@ -303,7 +302,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
         // no cast. When the test holds and getSkipping() returns true, skipToGroupEnd() is called and nothing
         // else is emitted.
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             Text("\u8003\u52e4\u67e5\u8be2", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                 131070)
@@ -312,7 +311,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun backIcon(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             Icon(Icons.AutoMirrored.Filled.ArrowBack, "\u8fd4\u56de", null, 0L, composer, 48, 12)
         }
@@ -320,7 +319,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun refreshIcon(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             Icon(Icons.Filled.Refresh, "\u5237\u65b0", null, 0L, composer, 48, 12)
         }
@@ -328,14 +327,13 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun barChartIcon(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             // The vector is built only while the cached field is null. After the first run, every
             // composition reuses the stored value, and nothing in this object resets it.
             var barChart = _barChart
             if (barChart == null) {
                 val builder = ImageVector.Builder("Filled.BarChart", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
-                val defaultFill = DefaultFillType
                 val black: Color = Color.Black
                 val firstFill = SolidColor(black)
                 val close = PathNode.Close
@@ -361,7 +359,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun overviewTabText(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             Text("\u6982\u89c8", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
         }
@@ -369,14 +367,13 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun bulletedListIcon(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             var bulletedList = _formatListBulleted
             if (bulletedList == null) {
                 // The true flag goes with the AutoMirrored name, while the other two icons built
                 // here pass false.
                 val builder = ImageVector.Builder("AutoMirrored.Filled.FormatListBulleted", 24.dp, 24.dp, 24f, 24f, autoMirror = true)
-                val defaultFill = DefaultFillType
                 val fill = SolidColor(Color.Black)
                 val path = PathBuilder()
                 path.moveTo(4.0f, 10.5f)
@@ -427,7 +424,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun recordsTabText(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             Text("\u6d41\u6c34", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
         }
@@ -437,7 +434,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
         // Bodies that take a scope test 0x11 against 16, and the others test 3 against 2. When
         // copying a body, keep the pair that matches the lambda's parameter count.
         if ((changed and 0x11) == 16 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             val typographyLocal: ProvidableCompositionLocal<Typography> = LocalTypography
             // The style is read through the composer each time the body runs rather than captured
@@ -451,7 +448,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun searchCoursesPlaceholder(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             Text("\u641c\u7d22\u8bfe\u7a0b...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
                 0, 131070)
@@ -460,7 +457,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun courseSearchIcon(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             // The course and record search lambdas draw the same two icons, but they remain
             // separate properties with their own keys.
@@ -470,7 +467,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun courseSearchSideIcon(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             Icon(Icons.Filled.Clear, "\u6e05\u9664", null, 0L, composer, 48, 12)
         }
@@ -478,7 +475,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun allGoodText(scope: ColumnScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             val modifier = Modifier.padding(16f.dp)
             val typographyLocal: ProvidableCompositionLocal<Typography> = LocalTypography
@@ -490,7 +487,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun allGoodCard(scope: LazyItemScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             val modifier = Modifier.fillMaxWidth(1.0f)
             val colorsLocal: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
@@ -503,7 +500,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun searchRecordsPlaceholder(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             Text("\u641c\u7d22\u8bfe\u7a0b\u3001\u6559\u5ba4\u3001\u6559\u5e08...", null, 0L, 0L, null, null, 0L, null,
                 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
@@ -512,7 +509,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun recordSearchIcon(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             Icon(Icons.Filled.Search, null, null, 0L, composer, 48, 12)
         }
@@ -520,7 +517,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun recordSearchSideIcon(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             Icon(Icons.Filled.Clear, "\u6e05\u9664", null, 0L, composer, 48, 12)
         }
@@ -528,14 +525,13 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun filterIcon(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             // This uses the same caching as the bar chart: the icon is built on first use, then
             // read back from _filterList.
             var filterList = _filterList
             if (filterList == null) {
                 val builder = ImageVector.Builder("Filled.FilterList", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
-                val defaultFill = DefaultFillType
                 val fill = SolidColor(Color.Black)
                 val path = PathBuilder()
                 path.moveTo(10.0f, 18.0f)

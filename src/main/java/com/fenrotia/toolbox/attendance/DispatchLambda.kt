@@ -86,34 +86,33 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fu
                 // Only the low two bits of second are tested; for example 6 and 3 is 2, so 6 takes
                 // this branch when getSkipping() is true, while 7 does not.
                 if (((second as Int) and 3) == 2 && composer.skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 } else {
                     // Column with the user agreement sections: a title and a body text each
                     val padding = 14f
                     val base = Modifier
                     val modifier = base.padding(padding.dp).verticalScroll(scrollState)
-                    val impl = composer
-                    impl.startReplaceGroup(-483455358)
-                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
-                    impl.startReplaceGroup(-1323940314)
-                    val compositeKeyHash = impl.compoundKeyHash
-                    val localMap = impl.currentCompositionLocalMap
+                    composer.startReplaceGroup(-483455358)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
+                    composer.startReplaceGroup(-1323940314)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val constructor = ComposeUiNode.Constructor
                     val content = modifierMaterializerOf(modifier)
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        impl.useNode()
+                        composer.useNode()
                     }
-                    set(impl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
-                        set(impl, compositeKeyHash, setCompositeKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        set(composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    content.invoke(SkippableUpdater(impl), impl, 0)
-                    impl.startReplaceGroup(2058660585)
+                    content.invoke(SkippableUpdater(composer), composer, 0)
+                    composer.startReplaceGroup(2058660585)
                     // List order is display order; each Pair is (title, body).
                     val sections = listOf(*arrayOf(
                         Pair("\u4e00\u3001\u5e94\u7528\u6027\u8d28",
@@ -129,37 +128,37 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fu
                         Pair("\u516d\u3001\u6761\u6b3e\u53d8\u66f4",
                             "\u5f00\u53d1\u8005\u4fdd\u7559\u968f\u65f6\u4fee\u6539\u672c\u534f\u8bae\u7684\u6743\u5229\u3002\u66f4\u65b0\u540e\u7684\u534f\u8bae\u5c06\u5728\u65b0\u7248\u672c\u53d1\u5e03\u65f6\u751f\u6548\uff0c\u7ee7\u7eed\u4f7f\u7528\u672c\u5e94\u7528\u5373\u89c6\u4e3a\u63a5\u53d7\u4fee\u6539\u540e\u7684\u6761\u6b3e\u3002"),
                     ))
-                    impl.startReplaceGroup(-462317236)
+                    composer.startReplaceGroup(-462317236)
                     sections.forEachIndexed { index, item ->
                         val section = item as Pair<*, *>
                         val title = section.first as String
                         val body = section.second as String
                         if (index > 0) {
-                            impl.startReplaceGroup(-1475090931)
-                            Spacer(impl, height(base, 10f))
+                            composer.startReplaceGroup(-1475090931)
+                            Spacer(composer, height(base, 10f))
                         } else {
-                            impl.startReplaceGroup(1385317971)
+                            composer.startReplaceGroup(1385317971)
                         }
-                        impl.endReplaceGroup()
+                        composer.endReplaceGroup()
                         val typographyLocal = LocalTypography
-                        val titleStyle = (impl.consume(typographyLocal) as Typography).titleSmall
+                        val titleStyle = (composer.consume(typographyLocal) as Typography).titleSmall
                         val titleWeight = FontWeight.SemiBold
                         val colorsLocal = LocalColorScheme
-                        Text(title, null, (impl.consume(colorsLocal) as ColorScheme).primary.value.toLong(), 0L, titleWeight, null, 0L, null, 0L, 0,
-                            false, 0, 0, titleStyle, impl, 196608, 0, 65498)
+                        Text(title, null, (composer.consume(colorsLocal) as ColorScheme).primary.value.toLong(), 0L, titleWeight, null, 0L, null, 0L, 0,
+                            false, 0, 0, titleStyle, composer, 196608, 0, 65498)
                         // A 4f gap separates each title from its body.
-                        Spacer(impl, height(base, 4f))
-                        val bodyStyle = (impl.consume(typographyLocal) as Typography).bodySmall
-                        Text(body, null, (impl.consume(colorsLocal) as ColorScheme).onSurface.value.toLong(), 0L, null, null, 0L, null, 18.sp.packedValue, 0,
-                            false, 0, 0, bodyStyle, impl, 0, 6, 64506)
+                        Spacer(composer, height(base, 4f))
+                        val bodyStyle = (composer.consume(typographyLocal) as Typography).bodySmall
+                        Text(body, null, (composer.consume(colorsLocal) as ColorScheme).onSurface.value.toLong(), 0L, null, null, 0L, null, 18.sp.packedValue, 0,
+                            false, 0, 0, bodyStyle, composer, 0, 6, 64506)
                     }
-                    impl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     // An 8f gap follows the last section, after the loop's endReplaceGroup().
-                    Spacer(impl, height(base, 8f))
-                    impl.endReplaceGroup()
-                    impl.endNode()
-                    impl.endReplaceGroup()
-                    impl.endReplaceGroup()
+                    Spacer(composer, height(base, 8f))
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }

@@ -238,41 +238,40 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
                     val contentPadding = 24f
                     val modifier = Modifier
                     val columnModifier = modifier.padding(contentPadding.dp)
-                    val composerImpl = composer
-                    composerImpl.startReplaceGroup(-483455358)
-                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
-                    composerImpl.startReplaceGroup(-1323940314)
-                    val compositeKeyHash = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap
+                    composer.startReplaceGroup(-483455358)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
+                    composer.startReplaceGroup(-1323940314)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val nodeFactory = ComposeUiNode.Constructor
                     val skippableUpdate = modifierMaterializerOf(columnModifier)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
-                    set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The composite key hash is written while inserting or when the stored value
                     // read by rememberedValue() no longer matches.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        set(composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        set(composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    skippableUpdate(SkippableUpdater(composerImpl), composerImpl, 0)
-                    composerImpl.startReplaceGroup(2058660585)
+                    skippableUpdate(SkippableUpdater(composer), composer, 0)
+                    composer.startReplaceGroup(2058660585)
                     val typographyLocal = LocalTypography
-                    val titleStyle = (composerImpl.consume(typographyLocal) as Typography).titleMedium
+                    val titleStyle = (composer.consume(typographyLocal) as Typography).titleMedium
                     Text("\u7edf\u4e00\u8eab\u4efd\u8ba4\u8bc1", null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0,
-                        false, 0, 0, titleStyle, composerImpl, 196614, 0, 65502)
-                    val subtitleStyle = (composerImpl.consume(typographyLocal) as Typography).bodySmall
+                        false, 0, 0, titleStyle, composer, 196614, 0, 65502)
+                    val subtitleStyle = (composer.consume(typographyLocal) as Typography).bodySmall
                     val colorsLocal = LocalColorScheme
                     Text("\u5355\u70b9\u767b\u5f55 \u00b7 CAS SSO \u00b7 \u6240\u6709\u670d\u52a1\u4e00\u952e\u63a5\u5165",
-                        null, (composerImpl.consume(colorsLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        subtitleStyle, composerImpl, 6, 0, 65530)
+                        null, (composer.consume(colorsLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        subtitleStyle, composer, 6, 0, 65530)
                     val sectionSpacing = 20f
-                    Spacer(composerImpl, modifier.height(sectionSpacing.dp))
+                    Spacer(composer, modifier.height(sectionSpacing.dp))
 
                     // Username field
                     val username = usernameState.value as String
@@ -283,37 +282,37 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
                     val fieldCorner = 14f
                     val usernameShape = RoundedCornerShape(fieldCorner.dp)
                     val usernameKeyboard = KeyboardOptions(keyboardType = KeyboardType.Text)
-                    composerImpl.startReplaceGroup(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     // rememberedValue() returns the remembered slot value, and Composer.Empty marks an empty slot. The
                     // handler is built once, stored with updateRememberedValue and reused on later passes. It holds
                     // the state objects, not their current values, so it never needs rebuilding.
-                    var onUsernameChange = composerImpl.rememberedValue()
+                    var onUsernameChange = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (onUsernameChange === empty) {
                         onUsernameChange = TextChangeHandler(usernameState, errorState, 3)
-                        composerImpl.updateRememberedValue(onUsernameChange)
+                        composer.updateRememberedValue(onUsernameChange)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val usernameChangeHandler = onUsernameChange as (String) -> Unit
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     OutlinedTextField(username, usernameChangeHandler, usernameModifier, usernameEnabled, false, null,
                         DialogContent(2), null, null, null, null, false, null, usernameKeyboard, null,
-                        true, 0, 0, null, usernameShape, null, composerImpl, 1573296, 12779520, 6127536)
+                        true, 0, 0, null, usernameShape, null, composer, 1573296, 12779520, 6127536)
                     val fieldSpacing = 12f
-                    Spacer(composerImpl, modifier.height(fieldSpacing.dp))
+                    Spacer(composer, modifier.height(fieldSpacing.dp))
 
                     // Password field with visibility toggle
-                    composerImpl.startReplaceGroup(1849434622)
-                    var rememberedVisibility = composerImpl.rememberedValue()
+                    composer.startReplaceGroup(1849434622)
+                    var rememberedVisibility = composer.rememberedValue()
                     if (rememberedVisibility === empty) {
                         // Visibility starts hidden (false) and lives only in this composition's
                         // slot, separate from passwordState. The toggle below is given this same
                         // state object.
                         rememberedVisibility = mutableStateOf(false, structuralEqualityPolicy())
-                        composerImpl.updateRememberedValue(rememberedVisibility)
+                        composer.updateRememberedValue(rememberedVisibility)
                     }
                     val passwordVisible = rememberedVisibility as MutableState<*>
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     val password = passwordState.value as String
                     val passwordEnabled = !(loadingState.value as Boolean)
                     val passwordModifier = modifier.fillMaxWidth(1.0f)
@@ -328,37 +327,37 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
                     val hasError = (errorState.value as String?) != null
                     val errorText = errorState.value as String?
                     val supportingText = if (errorText != null) {
-                        composableLambda(composerImpl, 1327925684, true, GmisTextContent(errorText, 11, 0.toByte()))
+                        composableLambda(composer, 1327925684, true, GmisTextContent(errorText, 11, 0.toByte()))
                     } else {
                         null
                     }
-                    composerImpl.startReplaceGroup(-1633490746)
-                    var onPasswordChange = composerImpl.rememberedValue()
+                    composer.startReplaceGroup(-1633490746)
+                    var onPasswordChange = composer.rememberedValue()
                     if (onPasswordChange === empty) {
                         // Same remember-once pattern as the username handler, this time bound to
                         // passwordState. Both handlers are also given errorState.
                         onPasswordChange = TextChangeHandler(passwordState, errorState, 4)
-                        composerImpl.updateRememberedValue(onPasswordChange)
+                        composer.updateRememberedValue(onPasswordChange)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val passwordChangeHandler = onPasswordChange as (String) -> Unit
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     val visibilityToggle =
-                        composableLambda(composerImpl, -1140222021, true, ScreenContentLambda(passwordVisible, 27))
+                        composableLambda(composer, -1140222021, true, ScreenContentLambda(passwordVisible, 27))
                     OutlinedTextField(password, passwordChangeHandler, passwordModifier, passwordEnabled, false, null,
                         ComposableLambdaDispatcher(29), null, null, visibilityToggle, supportingText, hasError,
                         visualTransformation, passwordKeyboard, null, true, 0, 0, null, passwordShape, null,
-                        composerImpl, 806879664, 12779520, 6098352)
-                    Spacer(composerImpl, modifier.height(sectionSpacing.dp))
+                        composer, 806879664, 12779520, 6098352)
+                    Spacer(composer, modifier.height(sectionSpacing.dp))
 
                     // Login button
-                    composerImpl.startReplaceGroup(-1224400529)
+                    composer.startReplaceGroup(-1224400529)
                     // Uses the non-short-circuit `or`, so all three inputs are checked on every
                     // pass. With `||`, the later checks would be skipped once an earlier one
                     // reported a change.
-                    val inputsChanged = composerImpl.changedInstance(session) or composerImpl.changedInstance(coroutineScope) or
-                        composerImpl.changedInstance(credentialStore)
-                    var rememberedSubmit = composerImpl.rememberedValue()
+                    val inputsChanged = composer.changedInstance(session) or composer.changedInstance(coroutineScope) or
+                        composer.changedInstance(credentialStore)
+                    var rememberedSubmit = composer.rememberedValue()
                     // The submit action captures session, coroutineScope and credentialStore
                     // directly, so it is rebuilt when any of them changes. The state holders it
                     // also receives are the same objects each pass and are read at call time.
@@ -366,57 +365,57 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
                         rememberedSubmit = LoginSubmitAction(credentialStore, usernameState, passwordState,
                             errorState, loadingState, progressState, statusState, pendingLoginState, phoneState,
                             codeState, codeSentState, extraState, session, coroutineScope)
-                        composerImpl.updateRememberedValue(rememberedSubmit)
+                        composer.updateRememberedValue(rememberedSubmit)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onSubmit = rememberedSubmit as () -> Unit
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     // The button fills the width at 52 dp tall and reuses the 14 dp field corner.
                     // Its label content receives loadingState and statusState.
                     Button(onSubmit, height(modifier.fillMaxWidth(1.0f), 52f), !(loadingState.value as Boolean),
                         RoundedCornerShape(fieldCorner.dp), null, null, null, null, null,
-                        composableLambda(composerImpl, -1017035971, true, JwappScoreLambda(loadingState, statusState, 5)),
-                        composerImpl, 805306416, 496)
+                        composableLambda(composer, -1017035971, true, JwappScoreLambda(loadingState, statusState, 5)),
+                        composer, 805306416, 496)
 
                     // Animated progress bar while logging in
                     if (loadingState.value as Boolean) {
-                        composerImpl.startReplaceGroup(-578067808)
-                        Spacer(composerImpl, modifier.height(16f.dp))
+                        composer.startReplaceGroup(-578067808)
+                        Spacer(composer, modifier.height(16f.dp))
                         // Animates toward the current progressState value instead of jumping to
                         // it. progressState is read as a Number and converted to Float.
                         val animatedProgress = animateFloatAsState((progressState.value as Number).toFloat(),
-                            tween(300), "loginProgress", composerImpl, 3120, 20)
-                        composerImpl.startReplaceGroup(5004770)
-                        val progressChanged = composerImpl.changed(animatedProgress)
-                        var rememberedProgress = composerImpl.rememberedValue()
+                            tween(300), "loginProgress", composer, 3120, 20)
+                        composer.startReplaceGroup(5004770)
+                        val progressChanged = composer.changed(animatedProgress)
+                        var rememberedProgress = composer.rememberedValue()
                         // The reader is rebuilt whenever the animated value object differs, so the
                         // bar always reads the current animation.
                         if (progressChanged || rememberedProgress === empty) {
                             rememberedProgress = FloatStateSupplier(animatedProgress, 1)
-                            composerImpl.updateRememberedValue(rememberedProgress)
+                            composer.updateRememberedValue(rememberedProgress)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val progressProvider = rememberedProgress as () -> Float
-                        composerImpl.endReplaceGroup()
+                        composer.endReplaceGroup()
                         // The bar fills the width with 4 dp rounded corners, on a track in the theme
                         // colour surfaceContainerHighest.
                         LinearProgressIndicator(progressProvider, modifier.fillMaxWidth(1.0f).clip(RoundedCornerShape(4f.dp)), 0L,
-                            (composerImpl.consume(colorsLocal) as ColorScheme).surfaceContainerHighest.value.toLong(), composerImpl, 0, 20)
+                            (composer.consume(colorsLocal) as ColorScheme).surfaceContainerHighest.value.toLong(), composer, 0, 20)
                     } else {
-                        composerImpl.startReplaceGroup(-681670955)
+                        composer.startReplaceGroup(-681670955)
                     }
-                    composerImpl.endReplaceGroup()
-                    Spacer(composerImpl, modifier.height(fieldSpacing.dp))
-                    val noteStyle = (composerImpl.consume(typographyLocal) as Typography).labelSmall
+                    composer.endReplaceGroup()
+                    Spacer(composer, modifier.height(fieldSpacing.dp))
+                    val noteStyle = (composer.consume(typographyLocal) as Typography).labelSmall
                     // The footer note uses the theme colour onSurfaceVariant at 60% alpha.
-                    val noteColor = (composerImpl.consume(colorsLocal) as ColorScheme).onSurfaceVariant.copy(alpha = 0.6f).value.toLong()
+                    val noteColor = (composer.consume(colorsLocal) as ColorScheme).onSurfaceVariant.copy(alpha = 0.6f).value.toLong()
                     Text("\u5bc6\u7801\u4ec5\u7528\u4e8e\u672c\u5730\u52a0\u5bc6\u540e\u53d1\u9001\u81f3\u5b66\u6821 CAS \u670d\u52a1\u5668",
                         modifier.fillMaxWidth(1.0f), noteColor, 0L, null, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0,
-                        noteStyle, composerImpl, 54, 0, 65016)
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endNode()
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endReplaceGroup()
+                        noteStyle, composer, 54, 0, 65016)
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
                 Unit
             }

@@ -109,9 +109,8 @@ public final class ScreenContentFunction implements Function2 {
                 // Nothing is drawn only when the low two bits of changed are exactly 2 and getSkipping()
                 // returns true; skipToGroupEnd() is called in that case. Any other bit pattern always draws.
                 if ((((Integer) changed).intValue() & 3) == 2) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }

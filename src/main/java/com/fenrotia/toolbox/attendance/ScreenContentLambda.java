@@ -107,27 +107,24 @@ public final class ScreenContentLambda implements Function3 {
                 rowScope5.getClass();
                 // 17 masks bits 0 and 4. Flags of 16 give 16, and if getSkipping() also returns true, only
                 // skipToGroupEnd() runs and nothing is emitted. Flags of 0 or 17 always emit.
-                Composer composerImpl = composer12;
                 // Skip recomposition when the inputs are unchanged
-                if ((changed12 & 17) != 16 || !composerImpl.getSkipping()) {
+                if ((changed12 & 17) != 16 || !composer12.getSkipping()) {
                     State state = this.state;
                     // The Boolean state is read here and again for the label. A non-Boolean value
                     // throws ClassCastException.
                     if (((Boolean) state.getValue()).booleanValue()) {
-                        Composer composerImpl2 = composer12;
                         // Each branch opens startReplaceGroup with its own constant and closes it with endReplaceGroup()
                         // before leaving, so every startReplaceGroup is matched whichever way the flag goes.
-                        composerImpl2.startReplaceGroup(1335088055);
+                        composer12.startReplaceGroup(1335088055);
                         Modifier modifier = Modifier.Companion;
                         // The extra content before the label appears only while the flag is true.
                         // It passes 18 and 8 where the default case passes 16 and 4.
-                        Bridges.CircularProgressIndicator(Bridges.size(modifier, 18), 0L, 2, 0L, 0, composerImpl2, 390, 26);
-                        Bridges.Spacer(composerImpl2, Bridges.width(modifier, 8));
-                        composerImpl2.endReplaceGroup();
+                        Bridges.CircularProgressIndicator(Bridges.size(modifier, 18), 0L, 2, 0L, 0, composer12, 390, 26);
+                        Bridges.Spacer(composer12, Bridges.width(modifier, 8));
+                        composer12.endReplaceGroup();
                     } else {
-                        Composer composerImpl3 = composer12;
-                        composerImpl3.startReplaceGroup(1248184887);
-                        composerImpl3.endReplaceGroup();
+                        composer12.startReplaceGroup(1248184887);
+                        composer12.endReplaceGroup();
                     }
                     // The label reads "发送中..." while the flag is true and "发送验证码" otherwise.
                     Bridges.Text(((Boolean) state.getValue()).booleanValue() ? "发送中..." : "发送验证码", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
@@ -135,7 +132,7 @@ public final class ScreenContentLambda implements Function3 {
                     // to 10 return the callee's result.
                     break;
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composer12.skipToGroupEnd();
                     break;
                 }
             // Every index outside 0 to 11 lands here and shows "验证中..." or "验证并登录".
@@ -144,25 +141,22 @@ public final class ScreenContentLambda implements Function3 {
                 Composer composer13 = (Composer) composerArg;
                 int changed13 = ((Integer) changedArg).intValue();
                 rowScope6.getClass();
-                Composer composerImpl4 = composer13;
-                if ((changed13 & 17) != 16 || !composerImpl4.getSkipping()) {
+                if ((changed13 & 17) != 16 || !composer13.getSkipping()) {
                     State state2 = this.state;
                     if (((Boolean) state2.getValue()).booleanValue()) {
-                        Composer composerImpl5 = composer13;
-                        composerImpl5.startReplaceGroup(-185345144);
+                        composer13.startReplaceGroup(-185345144);
                         Modifier modifier2 = Modifier.Companion;
-                        Bridges.CircularProgressIndicator(Bridges.size(modifier2, 16), 0L, 2, 0L, 0, composerImpl5, 390, 26);
-                        Bridges.Spacer(composerImpl5, Bridges.width(modifier2, 4));
-                        composerImpl5.endReplaceGroup();
+                        Bridges.CircularProgressIndicator(Bridges.size(modifier2, 16), 0L, 2, 0L, 0, composer13, 390, 26);
+                        Bridges.Spacer(composer13, Bridges.width(modifier2, 4));
+                        composer13.endReplaceGroup();
                     } else {
-                        Composer composerImpl6 = composer13;
-                        composerImpl6.startReplaceGroup(-273585156);
-                        composerImpl6.endReplaceGroup();
+                        composer13.startReplaceGroup(-273585156);
+                        composer13.endReplaceGroup();
                     }
                     Bridges.Text(((Boolean) state2.getValue()).booleanValue() ? "验证中..." : "验证并登录", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131070);
                     break;
                 } else {
-                    composerImpl4.skipToGroupEnd();
+                    composer13.skipToGroupEnd();
                     break;
                 }
         }
