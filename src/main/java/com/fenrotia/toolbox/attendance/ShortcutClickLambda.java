@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 // Click handler that forwards to the navigation callback; the variant picks the target.
+// Variants 0 to 3 are given a change callback in onNavigate instead: they clear a search or reset a
+// filter.
 public final class ShortcutClickLambda implements Function0 {
     public final int variant;
     public final Function1 onNavigate;
