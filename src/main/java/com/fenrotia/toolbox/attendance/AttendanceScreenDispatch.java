@@ -22,72 +22,72 @@ public final class AttendanceScreenDispatch implements Function0 {
 
     @Override
     public final Object invoke() {
-        MutableState mutableState = state;
+        MutableState state = this.state;
         // The labels are unordered. The default placed mid-switch still matches only values
         // without a label, because Java matches by value, not by position.
         switch (this.kind) {
             case 28:
-                return LibraryScreenKt.libraryCardState(mutableState);
+                return LibraryScreenKt.libraryCardState(state);
             case 17:
-                return CurriculumScreenKt.curriculumFilterState(mutableState);
+                return CurriculumScreenKt.curriculumFilterState(state);
             case 22:
-                return JwappScoreScreenKt.categoryGpaBreakdown(mutableState);
+                return JwappScoreScreenKt.categoryGpaBreakdown(state);
             case 9:
-                return EmptyRoomScreenKt.roomSearchState(mutableState);
+                return EmptyRoomScreenKt.roomSearchState(state);
             case 15:
-                return JudgeScreenKt.judgeRecordState(mutableState);
+                return JudgeScreenKt.judgeRecordState(state);
             case 12:
-                return GsteJudgeScreenKt.judgeInitState(mutableState);
+                return GsteJudgeScreenKt.judgeInitState(state);
             case 1:
-                return AttendanceScreenKt.closeMenu(mutableState);
+                return AttendanceScreenKt.closeMenu(state);
             case 24:
-                return JwappScoreScreenKt.scoreInfoRow(mutableState);
+                return JwappScoreScreenKt.scoreInfoRow(state);
             case 11:
-                return EmptyRoomScreenKt.roomTimeState(mutableState);
+                return EmptyRoomScreenKt.roomTimeState(state);
             case 21:
-                return JwappScoreScreenKt.hideTermDropdown(mutableState);
+                return JwappScoreScreenKt.hideTermDropdown(state);
             case 7:
-                return EmptyRoomScreenKt.roomFilterState(mutableState);
+                return EmptyRoomScreenKt.roomFilterState(state);
             case 3:
-                return LoginScreenKt.loginFormState(mutableState);
+                return LoginScreenKt.loginFormState(state);
             case 19:
-                return CurriculumScreenKt.curriculumItemState(mutableState);
+                return CurriculumScreenKt.curriculumItemState(state);
             case 4:
-                return BrowserScreenKt.browserPageState(mutableState);
+                return BrowserScreenKt.browserPageState(state);
             case 16:
-                return JudgeScreenKt.judgeRankState(mutableState);
+                return JudgeScreenKt.judgeRankState(state);
             case 18:
-                return CurriculumScreenKt.curriculumGridState(mutableState);
+                return CurriculumScreenKt.curriculumGridState(state);
             case 23:
-                return JwappScoreScreenKt.scoreDetailPanel(mutableState);
+                return JwappScoreScreenKt.scoreDetailPanel(state);
             case 10:
-                return EmptyRoomScreenKt.roomResultsState(mutableState);
+                return EmptyRoomScreenKt.roomResultsState(state);
             // Every value from 0 to 28 has its own label, so only kinds outside 0–28 reach this. A
             // new kind without its own case silently ends up here.
             default:
-                return LibraryScreenKt.libraryEmptyState(mutableState);
+                return LibraryScreenKt.libraryEmptyState(state);
             case 8:
-                return EmptyRoomScreenKt.roomFilterSection(mutableState);
+                return EmptyRoomScreenKt.roomFilterSection(state);
             case 20:
-                return CurriculumScreenKt.curriculumWeekState(mutableState);
+                return CurriculumScreenKt.curriculumWeekState(state);
             case 14:
-                return JudgeScreenKt.judgeScoreState(mutableState);
+                return JudgeScreenKt.judgeScoreState(state);
             case 6:
-                return BrowserScreenKt.browserTabState(mutableState);
+                return BrowserScreenKt.browserTabState(state);
             case 27:
-                return JwappScoreScreenKt.renderSemesterTabs(mutableState);
+                return JwappScoreScreenKt.renderSemesterTabs(state);
             case 26:
-                return JwappScoreScreenKt.scoreToggle(mutableState);
+                return JwappScoreScreenKt.scoreToggle(state);
             case 0:
-                return AttendanceScreenKt.openMenu(mutableState);
+                return AttendanceScreenKt.openMenu(state);
             case 25:
-                return JwappScoreScreenKt.scoreHeaderRow(mutableState);
+                return JwappScoreScreenKt.scoreHeaderRow(state);
             case 13:
-                return GsteJudgeScreenKt.judgeResultState(mutableState);
+                return GsteJudgeScreenKt.judgeResultState(state);
             case 5:
-                return BrowserScreenKt.browserToolbarState(mutableState);
+                return BrowserScreenKt.browserToolbarState(state);
             case 2:
-                return AttendanceScreenKt.toggleMenu(mutableState);
+                return AttendanceScreenKt.toggleMenu(state);
         }
     }
 

@@ -188,7 +188,7 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
         this.extra = extra
     }
 
-    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         return when (variant) {
             0 -> {
                 // Each branch casts fields to the types its own constructor accepted. Pairing a
@@ -197,7 +197,7 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
                 val api = service as AttendanceApi
                 val courseQuery = extra as MutableState<*>
                 val recordQuery = payload as MutableState<*>
-                val columnScope = receiver as ColumnScope
+                val columnScope = scopeArg as ColumnScope
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 attendanceScreenContent(
@@ -212,7 +212,7 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
                 val intState = codeSentState as MutableIntState
                 val extraMap = extra as Map<*, *>
                 val api = service as NotificationApi
-                val rowScope = receiver as RowScope
+                val rowScope = scopeArg as RowScope
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 notificationScreenContent(
