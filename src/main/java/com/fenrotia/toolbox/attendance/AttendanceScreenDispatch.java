@@ -22,73 +22,72 @@ public final class AttendanceScreenDispatch implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
-        MutableState mutableState = state;
+        MutableState state = this.state;
         // The labels are unordered. The default placed mid-switch still matches only values
         // without a label, because Java matches by value, not by position.
-        switch (i) {
+        switch (this.kind) {
             case 28:
-                return LibraryScreenKt.dismissPendingAction(mutableState);
+                return LibraryScreenKt.dismissPendingAction(state);
             case 17:
-                return CurriculumScreenKt.curriculumFilterState(mutableState);
+                return CurriculumScreenKt.curriculumFilterState(state);
             case 22:
-                return JwappScoreScreenKt.categoryGpaBreakdown(mutableState);
+                return JwappScoreScreenKt.categoryGpaBreakdown(state);
             case 9:
-                return EmptyRoomScreenKt.toggleDateMenu(mutableState);
+                return EmptyRoomScreenKt.toggleDateMenu(state);
             case 15:
-                return JudgeScreenKt.judgeRecordState(mutableState);
+                return JudgeScreenKt.judgeRecordState(state);
             case 12:
-                return GsteJudgeScreenKt.judgeInitState(mutableState);
+                return GsteJudgeScreenKt.judgeInitState(state);
             case 1:
-                return AttendanceScreenKt.attendanceStateIndicator(mutableState);
+                return AttendanceScreenKt.closeMenu(state);
             case 24:
-                return JwappScoreScreenKt.scoreInfoRow(mutableState);
+                return JwappScoreScreenKt.scoreInfoRow(state);
             case 11:
-                return EmptyRoomScreenKt.toggleEndMenu(mutableState);
+                return EmptyRoomScreenKt.toggleEndMenu(state);
             case 21:
-                return JwappScoreScreenKt.hideTermDropdown(mutableState);
+                return JwappScoreScreenKt.hideTermDropdown(state);
             case 7:
-                return EmptyRoomScreenKt.toggleCampusMenu(mutableState);
+                return EmptyRoomScreenKt.toggleCampusMenu(state);
             case 3:
-                return LoginScreenKt.togglePasswordVisible(mutableState);
+                return LoginScreenKt.togglePasswordVisible(state);
             case 19:
-                return CurriculumScreenKt.curriculumItemState(mutableState);
+                return CurriculumScreenKt.curriculumItemState(state);
             case 4:
-                return BrowserScreenKt.goBack(mutableState);
+                return BrowserScreenKt.goBack(state);
             case 16:
-                return JudgeScreenKt.judgeRankState(mutableState);
+                return JudgeScreenKt.judgeRankState(state);
             case 18:
-                return CurriculumScreenKt.curriculumGridState(mutableState);
+                return CurriculumScreenKt.curriculumGridState(state);
             case 23:
-                return JwappScoreScreenKt.scoreDetailPanel(mutableState);
+                return JwappScoreScreenKt.scoreDetailPanel(state);
             case 10:
-                return EmptyRoomScreenKt.toggleStartMenu(mutableState);
+                return EmptyRoomScreenKt.toggleStartMenu(state);
             // Every value from 0 to 28 has its own label, so only kinds outside 0–28 reach this. A
             // new kind without its own case silently ends up here.
             default:
-                return LibraryScreenKt.openSeatGrab(mutableState);
+                return LibraryScreenKt.openSeatGrab(state);
             case 8:
-                return EmptyRoomScreenKt.toggleBuildingMenu(mutableState);
+                return EmptyRoomScreenKt.toggleBuildingMenu(state);
             case 20:
-                return CurriculumScreenKt.curriculumWeekState(mutableState);
+                return CurriculumScreenKt.curriculumWeekState(state);
             case 14:
-                return JudgeScreenKt.judgeScoreState(mutableState);
+                return JudgeScreenKt.judgeScoreState(state);
             case 6:
-                return BrowserScreenKt.reload(mutableState);
+                return BrowserScreenKt.reload(state);
             case 27:
-                return JwappScoreScreenKt.renderSemesterTabs(mutableState);
+                return JwappScoreScreenKt.renderSemesterTabs(state);
             case 26:
-                return JwappScoreScreenKt.scoreToggle(mutableState);
+                return JwappScoreScreenKt.scoreToggle(state);
             case 0:
-                return AttendanceScreenKt.attendanceStateLabel(mutableState);
+                return AttendanceScreenKt.openMenu(state);
             case 25:
-                return JwappScoreScreenKt.scoreHeaderRow(mutableState);
+                return JwappScoreScreenKt.scoreHeaderRow(state);
             case 13:
-                return GsteJudgeScreenKt.judgeResultState(mutableState);
+                return GsteJudgeScreenKt.judgeResultState(state);
             case 5:
-                return BrowserScreenKt.goForward(mutableState);
+                return BrowserScreenKt.goForward(state);
             case 2:
-                return AttendanceScreenKt.attendanceCountBadge(mutableState);
+                return AttendanceScreenKt.toggleMenu(state);
         }
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 calls attendanceStatusItem and any other kind calls attendanceStatusRow, both with the
+ * Kind 0 calls courseSearchClearButton and any other kind calls recordSearchClearButton, both with the
  * same arguments.
  */
 public final class AttendanceTwoArgDispatch implements Function2 {
@@ -15,22 +15,21 @@ public final class AttendanceTwoArgDispatch implements Function2 {
     public final String label;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The casts run before the switch, so both kinds need the same argument types.
-        Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
-        switch (i) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
+        switch (this.kind) {
             case 0:
-                return AttendanceScreenKt.attendanceStatusItem(label, callback, composer, intValue);
+                return AttendanceScreenKt.courseSearchClearButton(label, callback, composer, changed);
             default:
-                return AttendanceScreenKt.attendanceStatusRow(label, callback, composer, intValue);
+                return AttendanceScreenKt.recordSearchClearButton(label, callback, composer, changed);
         }
     }
 
-    public AttendanceTwoArgDispatch(String text, Function1 listener, int value) {
-        this.kind = value;
-        this.label = text;
-        this.callback = listener;
+    public AttendanceTwoArgDispatch(String label, Function1 callback, int kind) {
+        this.kind = kind;
+        this.label = label;
+        this.callback = callback;
     }
 }

@@ -25,7 +25,6 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
@@ -165,98 +164,98 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     /** ComposableSingletonsLambda 0: the title "考勤查询". */
     @JvmStatic
-    fun r(composer: Composer, changed: Int?): Any {
+    fun showTitle(composer: Composer, changed: Int?): Any {
         `lambda$_857128744`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 1: the back icon. */
     @JvmStatic
-    fun l(composer: Composer, changed: Int?): Any {
+    fun showBackIcon(composer: Composer, changed: Int?): Any {
         `lambda$_480768073`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 2: the refresh icon. */
     @JvmStatic
-    fun q(composer: Composer, changed: Int?): Any {
+    fun showRefreshIcon(composer: Composer, changed: Int?): Any {
         `lambda$_8401786`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 3: the bar-chart icon. */
     @JvmStatic
-    fun a(composer: Composer, changed: Int?): Any {
+    fun showBarChartIcon(composer: Composer, changed: Int?): Any {
         `lambda$1941019969`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 4: the overview tab text. */
     @JvmStatic
-    fun e(composer: Composer, changed: Int?): Any {
+    fun showOverviewTabText(composer: Composer, changed: Int?): Any {
         `lambda$1133969128`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 5: the list icon. */
     @JvmStatic
-    fun p(composer: Composer, changed: Int?): Any {
+    fun showBulletedListIcon(composer: Composer, changed: Int?): Any {
         `lambda$737897208`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 6: the records tab text. */
     @JvmStatic
-    fun s(composer: Composer, changed: Int?): Any {
+    fun showRecordsTabText(composer: Composer, changed: Int?): Any {
         `lambda$_1743847713`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 7: the course search placeholder. */
     @JvmStatic
-    fun k(composer: Composer, changed: Int?): Any {
+    fun showSearchCoursesPlaceholder(composer: Composer, changed: Int?): Any {
         `lambda$1881085000`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 8: the course search icon. */
     @JvmStatic
-    fun c(composer: Composer, changed: Int?): Any {
+    fun showCourseSearchIcon(composer: Composer, changed: Int?): Any {
         `lambda$_1188216503`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 9: the course search trailing icon. */
     @JvmStatic
-    fun o(composer: Composer, changed: Int?): Any {
+    fun showCourseSearchSideIcon(composer: Composer, changed: Int?): Any {
         `lambda$1111771202`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 10: the record search placeholder. */
     @JvmStatic
-    fun n(composer: Composer, changed: Int?): Any {
+    fun showSearchRecordsPlaceholder(composer: Composer, changed: Int?): Any {
         `lambda$673253455`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 11: the record search icon. */
     @JvmStatic
-    fun d(composer: Composer, changed: Int?): Any {
+    fun showRecordSearchIcon(composer: Composer, changed: Int?): Any {
         `lambda$2019007662`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 12: the record search trailing icon. */
     @JvmStatic
-    fun b(composer: Composer, changed: Int?): Any {
+    fun showRecordSearchSideIcon(composer: Composer, changed: Int?): Any {
         `lambda$_1405481963`(composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda 13: the filter icon. */
     @JvmStatic
-    fun f(composer: Composer, changed: Int?): Any {
+    fun showFilterIcon(composer: Composer, changed: Int?): Any {
         `lambda$716627562`(composer, changed!!)
         return Unit
     }
@@ -265,35 +264,35 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     /** ComposableSingletonsLambda3 0: the header "按课程统计". */
     @JvmStatic
-    fun j(scope: LazyItemScope, composer: Composer, changed: Int?): Any {
+    fun showCourseStatsHeader(scope: LazyItemScope, composer: Composer, changed: Int?): Any {
         `lambda$_426994120`(scope, composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda3 1: the all-good card's text. */
     @JvmStatic
-    fun g(scope: ColumnScope, composer: Composer, changed: Int?): Any {
+    fun showAllGoodText(scope: ColumnScope, composer: Composer, changed: Int?): Any {
         `lambda$801768523`(scope, composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda3 2: the all-good card. */
     @JvmStatic
-    fun h(scope: LazyItemScope, composer: Composer, changed: Int?): Any {
+    fun showAllGoodCard(scope: LazyItemScope, composer: Composer, changed: Int?): Any {
         `lambda$410616317`(scope, composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda3 3: the empty statistics. */
     @JvmStatic
-    fun i(scope: LazyItemScope, composer: Composer, changed: Int?): Any {
+    fun showEmptyStats(scope: LazyItemScope, composer: Composer, changed: Int?): Any {
         uncheckedCast<(LazyItemScope, Composer, Int) -> Unit>(`lambda$_1155508721`)(scope, composer, changed!!)
         return Unit
     }
 
     /** ComposableSingletonsLambda3 4: the empty records. */
     @JvmStatic
-    fun m(scope: LazyItemScope, composer: Composer, changed: Int?): Any {
+    fun showEmptyRecords(scope: LazyItemScope, composer: Composer, changed: Int?): Any {
         uncheckedCast<(LazyItemScope, Composer, Int) -> Unit>(`lambda$_1119636303`)(scope, composer, changed!!)
         return Unit
     }
@@ -303,7 +302,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
         // no cast. When the test holds and getSkipping() returns true, skipToGroupEnd() is called and nothing
         // else is emitted.
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             Text("\u8003\u52e4\u67e5\u8be2", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                 131070)
@@ -312,7 +311,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun backIcon(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             Icon(Icons.AutoMirrored.Filled.ArrowBack, "\u8fd4\u56de", null, 0L, composer, 48, 12)
         }
@@ -320,7 +319,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun refreshIcon(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             Icon(Icons.Filled.Refresh, "\u5237\u65b0", null, 0L, composer, 48, 12)
         }
@@ -328,14 +327,13 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun barChartIcon(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             // The vector is built only while the cached field is null. After the first run, every
             // composition reuses the stored value, and nothing in this object resets it.
             var barChart = _barChart
             if (barChart == null) {
                 val builder = ImageVector.Builder("Filled.BarChart", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
-                val defaultFill = DefaultFillType
                 val black: Color = Color.Black
                 val firstFill = SolidColor(black)
                 val close = PathNode.Close
@@ -361,7 +359,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun overviewTabText(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             Text("\u6982\u89c8", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
         }
@@ -369,14 +367,13 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun bulletedListIcon(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             var bulletedList = _formatListBulleted
             if (bulletedList == null) {
                 // The true flag goes with the AutoMirrored name, while the other two icons built
                 // here pass false.
                 val builder = ImageVector.Builder("AutoMirrored.Filled.FormatListBulleted", 24.dp, 24.dp, 24f, 24f, autoMirror = true)
-                val defaultFill = DefaultFillType
                 val fill = SolidColor(Color.Black)
                 val path = PathBuilder()
                 path.moveTo(4.0f, 10.5f)
@@ -427,7 +424,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun recordsTabText(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             Text("\u6d41\u6c34", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
         }
@@ -437,7 +434,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
         // Bodies that take a scope test 0x11 against 16, and the others test 3 against 2. When
         // copying a body, keep the pair that matches the lambda's parameter count.
         if ((changed and 0x11) == 16 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             val typographyLocal: ProvidableCompositionLocal<Typography> = LocalTypography
             // The style is read through the composer each time the body runs rather than captured
@@ -451,7 +448,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun searchCoursesPlaceholder(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             Text("\u641c\u7d22\u8bfe\u7a0b...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
                 0, 131070)
@@ -460,7 +457,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun courseSearchIcon(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             // The course and record search lambdas draw the same two icons, but they remain
             // separate properties with their own keys.
@@ -470,7 +467,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun courseSearchSideIcon(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             Icon(Icons.Filled.Clear, "\u6e05\u9664", null, 0L, composer, 48, 12)
         }
@@ -478,7 +475,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun allGoodText(scope: ColumnScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             val modifier = Modifier.padding(16f.dp)
             val typographyLocal: ProvidableCompositionLocal<Typography> = LocalTypography
@@ -490,7 +487,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun allGoodCard(scope: LazyItemScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             val modifier = Modifier.fillMaxWidth(1.0f)
             val colorsLocal: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
@@ -503,7 +500,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun searchRecordsPlaceholder(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             Text("\u641c\u7d22\u8bfe\u7a0b\u3001\u6559\u5ba4\u3001\u6559\u5e08...", null, 0L, 0L, null, null, 0L, null,
                 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
@@ -512,7 +509,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun recordSearchIcon(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             Icon(Icons.Filled.Search, null, null, 0L, composer, 48, 12)
         }
@@ -520,7 +517,7 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun recordSearchSideIcon(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             Icon(Icons.Filled.Clear, "\u6e05\u9664", null, 0L, composer, 48, 12)
         }
@@ -528,14 +525,13 @@ object `ComposableSingletons$AttendanceScreenKt` {
 
     private fun filterIcon(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         } else {
             // This uses the same caching as the bar chart: the icon is built on first use, then
             // read back from _filterList.
             var filterList = _filterList
             if (filterList == null) {
                 val builder = ImageVector.Builder("Filled.FilterList", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
-                val defaultFill = DefaultFillType
                 val fill = SolidColor(Color.Black)
                 val path = PathBuilder()
                 path.moveTo(10.0f, 18.0f)

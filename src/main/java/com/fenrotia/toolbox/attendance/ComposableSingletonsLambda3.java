@@ -32,76 +32,76 @@ public final class ComposableSingletonsLambda3 implements Function3 {
     }
 
     /**
-     * Each case casts obj to its own scope type (LazyItemScope, ColumnScope, RowScope or AnimatedVisibilityScope), so callers must pass
-     * the scope their index expects or get ClassCastException. obj3 is cast but not unboxed, so
+     * Each case casts scopeArg to its own scope type (LazyItemScope, ColumnScope, RowScope or AnimatedVisibilityScope), so callers must pass
+     * the scope their index expects or get ClassCastException. changedArg is cast but not unboxed, so
      * null reaches the callee.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
-                return ComposableSingletons$AttendanceScreenKt.j((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$AttendanceScreenKt.showCourseStatsHeader((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 1:
-                return ComposableSingletons$AttendanceScreenKt.g((ColumnScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$AttendanceScreenKt.showAllGoodText((ColumnScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 2:
-                return ComposableSingletons$AttendanceScreenKt.h((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$AttendanceScreenKt.showAllGoodCard((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 3:
-                return ComposableSingletons$AttendanceScreenKt.i((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$AttendanceScreenKt.showEmptyStats((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 4:
-                return ComposableSingletons$AttendanceScreenKt.m((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$AttendanceScreenKt.showEmptyRecords((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 5:
-                return ComposableSingletons$CampusCardScreenKt.recentTransactionsHeader((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$CampusCardScreenKt.recentTransactionsHeader((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 6:
-                return ComposableSingletons$CampusCardScreenKt.loadMoreLabel((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$CampusCardScreenKt.loadMoreLabel((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 7:
-                return ComposableSingletons$CampusCardScreenKt.emptyTransactionsContent((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$CampusCardScreenKt.emptyTransactionsContent((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 8:
-                return ComposableSingletons$CampusCardScreenKt.emptyAnalysisContent((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$CampusCardScreenKt.emptyAnalysisContent((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 9:
-                return ComposableSingletons$EmptyRoomScreenKt.queryButtonContent((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$EmptyRoomScreenKt.queryButtonContent((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 10:
-                return ComposableSingletons$EmptyRoomScreenKt.retryButtonContent((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$EmptyRoomScreenKt.retryButtonContent((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 11:
-                return ComposableSingletons$GsteJudgeScreenKt.e((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$GsteJudgeScreenKt.e((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 12:
-                return ComposableSingletons$GsteJudgeScreenKt.h((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$GsteJudgeScreenKt.h((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 13:
-                return ComposableSingletons$GsteJudgeScreenKt.c((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$GsteJudgeScreenKt.c((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 14:
-                return ComposableSingletons$GsteJudgeScreenKt.a((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$GsteJudgeScreenKt.a((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 15:
-                return ComposableSingletons$GsteJudgeScreenKt.d((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$GsteJudgeScreenKt.d((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 16:
-                return ComposableSingletons$JudgeScreenKt.d((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$JudgeScreenKt.d((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 17:
-                return ComposableSingletons$JudgeScreenKt.c((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$JudgeScreenKt.c((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 18:
-                return ComposableSingletons$JudgeScreenKt.h((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$JudgeScreenKt.h((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 19:
-                return ComposableSingletons$CurriculumScreenKt.b((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$CurriculumScreenKt.b((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 20:
-                return ComposableSingletons$CurriculumScreenKt.d((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$CurriculumScreenKt.d((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 21:
-                return ComposableSingletons$JwappScoreScreenKt.h((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$JwappScoreScreenKt.h((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 22:
-                return ComposableSingletons$JwappScoreScreenKt.j((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$JwappScoreScreenKt.j((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 23:
-                return ComposableSingletons$JwappScoreScreenKt.m((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$JwappScoreScreenKt.m((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             // This is the only case taking an AnimatedVisibilityScope.
             case 24:
-                return ComposableSingletons$JwappScoreScreenKt.g((AnimatedVisibilityScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$JwappScoreScreenKt.g((AnimatedVisibilityScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 25:
-                return ComposableSingletons$LibraryScreenKt.confirmButton((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$LibraryScreenKt.confirmButton((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 26:
-                return ComposableSingletons$LibraryScreenKt.grabSeatButton((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$LibraryScreenKt.grabSeatButton((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 27:
-                return ComposableSingletons$LibraryScreenKt.retryButton((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$LibraryScreenKt.retryButton((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 28:
-                return ComposableSingletons$LibraryScreenKt.cancelButton((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$LibraryScreenKt.cancelButton((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             // 29 and every unmatched value, negative ones included, run LibraryScreenKt j and
             // require a RowScope.
             default:
-                return ComposableSingletons$LibraryScreenKt.refreshSeatButton((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$LibraryScreenKt.refreshSeatButton((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
         }
     }
 }

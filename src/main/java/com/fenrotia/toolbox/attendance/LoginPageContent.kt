@@ -61,6 +61,12 @@ import com.fenrotia.toolbox.util.CredentialStore
 /**
  * Composable content shared by three screens; [variant] selects which one is rendered:
  * 0 = attendance screen, 1 = notification screen, 2 = CAS login form.
+ *
+ * The fields are named for what the login form keeps in them. The other variants keep their own
+ * states there, in the order their content function takes them: the attendance body its nine data
+ * states, the scope, the API, the term menu and the two queries; the notification screen its query,
+ * list, paging and search states for its top bar, with the page count in codeSentState and the next
+ * URLs in extra.
  */
 class LoginPageContent : (Any?, Any?, Any?) -> Any? {
     /**
@@ -77,10 +83,10 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
     val passwordState: MutableState<*>
     val progressState: MutableState<*>
     val statusState: MutableState<*>
-    val resultState: MutableState<*>
-    val messageState: MutableState<*>
-    val userState: MutableState<*>
-    val indexState: MutableState<*>
+    val pendingLoginState: MutableState<*>
+    val phoneState: MutableState<*>
+    val codeState: MutableState<*>
+    val codeSentState: MutableState<*>
     val extra: Any?
 
     constructor(
@@ -88,32 +94,32 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
         loadingState: MutableState<*>,
         errorState: MutableState<*>,
         passwordState: MutableState<*>,
-        indexState: MutableIntState,
+        codeSentState: MutableIntState,
         coroutineScope: CoroutineScope,
         extra: Map<*, *>,
         payload: Any?,
         service: NotificationApi,
         progressState: MutableState<*>,
         statusState: MutableState<*>,
-        resultState: MutableState<*>,
-        messageState: MutableState<*>,
-        userState: MutableState<*>,
+        pendingLoginState: MutableState<*>,
+        phoneState: MutableState<*>,
+        codeState: MutableState<*>,
     ) {
         variant = 1
         this.usernameState = usernameState
         this.loadingState = loadingState
         this.errorState = errorState
         this.passwordState = passwordState
-        this.indexState = indexState
+        this.codeSentState = codeSentState
         this.coroutineScope = coroutineScope
         this.extra = extra
         this.payload = payload
         this.service = service
         this.progressState = progressState
         this.statusState = statusState
-        this.resultState = resultState
-        this.messageState = messageState
-        this.userState = userState
+        this.pendingLoginState = pendingLoginState
+        this.phoneState = phoneState
+        this.codeState = codeState
     }
 
     constructor(
@@ -125,10 +131,10 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
         coroutineScope: CoroutineScope,
         service: AttendanceApi,
         statusState: MutableState<*>,
-        resultState: MutableState<*>,
-        messageState: MutableState<*>,
-        userState: MutableState<*>,
-        indexState: MutableState<*>,
+        pendingLoginState: MutableState<*>,
+        phoneState: MutableState<*>,
+        codeState: MutableState<*>,
+        codeSentState: MutableState<*>,
         extra: MutableState<*>,
         payload: MutableState<*>,
     ) {
@@ -141,10 +147,10 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
         this.coroutineScope = coroutineScope
         this.service = service
         this.statusState = statusState
-        this.resultState = resultState
-        this.messageState = messageState
-        this.userState = userState
-        this.indexState = indexState
+        this.pendingLoginState = pendingLoginState
+        this.phoneState = phoneState
+        this.codeState = codeState
+        this.codeSentState = codeSentState
         this.extra = extra
         this.payload = payload
     }
@@ -157,10 +163,10 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
         passwordState: MutableState<*>,
         progressState: MutableState<*>,
         statusState: MutableState<*>,
-        resultState: MutableState<*>,
-        messageState: MutableState<*>,
-        userState: MutableState<*>,
-        indexState: MutableState<*>,
+        pendingLoginState: MutableState<*>,
+        phoneState: MutableState<*>,
+        codeState: MutableState<*>,
+        codeSentState: MutableState<*>,
         extra: MutableState<*>,
         payload: LoginSession,
         coroutineScope: CoroutineScope,
@@ -175,48 +181,48 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
         this.passwordState = passwordState
         this.progressState = progressState
         this.statusState = statusState
-        this.resultState = resultState
-        this.messageState = messageState
-        this.userState = userState
-        this.indexState = indexState
+        this.pendingLoginState = pendingLoginState
+        this.phoneState = phoneState
+        this.codeState = codeState
+        this.codeSentState = codeSentState
         this.extra = extra
     }
 
-    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         return when (variant) {
             0 -> {
                 // Each branch casts fields to the types its own constructor accepted. Pairing a
                 // variant with another constructor's arguments fails here with a
                 // ClassCastException.
                 val api = service as AttendanceApi
-                val extraState = extra as MutableState<*>
-                val payloadState = payload as MutableState<*>
-                val columnScope = receiver as ColumnScope
+                val courseQuery = extra as MutableState<*>
+                val recordQuery = payload as MutableState<*>
+                val columnScope = scopeArg as ColumnScope
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 attendanceScreenContent(
                     usernameState, loadingState, errorState, passwordState, progressState, coroutineScope, api,
-                    statusState, resultState, messageState, userState, indexState, extraState, payloadState,
+                    statusState, pendingLoginState, phoneState, codeState, codeSentState, courseQuery, recordQuery,
                     columnScope, composer, changed,
                 )
             }
             1 -> {
-                // Only this variant stores indexState as a MutableIntState and extra as a Map. The
+                // Only this variant stores codeSentState as a MutableIntState and extra as a Map. The
                 // other two keep both as MutableState.
-                val intState = indexState as MutableIntState
+                val intState = codeSentState as MutableIntState
                 val extraMap = extra as Map<*, *>
                 val api = service as NotificationApi
-                val rowScope = receiver as RowScope
+                val rowScope = scopeArg as RowScope
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 topBarActions(
                     usernameState, loadingState, errorState, passwordState, intState, coroutineScope, extraMap,
-                    payload, api, progressState, statusState, resultState, messageState, userState,
+                    payload, api, progressState, statusState, pendingLoginState, phoneState, codeState,
                     rowScope, composer, changed,
                 )
             }
             else -> {
-                val loginHandler = payload as LoginSession
+                val session = payload as LoginSession
                 val credentialStore = service as CredentialStore
                 val extraState = extra as MutableState<*>
                 val composer = composerArg as Composer
@@ -232,41 +238,40 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
                     val contentPadding = 24f
                     val modifier = Modifier
                     val columnModifier = modifier.padding(contentPadding.dp)
-                    val composerImpl = composer
-                    composerImpl.startReplaceGroup(-483455358)
-                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
-                    composerImpl.startReplaceGroup(-1323940314)
-                    val compositeKeyHash = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap
+                    composer.startReplaceGroup(-483455358)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
+                    composer.startReplaceGroup(-1323940314)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val nodeFactory = ComposeUiNode.Constructor
                     val skippableUpdate = modifierMaterializerOf(columnModifier)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
-                    set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The composite key hash is written while inserting or when the stored value
                     // read by rememberedValue() no longer matches.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        set(composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        set(composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    skippableUpdate(SkippableUpdater(composerImpl), composerImpl, 0)
-                    composerImpl.startReplaceGroup(2058660585)
+                    skippableUpdate(SkippableUpdater(composer), composer, 0)
+                    composer.startReplaceGroup(2058660585)
                     val typographyLocal = LocalTypography
-                    val titleStyle = (composerImpl.consume(typographyLocal) as Typography).titleMedium
+                    val titleStyle = (composer.consume(typographyLocal) as Typography).titleMedium
                     Text("\u7edf\u4e00\u8eab\u4efd\u8ba4\u8bc1", null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0,
-                        false, 0, 0, titleStyle, composerImpl, 196614, 0, 65502)
-                    val subtitleStyle = (composerImpl.consume(typographyLocal) as Typography).bodySmall
+                        false, 0, 0, titleStyle, composer, 196614, 0, 65502)
+                    val subtitleStyle = (composer.consume(typographyLocal) as Typography).bodySmall
                     val colorsLocal = LocalColorScheme
                     Text("\u5355\u70b9\u767b\u5f55 \u00b7 CAS SSO \u00b7 \u6240\u6709\u670d\u52a1\u4e00\u952e\u63a5\u5165",
-                        null, (composerImpl.consume(colorsLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        subtitleStyle, composerImpl, 6, 0, 65530)
+                        null, (composer.consume(colorsLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        subtitleStyle, composer, 6, 0, 65530)
                     val sectionSpacing = 20f
-                    Spacer(composerImpl, modifier.height(sectionSpacing.dp))
+                    Spacer(composer, modifier.height(sectionSpacing.dp))
 
                     // Username field
                     val username = usernameState.value as String
@@ -277,37 +282,37 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
                     val fieldCorner = 14f
                     val usernameShape = RoundedCornerShape(fieldCorner.dp)
                     val usernameKeyboard = KeyboardOptions(keyboardType = KeyboardType.Text)
-                    composerImpl.startReplaceGroup(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     // rememberedValue() returns the remembered slot value, and Composer.Empty marks an empty slot. The
                     // handler is built once, stored with updateRememberedValue and reused on later passes. It holds
                     // the state objects, not their current values, so it never needs rebuilding.
-                    var onUsernameChange = composerImpl.rememberedValue()
+                    var onUsernameChange = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (onUsernameChange === empty) {
                         onUsernameChange = TextChangeHandler(usernameState, errorState, 3)
-                        composerImpl.updateRememberedValue(onUsernameChange)
+                        composer.updateRememberedValue(onUsernameChange)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val usernameChangeHandler = onUsernameChange as (String) -> Unit
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     OutlinedTextField(username, usernameChangeHandler, usernameModifier, usernameEnabled, false, null,
                         DialogContent(2), null, null, null, null, false, null, usernameKeyboard, null,
-                        true, 0, 0, null, usernameShape, null, composerImpl, 1573296, 12779520, 6127536)
+                        true, 0, 0, null, usernameShape, null, composer, 1573296, 12779520, 6127536)
                     val fieldSpacing = 12f
-                    Spacer(composerImpl, modifier.height(fieldSpacing.dp))
+                    Spacer(composer, modifier.height(fieldSpacing.dp))
 
                     // Password field with visibility toggle
-                    composerImpl.startReplaceGroup(1849434622)
-                    var rememberedVisibility = composerImpl.rememberedValue()
+                    composer.startReplaceGroup(1849434622)
+                    var rememberedVisibility = composer.rememberedValue()
                     if (rememberedVisibility === empty) {
                         // Visibility starts hidden (false) and lives only in this composition's
                         // slot, separate from passwordState. The toggle below is given this same
                         // state object.
                         rememberedVisibility = mutableStateOf(false, structuralEqualityPolicy())
-                        composerImpl.updateRememberedValue(rememberedVisibility)
+                        composer.updateRememberedValue(rememberedVisibility)
                     }
                     val passwordVisible = rememberedVisibility as MutableState<*>
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     val password = passwordState.value as String
                     val passwordEnabled = !(loadingState.value as Boolean)
                     val passwordModifier = modifier.fillMaxWidth(1.0f)
@@ -322,95 +327,95 @@ class LoginPageContent : (Any?, Any?, Any?) -> Any? {
                     val hasError = (errorState.value as String?) != null
                     val errorText = errorState.value as String?
                     val supportingText = if (errorText != null) {
-                        composableLambda(composerImpl, 1327925684, true, GmisTextContent(errorText, 11, 0.toByte()))
+                        composableLambda(composer, 1327925684, true, GmisTextContent(errorText, 11, 0.toByte()))
                     } else {
                         null
                     }
-                    composerImpl.startReplaceGroup(-1633490746)
-                    var onPasswordChange = composerImpl.rememberedValue()
+                    composer.startReplaceGroup(-1633490746)
+                    var onPasswordChange = composer.rememberedValue()
                     if (onPasswordChange === empty) {
                         // Same remember-once pattern as the username handler, this time bound to
                         // passwordState. Both handlers are also given errorState.
                         onPasswordChange = TextChangeHandler(passwordState, errorState, 4)
-                        composerImpl.updateRememberedValue(onPasswordChange)
+                        composer.updateRememberedValue(onPasswordChange)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val passwordChangeHandler = onPasswordChange as (String) -> Unit
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     val visibilityToggle =
-                        composableLambda(composerImpl, -1140222021, true, ScreenContentLambda(passwordVisible, 27))
+                        composableLambda(composer, -1140222021, true, ScreenContentLambda(passwordVisible, 27))
                     OutlinedTextField(password, passwordChangeHandler, passwordModifier, passwordEnabled, false, null,
                         ComposableLambdaDispatcher(29), null, null, visibilityToggle, supportingText, hasError,
                         visualTransformation, passwordKeyboard, null, true, 0, 0, null, passwordShape, null,
-                        composerImpl, 806879664, 12779520, 6098352)
-                    Spacer(composerImpl, modifier.height(sectionSpacing.dp))
+                        composer, 806879664, 12779520, 6098352)
+                    Spacer(composer, modifier.height(sectionSpacing.dp))
 
                     // Login button
-                    composerImpl.startReplaceGroup(-1224400529)
+                    composer.startReplaceGroup(-1224400529)
                     // Uses the non-short-circuit `or`, so all three inputs are checked on every
                     // pass. With `||`, the later checks would be skipped once an earlier one
                     // reported a change.
-                    val inputsChanged = composerImpl.changedInstance(loginHandler) or composerImpl.changedInstance(coroutineScope) or
-                        composerImpl.changedInstance(credentialStore)
-                    var rememberedSubmit = composerImpl.rememberedValue()
-                    // The submit action captures loginHandler, coroutineScope and credentialStore
+                    val inputsChanged = composer.changedInstance(session) or composer.changedInstance(coroutineScope) or
+                        composer.changedInstance(credentialStore)
+                    var rememberedSubmit = composer.rememberedValue()
+                    // The submit action captures session, coroutineScope and credentialStore
                     // directly, so it is rebuilt when any of them changes. The state holders it
                     // also receives are the same objects each pass and are read at call time.
                     if (inputsChanged || rememberedSubmit === empty) {
                         rememberedSubmit = LoginSubmitAction(credentialStore, usernameState, passwordState,
-                            errorState, loadingState, progressState, statusState, resultState, messageState,
-                            userState, indexState, extraState, loginHandler, coroutineScope)
-                        composerImpl.updateRememberedValue(rememberedSubmit)
+                            errorState, loadingState, progressState, statusState, pendingLoginState, phoneState,
+                            codeState, codeSentState, extraState, session, coroutineScope)
+                        composer.updateRememberedValue(rememberedSubmit)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onSubmit = rememberedSubmit as () -> Unit
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     // The button fills the width at 52 dp tall and reuses the 14 dp field corner.
                     // Its label content receives loadingState and statusState.
                     Button(onSubmit, height(modifier.fillMaxWidth(1.0f), 52f), !(loadingState.value as Boolean),
                         RoundedCornerShape(fieldCorner.dp), null, null, null, null, null,
-                        composableLambda(composerImpl, -1017035971, true, JwappScoreLambda(loadingState, statusState, 5)),
-                        composerImpl, 805306416, 496)
+                        composableLambda(composer, -1017035971, true, JwappScoreLambda(loadingState, statusState, 5)),
+                        composer, 805306416, 496)
 
                     // Animated progress bar while logging in
                     if (loadingState.value as Boolean) {
-                        composerImpl.startReplaceGroup(-578067808)
-                        Spacer(composerImpl, modifier.height(16f.dp))
+                        composer.startReplaceGroup(-578067808)
+                        Spacer(composer, modifier.height(16f.dp))
                         // Animates toward the current progressState value instead of jumping to
                         // it. progressState is read as a Number and converted to Float.
                         val animatedProgress = animateFloatAsState((progressState.value as Number).toFloat(),
-                            tween(300), "loginProgress", composerImpl, 3120, 20)
-                        composerImpl.startReplaceGroup(5004770)
-                        val progressChanged = composerImpl.changed(animatedProgress)
-                        var rememberedProgress = composerImpl.rememberedValue()
+                            tween(300), "loginProgress", composer, 3120, 20)
+                        composer.startReplaceGroup(5004770)
+                        val progressChanged = composer.changed(animatedProgress)
+                        var rememberedProgress = composer.rememberedValue()
                         // The reader is rebuilt whenever the animated value object differs, so the
                         // bar always reads the current animation.
                         if (progressChanged || rememberedProgress === empty) {
                             rememberedProgress = FloatStateSupplier(animatedProgress, 1)
-                            composerImpl.updateRememberedValue(rememberedProgress)
+                            composer.updateRememberedValue(rememberedProgress)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val progressProvider = rememberedProgress as () -> Float
-                        composerImpl.endReplaceGroup()
+                        composer.endReplaceGroup()
                         // The bar fills the width with 4 dp rounded corners, on a track in the theme
                         // colour surfaceContainerHighest.
                         LinearProgressIndicator(progressProvider, modifier.fillMaxWidth(1.0f).clip(RoundedCornerShape(4f.dp)), 0L,
-                            (composerImpl.consume(colorsLocal) as ColorScheme).surfaceContainerHighest.value.toLong(), composerImpl, 0, 20)
+                            (composer.consume(colorsLocal) as ColorScheme).surfaceContainerHighest.value.toLong(), composer, 0, 20)
                     } else {
-                        composerImpl.startReplaceGroup(-681670955)
+                        composer.startReplaceGroup(-681670955)
                     }
-                    composerImpl.endReplaceGroup()
-                    Spacer(composerImpl, modifier.height(fieldSpacing.dp))
-                    val noteStyle = (composerImpl.consume(typographyLocal) as Typography).labelSmall
+                    composer.endReplaceGroup()
+                    Spacer(composer, modifier.height(fieldSpacing.dp))
+                    val noteStyle = (composer.consume(typographyLocal) as Typography).labelSmall
                     // The footer note uses the theme colour onSurfaceVariant at 60% alpha.
-                    val noteColor = (composerImpl.consume(colorsLocal) as ColorScheme).onSurfaceVariant.copy(alpha = 0.6f).value.toLong()
+                    val noteColor = (composer.consume(colorsLocal) as ColorScheme).onSurfaceVariant.copy(alpha = 0.6f).value.toLong()
                     Text("\u5bc6\u7801\u4ec5\u7528\u4e8e\u672c\u5730\u52a0\u5bc6\u540e\u53d1\u9001\u81f3\u5b66\u6821 CAS \u670d\u52a1\u5668",
                         modifier.fillMaxWidth(1.0f), noteColor, 0L, null, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0,
-                        noteStyle, composerImpl, 54, 0, 65016)
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endNode()
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endReplaceGroup()
+                        noteStyle, composer, 54, 0, 65016)
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
                 Unit
             }

@@ -48,7 +48,7 @@ public final class ScreenContentFunction implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         switch (this.kind) {
             case 0:
-                return AttendanceScreenKt.attendanceActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
+                return AttendanceScreenKt.attendanceBackButton(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 1:
                 return LoginScreenKt.loginBackButton(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 2:
@@ -109,9 +109,8 @@ public final class ScreenContentFunction implements Function2 {
                 // Nothing is drawn only when the low two bits of changed are exactly 2 and getSkipping()
                 // returns true; skipToGroupEnd() is called in that case. Any other bit pattern always draws.
                 if ((((Integer) changed).intValue() & 3) == 2) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }

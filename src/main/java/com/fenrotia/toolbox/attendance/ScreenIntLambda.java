@@ -24,32 +24,32 @@ public final class ScreenIntLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int index = this.index;
-        Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         int value = this.value;
         // 8 and any other unmatched index fall to ScheduleComponentsKt.sectionNumber. value is
         // passed unchanged to every target.
         switch (index) {
             case 0:
-                return AttendanceScreenKt.s(value, composer, intValue);
+                return AttendanceScreenKt.weekMenuItem(value, composer, changed);
             case 1:
-                return AttendanceScreenKt.M(value, composer, intValue);
+                return AttendanceScreenKt.weekButtonContent(value, composer, changed);
             case 2:
-                return EmptyRoomScreenKt.startPeriodLabel(value, composer, intValue);
+                return EmptyRoomScreenKt.startPeriodLabel(value, composer, changed);
             case 3:
-                return EmptyRoomScreenKt.endPeriodLabel(value, composer, intValue);
+                return EmptyRoomScreenKt.endPeriodLabel(value, composer, changed);
             case 4:
-                return EmptyRoomScreenKt.periodButtonLabel(value, composer, intValue);
+                return EmptyRoomScreenKt.periodButtonLabel(value, composer, changed);
             case 5:
-                return LibraryScreenKt.dayChipLabel(value, composer, intValue);
+                return LibraryScreenKt.dayChipLabel(value, composer, changed);
             case 6:
-                return CustomCourseDialogKt.weekdayLabel(value, composer, intValue);
+                return CustomCourseDialogKt.weekdayLabel(value, composer, changed);
             case 7:
-                return CustomCourseDialogKt.sectionItemLabel(value, composer, intValue);
+                return CustomCourseDialogKt.sectionItemLabel(value, composer, changed);
             default:
-                return ScheduleComponentsKt.sectionNumber(value, composer, intValue);
+                return ScheduleComponentsKt.sectionNumber(value, composer, changed);
         }
     }
 }

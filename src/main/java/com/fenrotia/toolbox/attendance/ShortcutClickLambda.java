@@ -7,28 +7,30 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 // Click handler that forwards to the navigation callback; the variant picks the target.
+// Variants 0 to 3 are given a change callback in onNavigate instead: they clear a search or reset a
+// filter.
 public final class ShortcutClickLambda implements Function0 {
     public final int variant;
     public final Function1 onNavigate;
 
-    public ShortcutClickLambda(Function1 onNavigate, int i) {
-        this.variant = i;
+    public ShortcutClickLambda(Function1 onNavigate, int variant) {
+        this.variant = variant;
         this.onNavigate = onNavigate;
     }
 
     @Override // Function0
     public final Object invoke() {
-        int i = this.variant;
+        int variant = this.variant;
         Function1 onNavigate = this.onNavigate;
         // Variants 0 to 3 return their helper's result. The others call onNavigate directly and
         // return Unit.INSTANCE, discarding what onNavigate returns.
-        switch (i) {
+        switch (variant) {
             case 0:
-                return AttendanceScreenKt.onPrimaryShortcutClick(onNavigate);
+                return AttendanceScreenKt.clearCourseQuery(onNavigate);
             case 1:
-                return AttendanceScreenKt.onSecondaryShortcutClick(onNavigate);
+                return AttendanceScreenKt.clearRecordQuery(onNavigate);
             case 2:
-                return AttendanceScreenKt.onExtraShortcutClick(onNavigate);
+                return AttendanceScreenKt.showAllTypes(onNavigate);
             case 3:
                 return CampusCardScreenKt.clearCardQuery(onNavigate);
             case 4:
