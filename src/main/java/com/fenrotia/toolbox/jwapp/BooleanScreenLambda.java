@@ -20,10 +20,10 @@ public final class BooleanScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Composer composer = (Composer) o;
-        int changed = (Integer) o1;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         boolean value = this.value;
         switch (kind) {
             case 0:

@@ -19,20 +19,20 @@ public final class ComposableSingletonRouter implements Function2 {
      * The meaningful kinds run from 0 to 29. 0 to 8 belong to the score screen, 9 to 13 to the
      * library screen, 14 to 23 to the seat grab dialog, and 24 to 29 to the custom course dialog.
      */
-    public ComposableSingletonRouter(int n) {
-        this.kind = n;
+    public ComposableSingletonRouter(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        int n = this.kind;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
         // Both arguments are cast before dispatch, so a wrong argument type throws whatever the
         // kind is.
-        Composer composer = (Composer)object;
-        Integer changed = (Integer)object2;
+        Composer composer = (Composer)composerArg;
+        Integer changed = (Integer)changedArg;
         // Content is picked by number. Inserting an entry in the middle shifts every later index,
         // and those kinds then draw the wrong content without any error.
-        switch (n) {
+        switch (kind) {
             case 0: {
                 return ComposableSingletons$JwappScoreScreenKt.semesterLabelContent(composer, changed);
             }

@@ -23,11 +23,11 @@ public final class CurriculumItemLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        LazyItemScope lazyItemScope = (LazyItemScope) o;
-        Composer composer = (Composer) o1;
-        int changed = (Integer) o2;
+        LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         switch (kind) {
             case 0:
                 return CurriculumScreenKt.progressStateItem(progress, state, lazyItemScope, composer, changed);

@@ -20,18 +20,18 @@ public final class CurriculumLazyItemLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        LazyItemScope lazyItemScope = (LazyItemScope) o;
-        Composer composer = (Composer) o1;
+        LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         // A null flag argument fails here on unboxing, before any item is rendered.
-        int changed = (Integer) o2;
-        CurriculumProgress curriculumProgress = this.progress;
+        int changed = (Integer) changedArg;
+        CurriculumProgress progress = this.progress;
         switch (kind) {
             case 0:
-                return CurriculumScreenKt.progressItem(curriculumProgress, lazyItemScope, composer, changed);
+                return CurriculumScreenKt.progressItem(progress, lazyItemScope, composer, changed);
             default:
-                return CurriculumScreenKt.progressDetailItem(curriculumProgress, lazyItemScope, composer, changed);
+                return CurriculumScreenKt.progressDetailItem(progress, lazyItemScope, composer, changed);
         }
     }
 }

@@ -48,8 +48,7 @@ public final class JwappActionLambda implements Function0 {
                 return CustomCourseDialogKt.selectOption((Function1) this.target, index, this.state);
             default: {
                 MutableIntState selected = (MutableIntState) this.target;
-                MutableState state = this.state;
-                return EmptyRoomScreenKt.selectIndex(index, selected, state);
+                return EmptyRoomScreenKt.selectIndex(index, selected, this.state);
             }
         }
     }

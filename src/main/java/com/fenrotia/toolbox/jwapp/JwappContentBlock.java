@@ -14,51 +14,54 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kinds 0 to 2 pick a specific restart target. Any other kind goes to stateMessageRestart.
+ * Kinds 0 to 2 pick a specific restart target. Any other kind goes to stateMessageRestart. The
+ * slots hold, by kind: 0 the course group, the scores, the depth and $changed; 1 the bands, the
+ * pick callback, the picked band and $changed; 2 the back and click callbacks, $changed and
+ * $default; any other the message, the modifier, $changed and $default.
  */
 public final class JwappContentBlock implements Function2 {
     public final int kind;
-    public final Object weekday;
-    public final int index;
-    public final Object nodes;
-    public final int n;
+    public final Object first;
+    public final int firstInt;
+    public final Object second;
+    public final int secondInt;
 
-    public JwappContentBlock(Object object, Object object2, int n, int n2, int n3) {
-        this.kind = n3;
-        this.weekday = object;
-        this.nodes = object2;
-        this.index = n;
-        this.n = n2;
+    public JwappContentBlock(Object first, Object second, int firstInt, int secondInt, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.firstInt = firstInt;
+        this.secondInt = secondInt;
     }
 
     /**
      * Here the first int follows the first object, but the resulting fields are the same as in the
      * other constructor. The different parameter order only keeps the two signatures apart.
      */
-    public JwappContentBlock(Object object, int n, Object object2, int n2, int n3) {
-        this.kind = n3;
-        this.weekday = object;
-        this.index = n;
-        this.nodes = object2;
-        this.n = n2;
+    public JwappContentBlock(Object first, int firstInt, Object second, int secondInt, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.firstInt = firstInt;
+        this.second = second;
+        this.secondInt = secondInt;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                return CurriculumScreenKt.courseGroupNodeRestart((CourseGroupNode)this.weekday, this.index, (Map)this.nodes, this.n, (Composer)object, (Integer)object2);
+                return CurriculumScreenKt.courseGroupNodeRestart((CourseGroupNode)this.first, this.firstInt, (Map)this.second, this.secondInt, (Composer)composerArg, (Integer)changedArg);
             }
             case 1: {
-                return JwappScoreScreenKt.scoreListRestart((List)this.weekday, this.index, (Function1)this.nodes, this.n, (Composer)object, (Integer)object2);
+                return JwappScoreScreenKt.scoreListRestart((List)this.first, this.firstInt, (Function1)this.second, this.secondInt, (Composer)composerArg, (Integer)changedArg);
             }
             case 2: {
-                // Unlike the other cases, nodes is passed before index here. This call's argument
+                // Unlike the other cases, second is passed before firstInt here. This call's argument
                 // order differs from its neighbours.
-                return NotificationScreenKt.notificationHeaderRestart((Function0)this.weekday, (Function1)this.nodes, this.index, this.n, (Composer)object, (Integer)object2);
+                return NotificationScreenKt.notificationHeaderRestart((Function0)this.first, (Function1)this.second, this.firstInt, this.secondInt, (Composer)composerArg, (Integer)changedArg);
             }
         }
-        // In this case weekday must be a String and nodes a Modifier.
-        return StateComponentsKt.stateMessageRestart((String)this.weekday, (Modifier)this.nodes, this.index, this.n, (Composer)object, (Integer)object2);
+        // In this case first must be a String and second a Modifier.
+        return StateComponentsKt.stateMessageRestart((String)this.first, (Modifier)this.second, this.firstInt, this.secondInt, (Composer)composerArg, (Integer)changedArg);
     }
 }

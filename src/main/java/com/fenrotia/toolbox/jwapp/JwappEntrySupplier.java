@@ -12,26 +12,26 @@ public final class JwappEntrySupplier implements Function0 {
     public final int kind;
     public final Function0 onBack;
 
-    public JwappEntrySupplier(int n, Function0 composeFunction0) {
-        this.kind = n;
-        this.onBack = composeFunction0;
+    public JwappEntrySupplier(int kind, Function0 onBack) {
+        this.kind = kind;
+        this.onBack = onBack;
     }
 
     @Override
     public final Object invoke() {
-        int n = this.kind;
-        Function0 composeFunction0 = this.onBack;
-        switch (n) {
+        int kind = this.kind;
+        Function0 onBack = this.onBack;
+        switch (kind) {
             case 0: {
-                return CurriculumScreenKt.onBackClick(composeFunction0);
+                return CurriculumScreenKt.onBackClick(onBack);
             }
             case 1: {
-                return JwappScoreScreenKt.onBackClick(composeFunction0);
+                return JwappScoreScreenKt.onBackClick(onBack);
             }
             case 2: {
-                return JwappScoreScreenKt.onCloseClick(composeFunction0);
+                return JwappScoreScreenKt.onCloseClick(onBack);
             }
         }
-        return PaymentCodeScreenKt.onBackClick(composeFunction0);
+        return PaymentCodeScreenKt.onBackClick(onBack);
     }
 }

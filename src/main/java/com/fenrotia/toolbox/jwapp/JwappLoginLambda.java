@@ -16,41 +16,37 @@ import kotlin.jvm.functions.Function0;
 public final class JwappLoginLambda implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
-    public final MutableState firstState;
-    public final MutableState secondState;
+    public final MutableState isLoading;
+    public final MutableState errorMessage;
     public final JwxtLogin jwxtLogin;
     public final JwappLogin jwappLogin;
-    public final MutableState thirdState;
+    public final MutableState progress;
 
     /**
      * Argument order here must match the order startLogin and restartLogin take, since invoke
      * forwards the fields positionally.
      */
-    public JwappLoginLambda(CoroutineScope scope, MutableState firstState, MutableState secondState,
-            JwxtLogin jwxtLogin, JwappLogin jwappLogin, MutableState thirdState, int kind) {
+    public JwappLoginLambda(CoroutineScope scope, MutableState isLoading, MutableState errorMessage,
+            JwxtLogin jwxtLogin, JwappLogin jwappLogin, MutableState progress, int kind) {
         this.kind = kind;
         this.scope = scope;
-        this.firstState = firstState;
-        this.secondState = secondState;
+        this.isLoading = isLoading;
+        this.errorMessage = errorMessage;
         this.jwxtLogin = jwxtLogin;
         this.jwappLogin = jwappLogin;
-        this.thirdState = thirdState;
+        this.progress = progress;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                JwappLogin jwappLogin = this.jwappLogin;
-                MutableState thirdState = this.thirdState;
-                return CurriculumScreenKt.startLogin(scope, firstState, secondState, jwxtLogin, jwappLogin,
-                        thirdState);
+                return CurriculumScreenKt.startLogin(scope, isLoading, errorMessage, jwxtLogin, jwappLogin,
+                        progress);
             }
             default: {
-                JwappLogin jwappLogin = this.jwappLogin;
-                MutableState thirdState = this.thirdState;
-                return CurriculumScreenKt.restartLogin(scope, firstState, secondState, jwxtLogin, jwappLogin,
-                        thirdState);
+                return CurriculumScreenKt.restartLogin(scope, isLoading, errorMessage, jwxtLogin, jwappLogin,
+                        progress);
             }
         }
     }

@@ -8,47 +8,51 @@ import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
+/**
+ * One-argument actions on one string, picked by kind: a semantics label, the custom-course DAO's
+ * delete and read of a term's courses, or a prefix rule.
+ */
 public final class JwappStringTransform implements Function1 {
-    public final int length;
-    public final String sourceName;
+    public final int kind;
+    public final String text;
 
-    public JwappStringTransform(String string, int n) {
-        this.length = n;
-        this.sourceName = string;
+    public JwappStringTransform(String text, int kind) {
+        this.kind = kind;
+        this.text = text;
     }
 
     @Override
-    public final Object invoke(Object object) {
-        // 0 builds a semantics label. 1 and 2 run sourceName through the DAO as a write and as a
-        // read. Any other length applies the prefix rule below.
-        switch (this.length) {
+    public final Object invoke(Object argument) {
+        // 0 builds a semantics label. 1 and 2 run text (a term code) through the DAO as a write and
+        // as a read. Any other kind applies the prefix rule below.
+        switch (this.kind) {
             case 0: {
-                return JwappScoreScreenKt.semanticsLabel(this.sourceName, (SemanticsPropertyReceiver)object);
+                return JwappScoreScreenKt.semanticsLabel(this.text, (SemanticsPropertyReceiver)argument);
             }
             case 1: {
-                final SQLiteConnection daoTransaction = (SQLiteConnection)object;
-                String string = this.sourceName;
-                return CustomCourseDao_Impl.executeStatement(string, daoTransaction);
+                final SQLiteConnection connection = (SQLiteConnection)argument;
+                String termCode = this.text;
+                return CustomCourseDao_Impl.executeStatement(termCode, connection);
             }
             case 2: {
-                final SQLiteConnection daoTransaction = (SQLiteConnection)object;
-                String string = this.sourceName;
-                return CustomCourseDao_Impl.readStatement(string, daoTransaction);
+                final SQLiteConnection connection = (SQLiteConnection)argument;
+                String termCode = this.text;
+                return CustomCourseDao_Impl.readStatement(termCode, connection);
             }
         }
         // Blank strings are replaced by the prefix only when shorter than it; others get the prefix prepended.
-        String string = (String)object;
-        boolean bl = StringsKt.isBlank(string);
-        String string2 = this.sourceName;
-        if (bl) {
+        String value = (String)argument;
+        boolean blank = StringsKt.isBlank(value);
+        String prefix = this.text;
+        if (blank) {
             // Example with the prefix "ab": a blank " " becomes "ab", a blank "   " stays
             // "   ", and a non-blank "x" becomes "abx".
-            if (string.length() < string2.length()) {
-                string = string2;
+            if (value.length() < prefix.length()) {
+                value = prefix;
             }
         } else {
-            string = string2.concat(string);
+            value = prefix.concat(value);
         }
-        return string;
+        return value;
     }
 }

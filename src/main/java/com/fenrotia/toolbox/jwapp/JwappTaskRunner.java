@@ -24,18 +24,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * errorMessage and isError are two generic slots that hold whatever each kind needs, whatever
- * their names say.
+ * Click actions picked by kind. first and second are two generic slots that hold the two values
+ * each kind's action takes.
  */
 public final class JwappTaskRunner implements Function0 {
-    public final int length;
-    public final Object errorMessage;
-    public final Object isError;
+    public final int kind;
+    public final Object first;
+    public final Object second;
 
-    public JwappTaskRunner(Object object, int n, Object object2) {
-        this.length = n;
-        this.errorMessage = object;
-        this.isError = object2;
+    public JwappTaskRunner(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -43,39 +43,39 @@ public final class JwappTaskRunner implements Function0 {
         // The whole dispatch sits inside try so that the checked exception declared by
         // URLEncoder.encode can leave invoke, which declares none.
         try {
-            switch (this.length) {
+            switch (this.kind) {
                 case 0: {
-                    return JwappScoreScreenKt.onSelectAllClick((List)this.errorMessage, (MutableState)this.isError);
+                    return JwappScoreScreenKt.onSelectAllClick((List)this.first, (MutableState)this.second);
                 }
                 case 1: {
-                    return LibraryScreenKt.onDismissClick((Function0)this.errorMessage, (MutableState)this.isError);
+                    return LibraryScreenKt.onDismissClick((Function0)this.first, (MutableState)this.second);
                 }
                 case 2: {
-                    return NotificationScreenKt.onCategoryClick((SourceCategory)this.errorMessage, (MutableState)this.isError);
+                    return NotificationScreenKt.onCategoryClick((SourceCategory)this.first, (MutableState)this.second);
                 }
                 case 3: {
-                    return NotificationScreenKt.onNotificationClick((Function1)this.errorMessage, (Notification)this.isError);
+                    return NotificationScreenKt.onNotificationClick((Function1)this.first, (Notification)this.second);
                 }
                 case 4: {
-                    return ScoreReportScreenKt.onReportActionClick((UriHandler)this.errorMessage, (MutableState)this.isError);
+                    return ScoreReportScreenKt.onReportActionClick((UriHandler)this.first, (MutableState)this.second);
                 }
                 case 5: {
-                    return ScheduleComponentsKt.onSlotClick((Function1)this.errorMessage, (ScheduleSlot)this.isError);
+                    return ScheduleComponentsKt.onSlotClick((Function1)this.first, (ScheduleSlot)this.second);
                 }
                 case 7: {
-                    Destination destination = (Destination)this.errorMessage;
-                    MutableIntState mutableIntState = (MutableIntState)this.isError;
+                    Destination destination = (Destination)this.first;
+                    MutableIntState selectedTab = (MutableIntState)this.second;
                     // Stores the enum constant's ordinal in the int state. Reordering Destination's
                     // constants changes the stored value.
-                    HomeScreensKt.setPageIndex(destination.ordinal(), mutableIntState);
+                    HomeScreensKt.setPageIndex(destination.ordinal(), selectedTab);
                     return Unit.INSTANCE;
                 }
             }
             // The default kind reads the current string from the state and passes it URL-encoded
             // into a browser route. For example, "a b" becomes "browser?url=a+b".
-            Function1 composeFunction1 = (Function1)this.errorMessage;
-            String string = (String)((MutableState)this.isError).getValue();
-            composeFunction1.invoke("browser?url=" + URLEncoder.encode(string, "UTF-8"));
+            Function1 navigate = (Function1)this.first;
+            String url = (String)((MutableState)this.second).getValue();
+            navigate.invoke("browser?url=" + URLEncoder.encode(url, "UTF-8"));
             return Unit.INSTANCE;
         }
         catch (Throwable throwable) {

@@ -16,11 +16,11 @@ public final class JwappValueSupplier implements Function0 {
     public final MutableState state;
     public final Object group;
 
-    public JwappValueSupplier(boolean bl, Object object, MutableState mutableState, int n) {
-        this.kind = n;
-        this.open = bl;
-        this.group = object;
-        this.state = mutableState;
+    public JwappValueSupplier(boolean open, Object group, MutableState state, int kind) {
+        this.kind = kind;
+        this.open = open;
+        this.group = group;
+        this.state = state;
     }
 
     @Override
