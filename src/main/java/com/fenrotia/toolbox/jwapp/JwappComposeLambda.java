@@ -52,116 +52,111 @@ public final class JwappComposeLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 return CurriculumScreenKt.courseGroupItem((CourseGroupNode) this.first, (CurriculumProgress) this.second,
-                        (LazyItemScope) o, (Composer) o1, (Integer) o2);
+                        (LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 1:
-                return SeatGrabDialogKt.seatInfoRow((String) this.first, (String) this.second, (RowScope) o,
-                        (Composer) o1, (Integer) o2);
+                return SeatGrabDialogKt.seatInfoRow((String) this.first, (String) this.second, (RowScope) scopeArg,
+                        (Composer) composerArg, (Integer) changedArg);
             case 2:
                 return CustomCourseDialogKt.courseColumnContent((Function1) this.first, (MutableState) this.second,
-                        (ColumnScope) o, (Composer) o1, (Integer) o2);
+                        (ColumnScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 3: {
                 Destination destination = (Destination) this.first;
-                MutableIntState mutableIntState = (MutableIntState) this.second;
-                RowScope rowScope = (RowScope) o;
-                Composer composer = (Composer) o1;
-                int changed = (Integer) o2;
+                MutableIntState selectedTab = (MutableIntState) this.second;
+                RowScope rowScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 // When bits 6 are clear, the row scope's status is computed here: 4 if it changed,
                 // 2 if not. For example, changed 0 with an unchanged scope gives flags 2.
                 int flags = (changed & 6) == 0
                         ? changed | (composer.changed(rowScope) ? 4 : 2)
                         : changed;
-                Composer skipComposer;
                 // Skips only when bits 0x13 equal 18, that is 0x12 set and bit 0 clear, and the
                 // composer reports skipping.
-                if ((flags & 0x13) == 18 && (skipComposer = composer).getSkipping()) {
-                    skipComposer.skipToGroupEnd();
+                if ((flags & 0x13) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // One navigation item per destination.
-                    for (Destination destination2 : (Iterable<Destination>) Destination.getEntries()) {
+                    for (Destination entry : (Iterable<Destination>) Destination.getEntries()) {
                         // Identity comparison on enum constants; exactly one item is selected when
                         // destination is one of the entries.
-                        boolean selected = destination == destination2;
-                        Composer composerImpl = composer;
+                        boolean selected = destination == entry;
                         // The group is opened and closed inside each iteration, so every
                         // destination keeps its own remembered click handler in entry order.
-                        composerImpl.startReplaceGroup(-1633490746);
+                        composer.startReplaceGroup(-1633490746);
                         // Keyed on the int state and the entry's ordinal, so the handler is
                         // rebuilt only when the state object changes or an entry moves.
-                        boolean keysChanged = composerImpl.changed(mutableIntState)
-                                | composerImpl.changed(destination2.ordinal());
-                        Object remembered = composerImpl.rememberedValue();
+                        boolean keysChanged = composer.changed(selectedTab)
+                                | composer.changed(entry.ordinal());
+                        Object remembered = composer.rememberedValue();
                         if (keysChanged || remembered == Composer.Companion.getEmpty()) {
-                            remembered = new JwappTaskRunner(destination2, 7, mutableIntState);
-                            composerImpl.updateRememberedValue(remembered);
+                            remembered = new JwappTaskRunner(entry, 7, selectedTab);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composerImpl.endReplaceGroup();
+                        composer.endReplaceGroup();
                         // Only the row-scope bits of flags, masked with 0xe, are forwarded,
                         // combined with fixed bits. modifier, enabled, alwaysShowLabel, colors and
                         // interactionSource take their defaults (mask 472).
                         NavigationBarKt.NavigationBarItem(rowScope, selected, onClick,
-                                (Function2) ComposableLambdaKt.composableLambda(composerImpl, 1675681837, true,
-                                        new AttendanceContent(destination, 6, destination2)),
+                                (Function2) ComposableLambdaKt.composableLambda(composer, 1675681837, true,
+                                        new AttendanceContent(destination, 6, entry)),
                                 null, false,
-                                (Function2) ComposableLambdaKt.composableLambda(composerImpl, 823853360, true,
-                                        new TabContent(destination2, 1)),
-                                false, null, null, composerImpl, flags & 0xe | 0x180c00, 472);
+                                (Function2) ComposableLambdaKt.composableLambda(composer, 823853360, true,
+                                        new TabContent(entry, 1)),
+                                false, null, null, composer, flags & 0xe | 0x180c00, 472);
                     }
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                LoginSession appLoginState = (LoginSession) this.first;
-                NavHostController authController = (NavHostController) this.second;
-                Composer composer = (Composer) o1;
-                Unit unit = Unit.INSTANCE;
+                LoginSession session = (LoginSession) this.first;
+                NavHostController navController = (NavHostController) this.second;
+                Composer composer = (Composer) composerArg;
                 Object empty = Composer.Companion.getEmpty();
-                OkHttpClient okHttpClient = appLoginState.client;
+                OkHttpClient client = session.client;
                 // Without a client there is no dialog. The remembered refresh task is launched as
                 // an effect instead.
-                if (okHttpClient != null) {
-                    Composer composerImpl = composer;
+                if (client != null) {
                     // The two branches open different outer groups, so their remembered slots
                     // under the shared inner key never mix when the client appears or disappears.
-                    composerImpl.startReplaceGroup(-1696280023);
-                    composerImpl.startReplaceGroup(5004770);
-                    // Keyed only on the controller instance, so a new login state alone does not
+                    composer.startReplaceGroup(-1696280023);
+                    composer.startReplaceGroup(5004770);
+                    // Keyed only on the controller instance, so a new session alone does not
                     // rebuild the dismiss callback.
-                    boolean changed = composerImpl.changedInstance(authController);
-                    Object remembered = composerImpl.rememberedValue();
+                    boolean changed = composer.changedInstance(navController);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
-                        remembered = new AuthRefreshCallback(authController, 2);
-                        composerImpl.updateRememberedValue(remembered);
+                        remembered = new AuthRefreshCallback(navController, 2);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onDismiss = (Function0) remembered;
-                    composerImpl.endReplaceGroup();
-                    PaymentCodeScreenKt.PaymentCodeDialog(okHttpClient, onDismiss, composerImpl, 0);
+                    composer.endReplaceGroup();
+                    PaymentCodeScreenKt.PaymentCodeDialog(client, onDismiss, composer, 0);
                     // Closes the outer group. Inner and outer groups each get one end call in both
                     // branches.
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
                     // No client yet: run the effect instead of showing the dialog.
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(-1696143623);
-                    composerImpl.startReplaceGroup(5004770);
-                    boolean changed = composerImpl.changedInstance(authController);
-                    Object remembered = composerImpl.rememberedValue();
+                    composer.startReplaceGroup(-1696143623);
+                    composer.startReplaceGroup(5004770);
+                    boolean changed = composer.changedInstance(navController);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
-                        remembered = new AuthRefreshTask(authController, null, 3);
-                        composerImpl.updateRememberedValue(remembered);
+                        remembered = new AuthRefreshTask(navController, null, 3);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function2 effect = (Function2) remembered;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // The key passed is Unit, a constant, so only the effect instance itself can
                     // differ between passes.
-                    EffectsKt.LaunchedEffect(unit, effect, composerImpl, 6);
-                    composerImpl.endReplaceGroup();
+                    EffectsKt.LaunchedEffect(Unit.INSTANCE, effect, composer, 6);
+                    composer.endReplaceGroup();
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }

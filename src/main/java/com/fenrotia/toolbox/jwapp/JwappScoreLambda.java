@@ -49,117 +49,111 @@ public final class JwappScoreLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
         MutableState second = this.second;
         MutableState first = this.first;
         switch (kind) {
             case 0:
-                return JwappScoreScreenKt.scoreListItem(first, second, (LazyItemScope) o, (Composer) o1, (Integer) o2);
+                return JwappScoreScreenKt.scoreListItem(first, second, (LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 1:
-                return JwappScoreScreenKt.scoreColumnContent(first, second, (ColumnScope) o, (Composer) o1,
-                        (Integer) o2);
+                return JwappScoreScreenKt.scoreColumnContent(first, second, (ColumnScope) scopeArg, (Composer) composerArg,
+                        (Integer) changedArg);
             case 2:
-                return ScheduleScreenKt.scheduleRowContent(first, second, (RowScope) o, (Composer) o1, (Integer) o2);
+                return ScheduleScreenKt.scheduleRowContent(first, second, (RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 3:
-                return YwtbScreenKt.ywtbColumnContent(first, second, (ColumnScope) o, (Composer) o1, (Integer) o2);
+                return YwtbScreenKt.ywtbColumnContent(first, second, (ColumnScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 4: {
-                SingleChoiceSegmentedButtonRowScope tabState = (SingleChoiceSegmentedButtonRowScope) o;
-                Composer composer = (Composer) o1;
-                int changed = (Integer) o2;
-                // Bits 6 clear means the tab state's status is unknown, so it is computed: 4 if it
+                SingleChoiceSegmentedButtonRowScope rowScope = (SingleChoiceSegmentedButtonRowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                // Bits 6 clear means the row scope's status is unknown, so it is computed: 4 if it
                 // changed, 2 otherwise.
                 if ((changed & 6) == 0) {
-                    changed |= composer.changed(tabState) ? 4 : 2;
+                    changed |= composer.changed(rowScope) ? 4 : 2;
                 }
                 // Bits 0x13 equal to 18 means 0x12 is set and bit 0 is clear. Only then, and only
                 // while skipping, is the whole row skipped.
                 if ((changed & 0x13) == 18) {
-                    Composer skipComposer = composer;
-                    if (skipComposer.getSkipping()) {
-                        skipComposer.skipToGroupEnd();
-                        return unit;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
                 // Two segments: the first is selected while the flag is off.
                 boolean firstSelected = !((Boolean) first.getValue());
-                Composer composerImpl = composer;
-                composerImpl.startReplaceGroup(-1633490746);
+                composer.startReplaceGroup(-1633490746);
                 // Not keyed: the thunk is created once for this group and keeps the first and
                 // second seen then, even if those fields later differ.
-                Object rememberedFirst = composerImpl.rememberedValue();
+                Object rememberedFirst = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (rememberedFirst == empty) {
                     rememberedFirst = new JudgeStateThunk(first, second, 6);
-                    composerImpl.updateRememberedValue(rememberedFirst);
+                    composer.updateRememberedValue(rememberedFirst);
                 }
                 Function0 onFirstClick = (Function0) rememberedFirst;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 SegmentedButtonDefaults tabDefaults = SegmentedButtonDefaults.INSTANCE;
                 // Segment index 0 of a two-segment row. The second tab uses index 1 of 2.
-                Shape firstShape = tabDefaults.itemShape(0, 2, null, composerImpl, 0, 4);
+                Shape firstShape = tabDefaults.itemShape(0, 2, null, composer, 0, 4);
                 Function2 firstLabel = HomeScreensKt.toVpnLabel;
-                // Keeps the tab-state bits of changed, masked with 0xe, and adds fixed bits shared
+                // Keeps the row-scope bits of changed, masked with 0xe, and adds fixed bits shared
                 // by both tabs.
                 int flags = changed & 0xe | 0x180;
-                SegmentedButtonKt.SegmentedButton(tabState, firstSelected, onFirstClick, firstShape, null, false, null, null, null, null,
-                        firstLabel, composerImpl, flags, 6, 504);
+                SegmentedButtonKt.SegmentedButton(rowScope, firstSelected, onFirstClick, firstShape, null, false, null, null, null, null,
+                        firstLabel, composer, flags, 6, 504);
                 // Reads the flag again rather than negating firstSelected. It is the complement
                 // only if the value has not changed between the two reads.
                 boolean secondSelected = (Boolean) first.getValue();
                 // Same key as the first group, but it is a later sibling, so the two remembered
                 // thunks occupy separate slots.
-                composerImpl.startReplaceGroup(-1633490746);
-                Object rememberedSecond = composerImpl.rememberedValue();
+                composer.startReplaceGroup(-1633490746);
+                Object rememberedSecond = composer.rememberedValue();
                 if (rememberedSecond == empty) {
                     rememberedSecond = new JudgeStateThunk(first, second, 7);
-                    composerImpl.updateRememberedValue(rememberedSecond);
+                    composer.updateRememberedValue(rememberedSecond);
                 }
                 Function0 onSecondClick = (Function0) rememberedSecond;
-                composerImpl.endReplaceGroup();
-                SegmentedButtonKt.SegmentedButton(tabState, secondSelected, onSecondClick, tabDefaults.itemShape(1, 2, null, composerImpl, 0, 4), null,
-                        false, null, null, null, null, HomeScreensKt.fromVpnLabel, composerImpl, flags, 6, 504);
-                return unit;
+                composer.endReplaceGroup();
+                SegmentedButtonKt.SegmentedButton(rowScope, secondSelected, onSecondClick, tabDefaults.itemShape(1, 2, null, composer, 0, 4), null,
+                        false, null, null, null, null, HomeScreensKt.fromVpnLabel, composer, flags, 6, 504);
+                return Unit.INSTANCE;
             }
             default: {
-                RowScope rowScope = (RowScope) o;
-                Composer composer = (Composer) o1;
-                int changed = (Integer) o2;
+                RowScope rowScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 // This branch skips on bits 0x11 equal to 16, a different mask from kind 4 because
                 // the scope is not checked here.
                 if ((changed & 0x11) == 16) {
-                    Composer skipComposer = composer;
-                    if (skipComposer.getSkipping()) {
-                        skipComposer.skipToGroupEnd();
-                        return unit;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
                 // A null value fails on unboxing here. The flag must be set to a Boolean before
                 // this body runs.
                 if ((Boolean) first.getValue()) {
                     // Busy: progress indicator followed by the status text.
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(-1819246152);
+                    composer.startReplaceGroup(-1819246152);
                     Modifier modifier = Modifier.Companion;
                     Bridges.CircularProgressIndicator(Bridges.size(modifier, 20),
-                            Bridges.onPrimary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 2, 0L, 0,
-                            composerImpl, 390, 24);
-                    Bridges.Spacer(composerImpl, Bridges.width(modifier, 12));
+                            Bridges.onPrimary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 2, 0L, 0,
+                            composer, 390, 24);
+                    Bridges.Spacer(composer, Bridges.width(modifier, 12));
                     // The status text comes from second and must be a String or the cast fails.
                     Bridges.Text((String) second.getValue(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            null, composerImpl, 0, 0, 131070);
-                    composerImpl.endReplaceGroup();
+                            null, composer, 0, 0, 131070);
+                    composer.endReplaceGroup();
                 } else {
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(-1818824242);
+                    composer.startReplaceGroup(-1818824242);
                     // Fixed label, shown whenever the flag is false.
                     Bridges.Text("登录", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composerImpl, 6, 0,
+                            ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer, 6, 0,
                             65534);
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }

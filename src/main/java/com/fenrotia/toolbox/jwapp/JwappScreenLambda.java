@@ -32,12 +32,12 @@ public final class JwappScreenLambda implements Function2 {
     public final Object first;
 
     /**
-     * Always sets kind 3, which falls to the default branch. That branch reads first as the login
-     * state, second as the content and third as the credential store.
+     * Always sets kind 3, which falls to the default branch. That branch reads first as the
+     * session, second as the content and third as the credential store.
      */
-    public JwappScreenLambda(LoginSession loginState, Function2 content, CredentialStore credentialStore, int marker) {
+    public JwappScreenLambda(LoginSession session, Function2 content, CredentialStore credentialStore, int marker) {
         kind = 3;
-        this.first = loginState;
+        this.first = session;
         this.second = content;
         this.third = credentialStore;
     }
@@ -50,65 +50,63 @@ public final class JwappScreenLambda implements Function2 {
     }
 
     /**
-     * Kind 2 stores the state in first and the login state in second. This differs from the other
+     * Kind 2 stores the state in first and the session in second. This differs from the other
      * constructors but matches what branch 2 reads.
      */
-    public JwappScreenLambda(LoginSession loginState, CredentialStore credentialStore, MutableState state) {
+    public JwappScreenLambda(LoginSession session, CredentialStore credentialStore, MutableState state) {
         kind = 2;
-        this.second = loginState;
+        this.second = session;
         this.third = credentialStore;
         this.first = state;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 return JwappScoreScreenKt.scoreDialog((MutableState) this.first, (MutableState) this.second,
-                        (Function0) this.third, (Composer) o, (Integer) o1);
+                        (Function0) this.third, (Composer) composerArg, (Integer) changedArg);
             case 1:
                 return CustomCourseDialogKt.courseDialogContent((Function1) this.first,
-                        (CustomCourseEntity) this.second, (Function0) this.third, (Composer) o, (Integer) o1);
+                        (CustomCourseEntity) this.second, (Function0) this.third, (Composer) composerArg, (Integer) changedArg);
             case 2: {
-                LoginSession appLoginState = (LoginSession) this.second;
+                LoginSession session = (LoginSession) this.second;
                 CredentialStore credentialStore = (CredentialStore) this.third;
                 MutableState state = (MutableState) this.first;
-                Composer composer = (Composer) o;
-                Composer skipComposer;
+                Composer composer = (Composer) composerArg;
                 // Skips only when the low two bits of the flags equal 2 and the composer reports
                 // skipping. Otherwise the button is emitted.
-                if ((((Integer) o1).intValue() & 3) == 2 && (skipComposer = composer).getSkipping()) {
-                    skipComposer.skipToGroupEnd();
+                if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(-1746271574);
+                    composer.startReplaceGroup(-1746271574);
                     // The action is rebuilt when either instance changes or nothing is remembered
                     // yet. The state is not a key, so a new state object alone keeps the old
                     // action.
-                    boolean changed = composerImpl.changedInstance(appLoginState)
-                            | composerImpl.changedInstance(credentialStore);
-                    Object remembered = composerImpl.rememberedValue();
+                    boolean changed = composer.changedInstance(session)
+                            | composer.changedInstance(credentialStore);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new AttendanceDispatchAction(appLoginState, credentialStore, state, 5);
-                        composerImpl.updateRememberedValue(remembered);
+                        remembered = new AttendanceDispatchAction(session, credentialStore, state, 5);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     // Closes the replace group opened above. Every exit from this else block must
                     // have closed it before Button is called.
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, HomeScreensKt.buttonContent,
-                            composerImpl, 805306368, 510);
+                            composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                LoginSession appLoginState = (LoginSession) this.first;
+                LoginSession session = (LoginSession) this.first;
                 Function2 content = (Function2) this.second;
                 CredentialStore credentialStore = (CredentialStore) this.third;
-                Composer composer = (Composer) o;
+                Composer composer = (Composer) composerArg;
                 // The incoming flag argument is ignored, and a fixed value of 1 is passed through
                 // updateChangedFlags instead.
-                HomeScreensKt.renderAppContent(appLoginState, content, credentialStore, composer,
+                HomeScreensKt.renderAppContent(session, content, credentialStore, composer,
                         RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
