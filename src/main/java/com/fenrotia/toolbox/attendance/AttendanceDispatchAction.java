@@ -43,7 +43,7 @@ public final class AttendanceDispatchAction implements Function0 {
             case 1:
                 return EmptyRoomScreenKt.roomDetail((ClipboardManager) this.first, (RoomInfo) this.second, (Context) this.third);
             case 2:
-                return JwappScoreScreenKt.renderTermDropdown((Function0) this.first, (MutableState) this.second, (MutableState) this.third);
+                return JwappScoreScreenKt.pickTerm((Function0) this.first, (MutableState) this.second, (MutableState) this.third);
             case 3:
                 return JwappScoreScreenKt.selectScoreItems((List) this.first, (MutableState) this.second, (MutableState) this.third);
             case 4:

@@ -65,7 +65,7 @@ public final class AttendanceLoginDispatch implements Function2 {
                 String str2 = (String) this.callback;
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                return JwappScoreScreenKt.detailChip(str, str2, flags, composer4, intValue4);
+                return JwappScoreScreenKt.detailChipRestart(str, str2, flags, composer4, intValue4);
             case 4:
                 LibraryLogin libraryLogin = (LibraryLogin) this.login;
                 Function0 composeFunction04 = (Function0) this.callback;
@@ -102,7 +102,7 @@ public final class AttendanceLoginDispatch implements Function2 {
 
     /**
      * flags comes first and kind second: new AttendanceLoginDispatch(f, 3, a, b) calls
-     * detailChip(a, b, f, ...).
+     * detailChipRestart(a, b, f, ...).
      */
     public AttendanceLoginDispatch(int count, int scope, Object sender, Object value) {
         this.kind = scope;

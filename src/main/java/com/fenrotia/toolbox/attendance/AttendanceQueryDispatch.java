@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 calls attendanceRecordList and any other kind calls gpaStatColumn, both with identical
+ * Kind 0 calls attendanceRecordList and any other kind calls gpaStatRestart, both with identical
  * argument order.
  */
 public final class AttendanceQueryDispatch implements Function2 {
@@ -28,13 +28,13 @@ public final class AttendanceQueryDispatch implements Function2 {
             case 0:
                 return AttendanceScreenKt.attendanceRecordList(term, studentId, timestamp, store, page, size, composer, intValue);
             default:
-                return JwappScoreScreenKt.gpaStatColumn(term, studentId, timestamp, store, page, size, composer, intValue);
+                return JwappScoreScreenKt.gpaStatRestart(term, studentId, timestamp, store, page, size, composer, intValue);
         }
     }
 
     /**
      * kind is the last parameter, and x and y become page and size. For example, (t, s, 5L, r, 2,
-     * 20, 1) calls gpaStatColumn with page 2 and size 20.
+     * 20, 1) calls gpaStatRestart with page 2 and size 20.
      */
     public AttendanceQueryDispatch(String version, String client, long tag, Modifier route, int x, int y, int baseline) {
         this.kind = baseline;

@@ -32,7 +32,7 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 17:
                 return CurriculumScreenKt.curriculumFilterState(mutableState);
             case 22:
-                return JwappScoreScreenKt.categoryGpaBreakdown(mutableState);
+                return JwappScoreScreenKt.toggleCategoryGpa(mutableState);
             case 9:
                 return EmptyRoomScreenKt.roomSearchState(mutableState);
             case 15:
@@ -42,7 +42,7 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 1:
                 return AttendanceScreenKt.attendanceStateIndicator(mutableState);
             case 24:
-                return JwappScoreScreenKt.scoreInfoRow(mutableState);
+                return JwappScoreScreenKt.openGpaMapping(mutableState);
             case 11:
                 return EmptyRoomScreenKt.roomTimeState(mutableState);
             case 21:
@@ -60,7 +60,7 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 18:
                 return CurriculumScreenKt.curriculumGridState(mutableState);
             case 23:
-                return JwappScoreScreenKt.scoreDetailPanel(mutableState);
+                return JwappScoreScreenKt.switchScoreSource(mutableState);
             case 10:
                 return EmptyRoomScreenKt.roomResultsState(mutableState);
             // Every value from 0 to 28 has its own label, so only kinds outside 0–28 reach this. A
@@ -76,13 +76,13 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 6:
                 return BrowserScreenKt.browserTabState(mutableState);
             case 27:
-                return JwappScoreScreenKt.renderSemesterTabs(mutableState);
+                return JwappScoreScreenKt.toggleTermMenu(mutableState);
             case 26:
-                return JwappScoreScreenKt.scoreToggle(mutableState);
+                return JwappScoreScreenKt.toggleGpaSelectMode(mutableState);
             case 0:
                 return AttendanceScreenKt.attendanceStateLabel(mutableState);
             case 25:
-                return JwappScoreScreenKt.scoreHeaderRow(mutableState);
+                return JwappScoreScreenKt.openSelectionGpa(mutableState);
             case 13:
                 return GsteJudgeScreenKt.judgeResultState(mutableState);
             case 5:

@@ -82,14 +82,14 @@ public final class ComposableSingletonsLambda3 implements Function3 {
             case 20:
                 return ComposableSingletons$CurriculumScreenKt.d((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 21:
-                return ComposableSingletons$JwappScoreScreenKt.h((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$JwappScoreScreenKt.listFoot((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 22:
-                return ComposableSingletons$JwappScoreScreenKt.j((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$JwappScoreScreenKt.referenceNotice((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 23:
-                return ComposableSingletons$JwappScoreScreenKt.m((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$JwappScoreScreenKt.calculateLabel((RowScope) obj, (Composer) obj2, (Integer) obj3);
             // This is the only case taking an AnimatedVisibilityScope.
             case 24:
-                return ComposableSingletons$JwappScoreScreenKt.g((AnimatedVisibilityScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$JwappScoreScreenKt.detailLoading((AnimatedVisibilityScope) obj, (Composer) obj2, (Integer) obj3);
             case 25:
                 return ComposableSingletons$LibraryScreenKt.a((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 26:

@@ -58,7 +58,7 @@ public final class ItemContentFunction implements Function2 {
             case 6:
                 return CurriculumScreenKt.scoreItemRow((ScoreItem) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 7:
-                return JwappScoreScreenKt.renderScoreDetailRow((ScoreDetailItem) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
+                return JwappScoreScreenKt.scoreDetailRowRestart((ScoreDetailItem) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 8:
                 return ScheduleScreenKt.textbookRow((TextbookItem) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 9:

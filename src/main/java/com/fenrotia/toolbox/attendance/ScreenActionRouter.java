@@ -68,10 +68,10 @@ public final class ScreenActionRouter implements Function1 {
                 // Unboxing a null Boolean throws NullPointerException here. The same holds for
                 // variants 13, 20 and 28.
                 boolean selected = ((Boolean) obj).booleanValue();
-                return JwappScoreScreenKt.selectTerm(this.state, selected);
+                return JwappScoreScreenKt.setTermMenuExpanded(this.state, selected);
             case 11:
                 String id = (String) obj;
-                return JwappScoreScreenKt.scoreTitleRow(this.state, id);
+                return JwappScoreScreenKt.setQuery(this.state, id);
             case 12:
                 String d = (String) obj;
                 return LibraryScreenKt.onLibraryInputChanged(this.state, d);

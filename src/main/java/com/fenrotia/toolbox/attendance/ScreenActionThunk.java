@@ -51,7 +51,7 @@ public final class ScreenActionThunk implements Function0 {
             case 8:
                 return JudgeScreenKt.changeJudgeIndex(this.state);
             case 9:
-                return JwappScoreScreenKt.scoreStatusBar(this.state);
+                return JwappScoreScreenKt.resetTermIndex(this.state);
             case 10:
                 return PaymentCodeScreenKt.selectPaymentIndex(this.state);
             case 11:

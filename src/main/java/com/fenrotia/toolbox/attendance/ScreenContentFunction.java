@@ -68,7 +68,7 @@ public final class ScreenContentFunction implements Function2 {
             case 9:
                 return CurriculumScreenKt.curriculumActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 10:
-                return JwappScoreScreenKt.renderGpaMappingDialog(this.action, (Composer) composerArg, ((Integer) changed).intValue());
+                return JwappScoreScreenKt.gpaMappingConfirmButton(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 11:
                 return LibraryScreenKt.libraryActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 12:

@@ -67,17 +67,17 @@ public final class ScreenContentLambda implements Function3 {
                 LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
-                return JwappScoreScreenKt.Q(this.state, itemScope, composer5, intValue5);
+                return JwappScoreScreenKt.loadingItem(this.state, itemScope, composer5, intValue5);
             case 5:
                 LazyItemScope itemScope2 = (LazyItemScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
-                return JwappScoreScreenKt.r(this.state, itemScope2, composer6, intValue6);
+                return JwappScoreScreenKt.calculatorHintItem(this.state, itemScope2, composer6, intValue6);
             case 6:
                 ColumnScope rowScope2 = (ColumnScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
-                return JwappScoreScreenKt.g0(this.state, rowScope2, composer7, intValue7);
+                return JwappScoreScreenKt.scoreSourceRow(this.state, rowScope2, composer7, intValue7);
             case 7:
                 RowScope columnScope4 = (RowScope) obj;
                 Composer composer8 = (Composer) obj2;

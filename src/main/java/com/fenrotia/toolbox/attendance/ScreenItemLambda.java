@@ -51,7 +51,7 @@ public final class ScreenItemLambda implements Function3 {
                 ColumnScope rowScope = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                return JwappScoreScreenKt.o0(list, mutableState, this.key, rowScope, composer2, intValue2);
+                return JwappScoreScreenKt.selectedCourseNames(list, mutableState, this.key, rowScope, composer2, intValue2);
             default:
                 MutableState mutableState2 = (MutableState) this.first;
                 Function1 composeFunction2 = (Function1) this.second;

@@ -34,9 +34,9 @@ import com.fenrotia.toolbox.judge.renderJudgeDetail
 import com.fenrotia.toolbox.judge.renderJudgeHeader
 import com.fenrotia.toolbox.judge.renderJudgeResult
 import com.fenrotia.toolbox.judge.renderJudgeStatus
-import com.fenrotia.toolbox.jwapp.TermItem
-import com.fenrotia.toolbox.jwapp.lazyScoreSection
-import com.fenrotia.toolbox.jwapp.renderJwappScoreGpa
+import com.fenrotia.toolbox.jwapp.termCountText
+import com.fenrotia.toolbox.jwapp.reportSourceNotice
+import com.fenrotia.toolbox.jwapp.selectionCountTitle
 import com.fenrotia.toolbox.jwapp.termSelectorIcon
 import com.fenrotia.toolbox.library.LibraryStateAction
 import com.fenrotia.toolbox.library.renderLibraryBook
@@ -71,10 +71,10 @@ class ScreenContentLambda(
             5 -> renderJudgeHeader(valueState, composer, changed)
             6 -> renderJudgeResult(valueState, composer, changed)
             7 -> renderJudgeStatus(valueState, composer, changed)
-            8 -> lazyScoreSection(valueState, composer, changed)
-            9 -> renderJwappScoreGpa(valueState, composer, changed)
+            8 -> reportSourceNotice(valueState, composer, changed)
+            9 -> selectionCountTitle(valueState, composer, changed)
             10 -> termSelectorIcon(valueState, composer, changed)
-            11 -> TermItem(valueState, composer, changed)
+            11 -> termCountText(valueState, composer, changed)
             12 -> renderLibraryBook(valueState, composer, changed)
             13 -> renderLibraryContent(valueState, composer, changed)
             14 -> renderLibraryFooter(valueState, composer, changed)

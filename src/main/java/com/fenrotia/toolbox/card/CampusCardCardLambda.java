@@ -33,7 +33,7 @@ public final class CampusCardCardLambda implements Function2 {
         switch (kind) {
             case 0: return CampusCardScreenKt.renderCardContent(
                 content, (Composer) arg0, (int) (Integer) arg1);
-            case 1: return JwappScoreScreenKt.jwappScoreBody(
+            case 1: return JwappScoreScreenKt.scoreSnackbarHost(
                 content, (Composer) arg0, (int) (Integer) arg1);
             case 2: return ScheduleScreenKt.renderScheduleContent(
                 content, (Composer) arg0, (int) (Integer) arg1);

@@ -49,7 +49,7 @@ public final class NotificationActionLambda implements Function3 {
         switch (kind) {
             case 0: return CampusCardScreenKt.renderActionRow(
                 flag, (Function0) target, (LazyItemScope) arg0, (Composer) arg1, (int) (Integer) arg2);
-            case 1: return JwappScoreScreenKt.renderScoreCard(
+            case 1: return JwappScoreScreenKt.scoreBreakdown(
                 flag, (ScoreDetail) target, (AnimatedVisibilityScope) arg0, (Composer) arg1, (int) (Integer) arg2);
             default: return NotificationScreenKt.renderNotificationAction(
                 (Notification) target, flag, (RowScope) arg0, (Composer) arg1, (int) (Integer) arg2);

@@ -31,7 +31,7 @@ public final class RoomPairLambda implements Function2 {
                 return EmptyRoomScreenKt.emptyRoomScreenRestart(this.action, this.index, composer, changed);
             // Any kind other than 0 shows the GPA mapping dialog with the same action and index.
             default:
-                return JwappScoreScreenKt.gpaMappingDialog(this.action, this.index, composer, changed);
+                return JwappScoreScreenKt.gpaMappingDialogRestart(this.action, this.index, composer, changed);
         }
     }
 }

@@ -85,7 +85,7 @@ public final class GmisPairLambda implements Function2 {
                     List list = (List) this.items;
                     Composer composer = (Composer) p1;
                     int changed = ((Integer) p2).intValue();
-                    return JwappScoreScreenKt.renderCategoryGpaBreakdown(list, this.index, this.count, this.callback, this.limit, composer, changed);
+                    return JwappScoreScreenKt.categoryGpaBreakdownRestart(list, this.index, this.count, this.callback, this.limit, composer, changed);
                 }
             default:
                 {

@@ -54,7 +54,7 @@ public final class JudgeScreenLambda2 implements Function2 {
             default:
                 // The states go first here, while kind 0 takes the action first. Both calls rely
                 // on the field names, not on position.
-                return JwappScoreScreenKt.scoreActionContent(this.firstState, this.secondState, this.action, (List) this.primary, (List) this.secondary, this.thirdState, (Composer) composer, (Integer) changed);
+                return JwappScoreScreenKt.scoreTopBar(this.firstState, this.secondState, this.action, (List) this.primary, (List) this.secondary, this.thirdState, (Composer) composer, (Integer) changed);
         }
     }
 

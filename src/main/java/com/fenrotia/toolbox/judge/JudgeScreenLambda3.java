@@ -74,13 +74,13 @@ public final class JudgeScreenLambda3 implements Function3 {
             case 0:
                 return GsteJudgeScreenKt.gsteJudgeListsContent((List) this.items, (List) this.extra, this.state, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
             case 1:
-                return JwappScoreScreenKt.scoreSelectionContent((List) this.items, (Function1) this.extra, this.state, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
+                return JwappScoreScreenKt.termMenuItems((List) this.items, (Function1) this.extra, this.state, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
             case 2:
                 // The state field is declared as MutableState but must be a MutableIntState for this
                 // kind, or the cast throws ClassCastException.
-                return JwappScoreScreenKt.scoreApiItem((List) this.items, (JwappApi) this.extra, (MutableIntState) this.state, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
+                return JwappScoreScreenKt.unratedCoursesItem((List) this.items, (JwappApi) this.extra, (MutableIntState) this.state, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
             case 3:
-                return JwappScoreScreenKt.scoreListItem(this.state, (MutableState) this.extra, (List) this.items, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
+                return JwappScoreScreenKt.emptyResultItem(this.state, (MutableState) this.extra, (List) this.items, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
             case 4:
                 return SeatGrabDialogKt.seatSetItem((Set) this.items, this.state, (String) this.extra, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
             default:

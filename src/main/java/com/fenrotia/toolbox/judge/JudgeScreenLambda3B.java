@@ -52,7 +52,7 @@ public final class JudgeScreenLambda3B implements Function3 {
             default:
                 // The receiver is cast to RowScope in both branches, so callers must pass that type
                 // whatever the kind.
-                return JwappScoreScreenKt.scoreColumnContent(this.firstState, this.secondState, (List) this.primary, (List) this.secondary, this.thirdState, (RowScope) receiver, (Composer) composer, (Integer) changed);
+                return JwappScoreScreenKt.scoreTopBarActions(this.firstState, this.secondState, (List) this.primary, (List) this.secondary, this.thirdState, (RowScope) receiver, (Composer) composer, (Integer) changed);
         }
     }
 

@@ -40,7 +40,7 @@ public final class JudgeScreenLambda3C implements Function3 {
             case 0:
                 return JudgeScreenKt.judgeScopedContent(this.numberState, this.firstState, this.secondState, (SingleChoiceSegmentedButtonRowScope) receiver, (Composer) composer, (Integer) changed);
             default:
-                return JwappScoreScreenKt.scoreStateItem(this.numberState, this.firstState, this.secondState, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
+                return JwappScoreScreenKt.termTabsItem(this.numberState, this.firstState, this.secondState, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
         }
     }
 }

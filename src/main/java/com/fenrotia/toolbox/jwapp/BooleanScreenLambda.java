@@ -27,7 +27,7 @@ public final class BooleanScreenLambda implements Function2 {
         boolean value = this.value;
         switch (kind) {
             case 0:
-                return JwappScoreScreenKt.scoreFlagContent(value, composer, changed);
+                return JwappScoreScreenKt.courseExpandIcon(value, composer, changed);
             default:
                 return LibraryScreenKt.libraryFlagContent(value, composer, changed);
         }

@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-/** The scores screen's composable singletons, called from Java as statics (by name and by letter). */
+/** The scores screen's composable singletons, called from Java as statics. */
 object `ComposableSingletons$JwappScoreScreenKt` {
     @JvmStatic @Composable fun semesterLabelContent(): Any? = Text("学期").let { Unit }
 
@@ -49,13 +49,13 @@ object `ComposableSingletons$JwappScoreScreenKt` {
     @JvmStatic @Composable fun mappingButtonContent(): Any? = Text("GPA 规则").let { Unit }
 
     /** The list's foot. */
-    @JvmStatic @Composable fun h(scope: LazyItemScope): Any? = Spacer(Modifier.height(24.dp)).let { Unit }
+    @JvmStatic @Composable fun listFoot(scope: LazyItemScope): Any? = Spacer(Modifier.height(24.dp)).let { Unit }
 
-    @JvmStatic @Composable fun j(scope: LazyItemScope): Any? =
+    @JvmStatic @Composable fun referenceNotice(scope: LazyItemScope): Any? =
         Text("成绩仅供参考，以教务系统为准", style = MaterialTheme.typography.bodySmall).let { Unit }
 
     /** The "calculate" button's content in calculator mode. */
-    @JvmStatic @Composable fun m(scope: RowScope): Any? {
+    @JvmStatic @Composable fun calculateLabel(scope: RowScope): Any? {
         Icon(Icons.Filled.Calculate, null, Modifier.size(18.dp))
         Spacer(Modifier.width(4.dp))
         Text("计算")
@@ -63,7 +63,7 @@ object `ComposableSingletons$JwappScoreScreenKt` {
     }
 
     /** A breakdown that is loading. */
-    @JvmStatic @Composable fun g(scope: AnimatedVisibilityScope): Any? =
+    @JvmStatic @Composable fun detailLoading(scope: AnimatedVisibilityScope): Any? =
         Row(Modifier.padding(12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp)
             Text("正在加载分项成绩…", style = MaterialTheme.typography.bodySmall)

@@ -53,7 +53,7 @@ public final class JwappContentBlock implements Function2 {
                 return CurriculumScreenKt.courseGroupNodeRestart((CourseGroupNode)this.first, this.firstInt, (Map)this.second, this.secondInt, (Composer)composerArg, (Integer)changedArg);
             }
             case 1: {
-                return JwappScoreScreenKt.scoreListRestart((List)this.first, this.firstInt, (Function1)this.second, this.secondInt, (Composer)composerArg, (Integer)changedArg);
+                return JwappScoreScreenKt.scoreDistributionRestart((List)this.first, this.firstInt, (Function1)this.second, this.secondInt, (Composer)composerArg, (Integer)changedArg);
             }
             case 2: {
                 // Unlike the other cases, second is passed before firstInt here. This call's argument

@@ -120,7 +120,7 @@ fun termSelector(
 }
 
 /** Over the list while the scores are the score report's: they have no breakdown. */
-fun lazyScoreSection(state: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
+fun reportSourceNotice(state: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
     if (state.value == ScoreSource.REPORT) {
         Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(MaterialTheme.colorScheme.secondaryContainer)) {
             Text("成绩单数据：仅有总评，没有分项成绩", Modifier.padding(12.dp), style = MaterialTheme.typography.bodySmall)
@@ -129,7 +129,7 @@ fun lazyScoreSection(state: MutableState<*>, composer: Composer, changed: Int) =
 }
 
 /** Calculator mode's title: how many courses are selected. */
-fun renderJwappScoreGpa(state: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
+fun selectionCountTitle(state: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
     Text("已选 ${(state.value as Set<*>).size} 门")
 }
 
@@ -139,7 +139,7 @@ fun termSelectorIcon(state: MutableState<*>, composer: Composer, changed: Int) =
 }
 
 /** How many terms and courses there are. */
-fun TermItem(state: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
+fun termCountText(state: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
     val terms = (state.value as List<*>).map { it as TermScore }
     Text("共 ${terms.size} 个学期 · ${terms.sumOf { it.scoreList.size }} 门课程", style = MaterialTheme.typography.bodySmall)
 }

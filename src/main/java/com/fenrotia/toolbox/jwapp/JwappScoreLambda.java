@@ -55,9 +55,9 @@ public final class JwappScoreLambda implements Function3 {
         MutableState first = this.first;
         switch (kind) {
             case 0:
-                return JwappScoreScreenKt.scoreListItem(first, second, (LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
+                return JwappScoreScreenKt.courseSearchItem(first, second, (LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 1:
-                return JwappScoreScreenKt.scoreColumnContent(first, second, (ColumnScope) scopeArg, (Composer) composerArg,
+                return JwappScoreScreenKt.selectionGpaText(first, second, (ColumnScope) scopeArg, (Composer) composerArg,
                         (Integer) changedArg);
             case 2:
                 return ScheduleScreenKt.scheduleRowContent(first, second, (RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);

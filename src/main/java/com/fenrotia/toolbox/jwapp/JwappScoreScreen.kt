@@ -191,8 +191,8 @@ internal fun onScoreItemClick(
     }
 }
 
-// The scores screen. Its composables take the composer by hand (the first commit's dispatchers call
-// them and their restart lambdas); the composable lambdas that they hand on are those dispatchers.
+// The scores screen. Its composables take the composer by hand (the dispatchers call them and
+// their restart lambdas); the composable lambdas that they hand on are those dispatchers.
 
 @Suppress("UNCHECKED_CAST")
 internal fun slot(lambda: Any): @Composable () -> Unit = lambda as @Composable () -> Unit
@@ -367,7 +367,7 @@ fun CourseRow(
 }
 
 /** The top bar: title, back (or close, in calculator mode) and the actions. */
-fun scoreActionContent(
+fun scoreTopBar(
     gpaSelectMode: MutableState<*>, selectedCourseIds: MutableState<*>, onBack: () -> Unit, allItems: List<*>,
     termItems: List<*>, showSelectionGpa: MutableState<*>, composer: Composer, changed: Int,
 ): Any? = com.fenrotia.toolbox.ui.compose(composer, changed) {
@@ -390,7 +390,7 @@ private fun MutableState<*>.uncheckedSet(value: Any?) {
 }
 
 /** The top bar's actions: calculator mode on, the GPA mapping; in it, select all, this term, the GPA. */
-fun scoreColumnContent(
+fun scoreTopBarActions(
     gpaSelectMode: MutableState<*>, selectedCourseIds: MutableState<*>, allItems: List<*>, termItems: List<*>,
     showSelectionGpa: MutableState<*>, scope: RowScope, composer: Composer, changed: Int,
 ): Any? = com.fenrotia.toolbox.ui.compose(composer, changed) {
@@ -403,7 +403,7 @@ fun scoreColumnContent(
     }
 }.let { Unit }
 
-fun jwappScoreBody(snackbar: SnackbarHostState, composer: Composer, changed: Int): Any? =
+fun scoreSnackbarHost(snackbar: SnackbarHostState, composer: Composer, changed: Int): Any? =
     com.fenrotia.toolbox.ui.compose(composer, changed) { SnackbarHost(snackbar) }.let { Unit }
 
 fun onBackClick(onBack: () -> Unit): Any? {
@@ -417,7 +417,7 @@ fun onCloseClick(onClose: () -> Unit): Any? {
 }
 
 /** Opens or closes the term dropdown. */
-fun renderSemesterTabs(state: MutableState<*>): Any? {
+fun toggleTermMenu(state: MutableState<*>): Any? {
     state.uncheckedSet(state.value != true)
     return Unit
 }
@@ -428,37 +428,37 @@ fun hideTermDropdown(state: MutableState<*>): Any? {
 }
 
 /** Shows or hides the GPA by category. */
-fun categoryGpaBreakdown(state: MutableState<*>): Any? {
+fun toggleCategoryGpa(state: MutableState<*>): Any? {
     state.uncheckedSet(state.value != true)
     return Unit
 }
 
 /** Switches the scores' source between the mobile API and the score report. */
-fun scoreDetailPanel(state: MutableState<*>): Any? {
+fun switchScoreSource(state: MutableState<*>): Any? {
     state.uncheckedSet(if (state.value == ScoreSource.REPORT) ScoreSource.JWAPP else ScoreSource.REPORT)
     return Unit
 }
 
 /** Opens the GPA mapping dialog. */
-fun scoreInfoRow(state: MutableState<*>): Any? {
+fun openGpaMapping(state: MutableState<*>): Any? {
     state.uncheckedSet(true)
     return Unit
 }
 
 /** Opens the dialog with the GPA of the selection. */
-fun scoreHeaderRow(state: MutableState<*>): Any? {
+fun openSelectionGpa(state: MutableState<*>): Any? {
     state.uncheckedSet(true)
     return Unit
 }
 
 /** Calculator mode on or off. */
-fun scoreToggle(state: MutableState<*>): Any? {
+fun toggleGpaSelectMode(state: MutableState<*>): Any? {
     state.uncheckedSet(state.value != true)
     return Unit
 }
 
 /** A term picked in the dropdown: the dropdown closes, the open course closes, then [onSelected]. */
-fun renderTermDropdown(onSelected: () -> Unit, menu: MutableState<*>, expandedCourseId: MutableState<*>): Any? {
+fun pickTerm(onSelected: () -> Unit, menu: MutableState<*>, expandedCourseId: MutableState<*>): Any? {
     menu.uncheckedSet(false)
     expandedCourseId.uncheckedSet(null)
     onSelected()
@@ -479,19 +479,20 @@ fun onSelectAllClick(items: List<*>, state: MutableState<*>): Any? {
     return Unit
 }
 
-fun selectTerm(state: MutableState<*>, selected: Boolean): Any? {
-    state.uncheckedSet(selected)
+/** The term dropdown opens or closes. */
+fun setTermMenuExpanded(state: MutableState<*>, expanded: Boolean): Any? {
+    state.uncheckedSet(expanded)
     return Unit
 }
 
 /** The course search's text. */
-fun scoreTitleRow(state: MutableState<*>, id: String): Any? {
-    state.uncheckedSet(id)
+fun setQuery(state: MutableState<*>, text: String): Any? {
+    state.uncheckedSet(text)
     return Unit
 }
 
 /** Back to the first term (the latest). */
-fun scoreStatusBar(index: MutableIntState): Any? {
+fun resetTermIndex(index: MutableIntState): Any? {
     index.intValue = 0
     return Unit
 }
@@ -524,7 +525,7 @@ fun semanticsLabel(label: String, receiver: SemanticsPropertyReceiver): Any? {
 }
 
 /** The expand arrow of a course. */
-fun scoreFlagContent(expanded: Boolean, composer: Composer, changed: Int): Any? = com.fenrotia.toolbox.ui.compose(composer, changed) {
+fun courseExpandIcon(expanded: Boolean, composer: Composer, changed: Int): Any? = com.fenrotia.toolbox.ui.compose(composer, changed) {
     Icon(
         if (expanded) Icons.Filled.ExpandLess else Icons.Filled.ExpandMore,
         if (expanded) "收起" else "展开",
@@ -573,7 +574,7 @@ fun GpaStat(label: String, value: String, color: Long, modifier: Modifier, compo
         }
     }
 
-fun gpaStatColumn(label: String, value: String, color: Long, modifier: Modifier, changed: Int, default: Int, composer: Composer, ignored: Int): Any? =
+fun gpaStatRestart(label: String, value: String, color: Long, modifier: Modifier, changed: Int, default: Int, composer: Composer, ignored: Int): Any? =
     GpaStat(label, value, color, modifier, composer, changed or 1, default)
 
 /** The GPA of each category; a tapped one lists its courses. */
@@ -591,7 +592,7 @@ fun CategoryGpaBreakdown(groups: List<*>, picked: Int, count: Int, onPick: Funct
         }
     }
 
-fun renderCategoryGpaBreakdown(groups: List<*>, picked: Int, count: Int, onPick: Function1<*, *>, changed: Int, composer: Composer, ignored: Int): Any? =
+fun categoryGpaBreakdownRestart(groups: List<*>, picked: Int, count: Int, onPick: Function1<*, *>, changed: Int, composer: Composer, ignored: Int): Any? =
     CategoryGpaBreakdown(groups, picked, count, onPick, composer, changed or 1)
 
 /** The semester tabs: one per term, [selected] picked. */
@@ -610,7 +611,7 @@ fun termFilterRestart(terms: List<*>, selected: Int, count: Int, onSelect: Funct
     TermFilter(terms, selected, count, onSelect, composer, changed or 1)
 
 /** The semester item: the number of terms and the tabs. */
-fun scoreStateItem(termIndex: MutableIntState, terms: MutableState<*>, termMenu: MutableState<*>, scope: LazyItemScope, composer: Composer, changed: Int): Any? =
+fun termTabsItem(termIndex: MutableIntState, terms: MutableState<*>, termMenu: MutableState<*>, scope: LazyItemScope, composer: Composer, changed: Int): Any? =
     com.fenrotia.toolbox.ui.compose(composer, changed) {
         val list = terms.value as List<*>
         Column {
@@ -620,7 +621,7 @@ fun scoreStateItem(termIndex: MutableIntState, terms: MutableState<*>, termMenu:
     }.let { Unit }
 
 /** The term dropdown's items. */
-fun scoreSelectionContent(terms: List<*>, onSelect: Function1<*, *>, menu: MutableState<*>, scope: ColumnScope, composer: Composer, changed: Int): Any? =
+fun termMenuItems(terms: List<*>, onSelect: Function1<*, *>, menu: MutableState<*>, scope: ColumnScope, composer: Composer, changed: Int): Any? =
     com.fenrotia.toolbox.ui.compose(composer, changed) {
         terms.forEachIndexed { index, term ->
             androidx.compose.material3.DropdownMenuItem({ Text((term as TermScore).termName) }, action(JwappActionLambda(onSelect, index, menu, 0)))
@@ -628,7 +629,7 @@ fun scoreSelectionContent(terms: List<*>, onSelect: Function1<*, *>, menu: Mutab
     }.let { Unit }
 
 /** The course search field; with folded groups, a button that unfolds them. */
-fun scoreListItem(query: MutableState<*>, collapsedGroups: MutableState<*>, scope: LazyItemScope, composer: Composer, changed: Int): Any? =
+fun courseSearchItem(query: MutableState<*>, collapsedGroups: MutableState<*>, scope: LazyItemScope, composer: Composer, changed: Int): Any? =
     com.fenrotia.toolbox.ui.compose(composer, changed) {
         val text = query.value as String
         Column {
@@ -643,7 +644,7 @@ fun scoreListItem(query: MutableState<*>, collapsedGroups: MutableState<*>, scop
     }.let { Unit }
 
 /** The foot of the list: nothing found, or no scores at all. */
-fun scoreListItem(query: MutableState<*>, loading: MutableState<*>, groups: List<*>, scope: LazyItemScope, composer: Composer, changed: Int): Any? =
+fun emptyResultItem(query: MutableState<*>, loading: MutableState<*>, groups: List<*>, scope: LazyItemScope, composer: Composer, changed: Int): Any? =
     com.fenrotia.toolbox.ui.compose(composer, changed) {
         val text = query.value as String
         if (groups.isEmpty() && loading.value != true) {
@@ -653,7 +654,7 @@ fun scoreListItem(query: MutableState<*>, loading: MutableState<*>, groups: List
     }.let { Unit }
 
 /** The courses whose teacher is not yet rated. */
-fun scoreApiItem(unrated: List<*>, api: JwappApi?, termIndex: MutableIntState, scope: LazyItemScope, composer: Composer, changed: Int): Any? =
+fun unratedCoursesItem(unrated: List<*>, api: JwappApi?, termIndex: MutableIntState, scope: LazyItemScope, composer: Composer, changed: Int): Any? =
     com.fenrotia.toolbox.ui.compose(composer, changed) {
         Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(MaterialTheme.colorScheme.tertiaryContainer)) {
             Column(Modifier.padding(12.dp)) {
@@ -665,17 +666,17 @@ fun scoreApiItem(unrated: List<*>, api: JwappApi?, termIndex: MutableIntState, s
     }.let { Unit }
 
 /** The loading item. */
-fun Q(loading: MutableState<*>, scope: LazyItemScope, composer: Composer, changed: Int): Any? = com.fenrotia.toolbox.ui.compose(composer, changed) {
+fun loadingItem(loading: MutableState<*>, scope: LazyItemScope, composer: Composer, changed: Int): Any? = com.fenrotia.toolbox.ui.compose(composer, changed) {
     if (loading.value == true) Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.Center, content = centeredProgress)
 }.let { Unit }
 
 /** Calculator mode's hint. */
-fun r(gpaSelectMode: MutableState<*>, scope: LazyItemScope, composer: Composer, changed: Int): Any? = com.fenrotia.toolbox.ui.compose(composer, changed) {
+fun calculatorHintItem(gpaSelectMode: MutableState<*>, scope: LazyItemScope, composer: Composer, changed: Int): Any? = com.fenrotia.toolbox.ui.compose(composer, changed) {
     if (gpaSelectMode.value == true) Text("点选课程，再点“计算”得出所选课程的 GPA", style = MaterialTheme.typography.bodySmall)
 }.let { Unit }
 
 /** Where the scores come from, and the button that switches to the other source. */
-fun g0(source: MutableState<*>, scope: ColumnScope, composer: Composer, changed: Int): Any? = com.fenrotia.toolbox.ui.compose(composer, changed) {
+fun scoreSourceRow(source: MutableState<*>, scope: ColumnScope, composer: Composer, changed: Int): Any? = com.fenrotia.toolbox.ui.compose(composer, changed) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(if (source.value == ScoreSource.REPORT) "来源：成绩单" else "来源：教务移动端", Modifier.weight(1f), style = MaterialTheme.typography.bodySmall)
         TextButton(action(AttendanceScreenDispatch(source, 23)), content = rowSlot(ComposableSingletonRouter(1)))
@@ -683,14 +684,14 @@ fun g0(source: MutableState<*>, scope: ColumnScope, composer: Composer, changed:
 }.let { Unit }
 
 /** The names of the selected courses among [items], at most [limit]. */
-fun o0(items: List<*>, selectedCourseIds: MutableState<*>, limit: Int, scope: ColumnScope, composer: Composer, changed: Int): Any? =
+fun selectedCourseNames(items: List<*>, selectedCourseIds: MutableState<*>, limit: Int, scope: ColumnScope, composer: Composer, changed: Int): Any? =
     com.fenrotia.toolbox.ui.compose(composer, changed) {
         val names = items.map { it as ScoreItem }.filter { it.id in (selectedCourseIds.value as Set<*>) }.map { it.courseName }
         Text(names.take(limit).joinToString("、") + if (names.size > limit) " 等 ${names.size} 门" else "", style = MaterialTheme.typography.bodySmall)
     }.let { Unit }
 
 /** The selection dialog's text: the GPA of the selected courses. */
-fun scoreColumnContent(selectedCourseIds: MutableState<*>, terms: MutableState<*>, scope: ColumnScope, composer: Composer, changed: Int): Any? =
+fun selectionGpaText(selectedCourseIds: MutableState<*>, terms: MutableState<*>, scope: ColumnScope, composer: Composer, changed: Int): Any? =
     com.fenrotia.toolbox.ui.compose(composer, changed) {
         val items = (terms.value as List<*>).flatMap { (it as TermScore).scoreList }
         val gpa = gpaOf(items.filter { it.id in (selectedCourseIds.value as Set<*>) })
@@ -700,7 +701,7 @@ fun scoreColumnContent(selectedCourseIds: MutableState<*>, terms: MutableState<*
     }.let { Unit }
 
 /** The selection dialog's button: it closes and calculator mode ends. */
-fun scoreDialog(gpaSelectMode: MutableState<*>, selectedCourseIds: MutableState<*>, onDismiss: () -> Unit, composer: Composer, changed: Int): Any? =
+fun selectionDoneButton(gpaSelectMode: MutableState<*>, selectedCourseIds: MutableState<*>, onDismiss: () -> Unit, composer: Composer, changed: Int): Any? =
     com.fenrotia.toolbox.ui.compose(composer, changed) {
         val done = {
             onDismiss()
@@ -721,15 +722,15 @@ fun GpaMappingDialog(onDismiss: () -> Unit, composer: Composer, changed: Int) =
         )
     }
 
-fun gpaMappingDialog(onDismiss: () -> Unit, changed: Int, composer: Composer, ignored: Int): Any? =
+fun gpaMappingDialogRestart(onDismiss: () -> Unit, changed: Int, composer: Composer, ignored: Int): Any? =
     GpaMappingDialog(onDismiss, composer, changed or 1)
 
-fun renderGpaMappingDialog(onDismiss: () -> Unit, composer: Composer, changed: Int): Any? = com.fenrotia.toolbox.ui.compose(composer, changed) {
+fun gpaMappingConfirmButton(onDismiss: () -> Unit, composer: Composer, changed: Int): Any? = com.fenrotia.toolbox.ui.compose(composer, changed) {
     TextButton(onDismiss, content = rowText("知道了"))
 }.let { Unit }
 
 /** A course's breakdown: its parts, its rank and the class's distribution. */
-fun renderScoreCard(passed: Boolean, detail: ScoreDetail, scope: AnimatedVisibilityScope, composer: Composer, changed: Int): Any? =
+fun scoreBreakdown(passed: Boolean, detail: ScoreDetail, scope: AnimatedVisibilityScope, composer: Composer, changed: Int): Any? =
     com.fenrotia.toolbox.ui.compose(composer, changed) {
         Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(if (passed) "分项成绩" else "分项成绩（未通过）", style = MaterialTheme.typography.titleSmall)
@@ -757,7 +758,7 @@ fun ScoreDetailRow(item: ScoreDetailItem, composer: Composer, changed: Int) =
         }
     }
 
-fun renderScoreDetailRow(item: ScoreDetailItem, changed: Int, composer: Composer, ignored: Int): Any? =
+fun scoreDetailRowRestart(item: ScoreDetailItem, changed: Int, composer: Composer, ignored: Int): Any? =
     ScoreDetailRow(item, composer, changed or 1)
 
 /** A label and its value, as a chip. */
@@ -766,7 +767,7 @@ fun DetailChip(label: String, value: String, composer: Composer, changed: Int) =
         androidx.compose.material3.AssistChip({}, { Text("$label $value") })
     }
 
-fun detailChip(label: String, value: String, changed: Int, composer: Composer, ignored: Int): Any? =
+fun detailChipRestart(label: String, value: String, changed: Int, composer: Composer, ignored: Int): Any? =
     DetailChip(label, value, composer, changed or 1)
 
 /** The class's score distribution, a bar per band; a tapped band shows its count. */
@@ -785,5 +786,5 @@ fun ScoreDistribution(bands: List<*>, picked: Int, onPick: Function1<*, *>, comp
         }
     }
 
-fun scoreListRestart(bands: List<*>, picked: Int, onPick: Function1<*, *>, changed: Int, composer: Composer, ignored: Int): Any? =
+fun scoreDistributionRestart(bands: List<*>, picked: Int, onPick: Function1<*, *>, changed: Int, composer: Composer, ignored: Int): Any? =
     ScoreDistribution(bands, picked, onPick, composer, changed or 1)

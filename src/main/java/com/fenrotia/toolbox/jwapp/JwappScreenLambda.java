@@ -64,7 +64,7 @@ public final class JwappScreenLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                return JwappScoreScreenKt.scoreDialog((MutableState) this.first, (MutableState) this.second,
+                return JwappScoreScreenKt.selectionDoneButton((MutableState) this.first, (MutableState) this.second,
                         (Function0) this.third, (Composer) composerArg, (Integer) changedArg);
             case 1:
                 return CustomCourseDialogKt.courseDialogContent((Function1) this.first,
