@@ -72,7 +72,7 @@ public final class AttendanceComposeDispatch implements Function2 {
             default:
                 // Kind 5 stores a DataCache in fifth, Gson in sixth and ScoreReportApi in fourth,
                 // and passes firstState ahead of the ScoreReportApi.
-                return ScoreReportScreenKt.scoreReportContent((Function0) this.first, (CoroutineScope) this.second, (String) this.third, (DataCache) this.fifth, (Gson) this.sixth, firstState, (ScoreReportApi) this.fourth, secondState, thirdState, fourthState, fifthState, sixthState, composer, intValue);
+                return ScoreReportScreenKt.scoreReportTopBar((Function0) this.first, (CoroutineScope) this.second, (String) this.third, (DataCache) this.fifth, (Gson) this.sixth, firstState, (ScoreReportApi) this.fourth, secondState, thirdState, fourthState, fifthState, sixthState, composer, intValue);
         }
     }
 

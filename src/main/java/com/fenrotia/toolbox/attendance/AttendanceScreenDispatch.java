@@ -30,7 +30,7 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 28:
                 return LibraryScreenKt.libraryCardState(mutableState);
             case 17:
-                return CurriculumScreenKt.curriculumFilterState(mutableState);
+                return CurriculumScreenKt.toggleOnlyUnfinished(mutableState);
             case 22:
                 return JwappScoreScreenKt.toggleCategoryGpa(mutableState);
             case 9:
@@ -52,13 +52,13 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 3:
                 return LoginScreenKt.loginFormState(mutableState);
             case 19:
-                return CurriculumScreenKt.curriculumItemState(mutableState);
+                return CurriculumScreenKt.toggleTopGroup(mutableState);
             case 4:
                 return BrowserScreenKt.browserPageState(mutableState);
             case 16:
                 return JudgeScreenKt.judgeRankState(mutableState);
             case 18:
-                return CurriculumScreenKt.curriculumGridState(mutableState);
+                return CurriculumScreenKt.toggleNestedGroup(mutableState);
             case 23:
                 return JwappScoreScreenKt.switchScoreSource(mutableState);
             case 10:
@@ -70,7 +70,7 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 8:
                 return EmptyRoomScreenKt.roomFilterSection(mutableState);
             case 20:
-                return CurriculumScreenKt.curriculumWeekState(mutableState);
+                return CurriculumScreenKt.toggleOutOfPlan(mutableState);
             case 14:
                 return JudgeScreenKt.judgeScoreState(mutableState);
             case 6:

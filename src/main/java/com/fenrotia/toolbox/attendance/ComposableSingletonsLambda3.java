@@ -78,9 +78,9 @@ public final class ComposableSingletonsLambda3 implements Function3 {
             case 18:
                 return ComposableSingletons$JudgeScreenKt.h((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 19:
-                return ComposableSingletons$CurriculumScreenKt.b((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$CurriculumScreenKt.groupsHeaderContent((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 20:
-                return ComposableSingletons$CurriculumScreenKt.d((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$CurriculumScreenKt.listEndContent((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 21:
                 return ComposableSingletons$JwappScoreScreenKt.listFoot((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 22:

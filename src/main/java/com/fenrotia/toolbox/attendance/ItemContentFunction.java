@@ -56,7 +56,7 @@ public final class ItemContentFunction implements Function2 {
             case 5:
                 return CurriculumScreenKt.groupCreditRow((GroupCreditStatus) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 6:
-                return CurriculumScreenKt.scoreItemRow((ScoreItem) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
+                return CurriculumScreenKt.outOfPlanCourseRow((ScoreItem) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 7:
                 return JwappScoreScreenKt.scoreDetailRowRestart((ScoreDetailItem) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 8:
@@ -65,7 +65,7 @@ public final class ItemContentFunction implements Function2 {
                 return ScheduleScreenKt.examRow((ExamItem) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
             // Kinds above 9, and negative kinds, are all treated as ReportedGrade rows.
             default:
-                return ScoreReportScreenKt.reportedGradeRow((ReportedGrade) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
+                return ScoreReportScreenKt.reportedGradeRowRestart((ReportedGrade) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

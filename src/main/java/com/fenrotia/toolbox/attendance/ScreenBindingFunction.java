@@ -130,7 +130,7 @@ public final class ScreenBindingFunction implements Function3 {
                 RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changed).intValue();
-                return ScoreReportScreenKt.scoreReportCardContent(first, second, fourth, fifth, firstState, sixth, secondState, thirdState, fourthState, fifthState, third, scope, composer, flags);
+                return ScoreReportScreenKt.scoreReportActions(first, second, fourth, fifth, firstState, sixth, secondState, thirdState, fourthState, fifthState, third, scope, composer, flags);
             }
         }
     }

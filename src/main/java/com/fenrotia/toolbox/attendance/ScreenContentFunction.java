@@ -66,7 +66,7 @@ public final class ScreenContentFunction implements Function2 {
             case 8:
                 return JudgeScreenKt.judgeActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 9:
-                return CurriculumScreenKt.curriculumActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
+                return CurriculumScreenKt.curriculumBackButton(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 10:
                 return JwappScoreScreenKt.gpaMappingConfirmButton(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 11:
@@ -82,7 +82,7 @@ public final class ScreenContentFunction implements Function2 {
             case 16:
                 return ScheduleScreenKt.scheduleButtonContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 17:
-                return ScoreReportScreenKt.scoreReportActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
+                return ScoreReportScreenKt.scoreReportBackButton(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 18:
                 return YwtbScreenKt.ywtbActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 19:

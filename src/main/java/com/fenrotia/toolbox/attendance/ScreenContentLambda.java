@@ -97,7 +97,7 @@ public final class ScreenContentLambda implements Function3 {
                 LazyItemScope itemScope5 = (LazyItemScope) obj;
                 Composer composer11 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
-                return ScoreReportScreenKt.a(this.state, itemScope5, composer11, intValue11);
+                return ScoreReportScreenKt.reportSummaryItem(this.state, itemScope5, composer11, intValue11);
             case 11:
                 RowScope columnScope5 = (RowScope) obj;
                 Composer composer12 = (Composer) obj2;

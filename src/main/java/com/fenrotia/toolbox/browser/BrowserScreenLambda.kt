@@ -11,7 +11,7 @@ import com.fenrotia.toolbox.gmis.gmisScreenContent
 import com.fenrotia.toolbox.gmis.GmisTextContent
 import com.fenrotia.toolbox.judge.JudgeApi
 import com.fenrotia.toolbox.judge.judgeScreenContent
-import com.fenrotia.toolbox.jwapp.curriculumScreenContent
+import com.fenrotia.toolbox.jwapp.curriculumTopBar
 import com.fenrotia.toolbox.library.ClickActionLambda
 
 import com.fenrotia.toolbox.ui.modifierMaterializerOf
@@ -197,7 +197,7 @@ class BrowserScreenLambda : Function2<Any?, Any?, Any?> {
                 arg2 as Int
             )
 
-            3 -> curriculumScreenContent(
+            3 -> curriculumTopBar(
                 context as Function0<Unit>,
                 errorMessage as CoroutineScope,
                 codeInput as JwxtLogin,

@@ -75,7 +75,7 @@ public final class ScreenLoadLambda implements Function2 {
                 Function0 action = (Function0) this.extra;
                 return BrowserScreenKt.browserLoginContent(str, xJTULogin, action, this.paramA, this.paramB, composer, changed);
             case 1:
-                return CurriculumScreenKt.curriculumSummaryContent((PyfaSummary) this.primary, this.paramA, (List) this.secondary, (Map) this.extra, this.paramB, composer, changed);
+                return CurriculumScreenKt.curriculumSummaryRestart((PyfaSummary) this.primary, this.paramA, (List) this.secondary, (Map) this.extra, this.paramB, composer, changed);
             default:
                 JwxtLogin jwxtLogin = (JwxtLogin) this.secondary;
                 String str2 = (String) this.primary;

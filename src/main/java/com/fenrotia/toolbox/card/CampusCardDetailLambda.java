@@ -35,7 +35,7 @@ public final class CampusCardDetailLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                return CurriculumScreenKt.courseDetailRow(this.label, this.value, this.color, this.flags, composer2, intValue2);
+                return CurriculumScreenKt.labelValueRow(this.label, this.value, this.color, this.flags, composer2, intValue2);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class CampusCardFloatLambda implements Function0 {
 
     /**
      * Kinds 0 to 3 use the campus card scale helpers and 4 to 5 the curriculum ones. Anything
-     * else, including negatives, uses scaleCourseLarge. The float is boxed on return.
+     * else, including negatives, uses nestedGroupBarFraction. The float is boxed on return.
      */
     @Override
     public final Object invoke() {
@@ -28,9 +28,9 @@ public final class CampusCardFloatLambda implements Function0 {
             case 1: result = CampusCardScreenKt.scaleMedium(value); break;
             case 2: result = CampusCardScreenKt.scaleLarge(value); break;
             case 3: result = CampusCardScreenKt.scaleXLarge(value); break;
-            case 4: result = CurriculumScreenKt.scaleCourse(value); break;
-            case 5: result = CurriculumScreenKt.scaleCourseSmall(value); break;
-            default: result = CurriculumScreenKt.scaleCourseLarge(value); break;
+            case 4: result = CurriculumScreenKt.planBarFraction(value); break;
+            case 5: result = CurriculumScreenKt.topGroupBarFraction(value); break;
+            default: result = CurriculumScreenKt.nestedGroupBarFraction(value); break;
         }
         return result;
     }

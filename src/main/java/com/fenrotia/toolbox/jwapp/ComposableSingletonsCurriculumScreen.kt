@@ -58,7 +58,7 @@ object `ComposableSingletons$CurriculumScreenKt` {
 
     /** The groups header. */
     @JvmStatic
-    fun b(scope: LazyItemScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) {
+    fun groupsHeaderContent(scope: LazyItemScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) {
         Text(
             "课程组",
             Modifier.padding(start = 16.dp, top = 12.dp, bottom = 4.dp),
@@ -69,7 +69,7 @@ object `ComposableSingletons$CurriculumScreenKt` {
 
     /** Room below the list's last card. */
     @JvmStatic
-    fun d(scope: LazyItemScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) {
+    fun listEndContent(scope: LazyItemScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) {
         Spacer(Modifier.height(24.dp))
     }
 }

@@ -30,11 +30,11 @@ public final class CurriculumItemLambda implements Function3 {
         int changed = (Integer) changedArg;
         switch (kind) {
             case 0:
-                return CurriculumScreenKt.progressStateItem(progress, state, lazyItemScope, composer, changed);
+                return CurriculumScreenKt.allCompleteItem(progress, state, lazyItemScope, composer, changed);
             case 1:
-                return CurriculumScreenKt.progressToggleItem(progress, state, lazyItemScope, composer, changed);
+                return CurriculumScreenKt.filterItem(progress, state, lazyItemScope, composer, changed);
             default:
-                return CurriculumScreenKt.progressListItem(progress, state, lazyItemScope, composer, changed);
+                return CurriculumScreenKt.outOfPlanItem(progress, state, lazyItemScope, composer, changed);
         }
     }
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Lazy-list item body for one progress value. Kind 0 renders progressItem, and every other kind
- * renders progressDetailItem.
+ * Lazy-list item body for one progress value. Kind 0 renders summaryItem, and every other kind
+ * renders stateCountsItem.
  */
 public final class CurriculumLazyItemLambda implements Function3 {
     public final int kind;
@@ -29,9 +29,9 @@ public final class CurriculumLazyItemLambda implements Function3 {
         CurriculumProgress progress = this.progress;
         switch (kind) {
             case 0:
-                return CurriculumScreenKt.progressItem(progress, lazyItemScope, composer, changed);
+                return CurriculumScreenKt.summaryItem(progress, lazyItemScope, composer, changed);
             default:
-                return CurriculumScreenKt.progressDetailItem(progress, lazyItemScope, composer, changed);
+                return CurriculumScreenKt.stateCountsItem(progress, lazyItemScope, composer, changed);
         }
     }
 }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Login trigger: kind 0 calls startLogin and any other kind calls restartLogin. Both receive the
- * same six captures in the same order.
+ * Study-plan load trigger: kind 0 calls loadPlanIfNeeded (the first load) and any other kind calls
+ * reloadPlan (retry and refresh). Both receive the same six captures in the same order.
  */
 public final class JwappLoginLambda implements Function0 {
     public final int kind;
@@ -23,7 +23,7 @@ public final class JwappLoginLambda implements Function0 {
     public final MutableState progress;
 
     /**
-     * Argument order here must match the order startLogin and restartLogin take, since invoke
+     * Argument order here must match the order loadPlanIfNeeded and reloadPlan take, since invoke
      * forwards the fields positionally.
      */
     public JwappLoginLambda(CoroutineScope scope, MutableState isLoading, MutableState errorMessage,
@@ -41,11 +41,11 @@ public final class JwappLoginLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return CurriculumScreenKt.startLogin(scope, isLoading, errorMessage, jwxtLogin, jwappLogin,
+                return CurriculumScreenKt.loadPlanIfNeeded(scope, isLoading, errorMessage, jwxtLogin, jwappLogin,
                         progress);
             }
             default: {
-                return CurriculumScreenKt.restartLogin(scope, isLoading, errorMessage, jwxtLogin, jwappLogin,
+                return CurriculumScreenKt.reloadPlan(scope, isLoading, errorMessage, jwxtLogin, jwappLogin,
                         progress);
             }
         }

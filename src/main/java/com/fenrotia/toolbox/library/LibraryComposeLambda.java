@@ -84,9 +84,9 @@ public final class LibraryComposeLambda implements Function3 {
     case 19: return ComposableSingletons$ScheduleScreenKt.l((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());
 
     // ----- ComposableSingletons$ScoreReportScreenKt -----
-    case 20: return ComposableSingletons$ScoreReportScreenKt.a((ColumnScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 21: return ComposableSingletons$ScoreReportScreenKt.h((LazyItemScope) p0, (Composer) p1, ((Integer) p2).intValue());
-    case 22: return ComposableSingletons$ScoreReportScreenKt.i((LazyItemScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 20: return ComposableSingletons$ScoreReportScreenKt.noMatchContent((ColumnScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 21: return ComposableSingletons$ScoreReportScreenKt.listFoot((LazyItemScope) p0, (Composer) p1, ((Integer) p2).intValue());
+    case 22: return ComposableSingletons$ScoreReportScreenKt.reportNotice((LazyItemScope) p0, (Composer) p1, ((Integer) p2).intValue());
 
     // ----- ComposableSingletons$YwtbScreenKt -----
     case 23: return ComposableSingletons$YwtbScreenKt.c((RowScope) p0, (Composer) p1, ((Integer) p2).intValue());

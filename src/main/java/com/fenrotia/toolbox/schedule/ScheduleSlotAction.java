@@ -29,7 +29,7 @@ public final class ScheduleSlotAction implements Function1 {
             case 1:
                 return ScheduleScreenKt.slotLambda1(state, (ScheduleSlot) p1);
             default:
-                return ScoreReportScreenKt.textLambda(state, (String) p1);
+                return ScoreReportScreenKt.setFilter(state, (String) p1);
         }
     }
 }

@@ -29,9 +29,9 @@ public final class ScheduleValueSupplier implements kotlin.jvm.functions.Functio
             case 2:
                 return ScheduleScreenKt.initialStateLambda2();
             case 3:
-                return ScoreReportScreenKt.initialStateLambda0();
+                return ScoreReportScreenKt.initialOpenSections();
             case 4:
-                return ScoreReportScreenKt.initialStateLambda1();
+                return ScoreReportScreenKt.initialFilter();
             case 5:
                 return ScheduleComponentsKt.initialStateLambda();
             case 6:

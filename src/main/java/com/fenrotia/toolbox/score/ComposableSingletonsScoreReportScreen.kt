@@ -20,36 +20,36 @@ import androidx.compose.ui.unit.dp
 import com.fenrotia.toolbox.ui.compose
 
 /**
- * The score report's composable singletons, in the form their callers use: the letters are called
- * from Java as statics, the lambdaN from Kotlin with the caller's composer.
+ * The score report's composable singletons, in the form their callers use: the scoped ones are
+ * called from Java as statics, the others from Kotlin with the caller's composer.
  */
 object `ComposableSingletons$ScoreReportScreenKt` {
     /** Nothing matches the filter. */
     @JvmStatic
     @Composable
-    fun a(scope: ColumnScope): Any? = Text("没有符合条件的课程", Modifier.padding(16.dp)).let { Unit }
+    fun noMatchContent(scope: ColumnScope): Any? = Text("没有符合条件的课程", Modifier.padding(16.dp)).let { Unit }
 
     /** The list's foot. */
     @JvmStatic
     @Composable
-    fun h(scope: LazyItemScope): Any? = Spacer(Modifier.height(24.dp)).let { Unit }
+    fun listFoot(scope: LazyItemScope): Any? = Spacer(Modifier.height(24.dp)).let { Unit }
 
     @JvmStatic
     @Composable
-    fun i(scope: LazyItemScope): Any? =
+    fun reportNotice(scope: LazyItemScope): Any? =
         Text("成绩单以教务处登记为准，可打开打印版核对", style = MaterialTheme.typography.bodySmall).let { Unit }
 
     /** The title. */
-    fun lambda1(composer: Composer, changed: Int) = compose(composer, changed) { Text("成绩单") }
+    fun titleContent(composer: Composer, changed: Int) = compose(composer, changed) { Text("成绩单") }
 
-    fun lambda2(composer: Composer, changed: Int) = compose(composer, changed) { Icon(Icons.Filled.Refresh, "刷新") }
+    fun refreshIconContent(composer: Composer, changed: Int) = compose(composer, changed) { Icon(Icons.Filled.Refresh, "刷新") }
 
-    fun lambda3(composer: Composer, changed: Int) = compose(composer, changed) { Icon(Icons.Filled.Print, "打印版") }
+    fun printIconContent(composer: Composer, changed: Int) = compose(composer, changed) { Icon(Icons.Filled.Print, "打印版") }
 
     /** The filter's label. */
-    fun lambda4(composer: Composer, changed: Int) = compose(composer, changed) { Text("筛选课程") }
+    fun filterLabelContent(composer: Composer, changed: Int) = compose(composer, changed) { Text("筛选课程") }
 
-    fun lambda5(composer: Composer, changed: Int) = compose(composer, changed) { Icon(Icons.Filled.FilterList, null) }
+    fun filterIconContent(composer: Composer, changed: Int) = compose(composer, changed) { Icon(Icons.Filled.FilterList, null) }
 
-    fun lambda6(composer: Composer, changed: Int) = compose(composer, changed) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") }
+    fun backIconContent(composer: Composer, changed: Int) = compose(composer, changed) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") }
 }

@@ -175,7 +175,7 @@ fun scoreReportScreenRestart(login: JwxtLogin, studentId: String, onBack: () -> 
     ScoreReportScreen(login, studentId, onBack, composer, changed or 1)
 
 /** The top bar: the title, back, and the actions. */
-fun scoreReportContent(
+fun scoreReportTopBar(
     onBack: () -> Unit, scope: CoroutineScope, studentId: String, cache: DataCache, gson: Gson, report: MutableState<*>,
     api: ScoreReportApi, loading: MutableState<*>, error: MutableState<*>, fromCache: MutableState<*>, expanded: MutableState<*>,
     filter: MutableState<*>, composer: Composer, changed: Int,
@@ -189,7 +189,7 @@ fun scoreReportContent(
 }.let { Unit }
 
 /** The top bar's actions: refresh, and open the printable report. */
-fun scoreReportCardContent(
+fun scoreReportActions(
     scope: CoroutineScope, studentId: String, cache: DataCache, gson: Gson, report: MutableState<*>, api: ScoreReportApi,
     loading: MutableState<*>, error: MutableState<*>, fromCache: MutableState<*>, expanded: MutableState<*>, filter: MutableState<*>,
     rowScope: RowScope, composer: Composer, changed: Int,
@@ -203,12 +203,12 @@ fun scoreReportCardContent(
 }.let { Unit }
 
 /** The back button. */
-fun scoreReportActionContent(onBack: () -> Unit, composer: Composer, changed: Int): Any? = compose(composer, changed) {
+fun scoreReportBackButton(onBack: () -> Unit, composer: Composer, changed: Int): Any? = compose(composer, changed) {
     IconButton(onBack, content = slot(ComposableLambdaDispatcher(21)))
 }.let { Unit }
 
 /** The report's summary: courses, credits and GPA. */
-fun a(report: MutableState<*>, scope: LazyItemScope, composer: Composer, changed: Int): Any? = compose(composer, changed) {
+fun reportSummaryItem(report: MutableState<*>, scope: LazyItemScope, composer: Composer, changed: Int): Any? = compose(composer, changed) {
     val grades = (report.value as ScoreReport?)?.grades ?: emptyList()
     val counted = grades.filter { gradePoint(it.score) != null }
     val credits = counted.sumOf { it.credit }
@@ -233,16 +233,16 @@ fun onSectionToggle(open: Boolean, section: String, expanded: MutableState<*>): 
 }
 
 /** The filter's text. */
-fun textLambda(filter: MutableState<*>, text: String): Any? {
+fun setFilter(filter: MutableState<*>, text: String): Any? {
     filter.set(text)
     return Unit
 }
 
 /** The open sections: none. */
-fun initialStateLambda0(): Any? = mutableStateOf<Set<String>>(emptySet())
+fun initialOpenSections(): Any? = mutableStateOf<Set<String>>(emptySet())
 
 /** The filter: empty. */
-fun initialStateLambda1(): Any? = mutableStateOf("")
+fun initialFilter(): Any? = mutableStateOf("")
 
 /** One reported grade, as a card. */
 fun ReportedGradeRow(grade: ReportedGrade, composer: Composer, changed: Int) =
@@ -250,7 +250,7 @@ fun ReportedGradeRow(grade: ReportedGrade, composer: Composer, changed: Int) =
         Card(Modifier.fillMaxWidth()) { scoped<ColumnScope>(ContentLambda(4, grade))(this) }
     }
 
-fun reportedGradeRow(grade: ReportedGrade, changed: Int, composer: Composer, ignored: Int): Any? =
+fun reportedGradeRowRestart(grade: ReportedGrade, changed: Int, composer: Composer, ignored: Int): Any? =
     ReportedGradeRow(grade, composer, changed or 1)
 
 /** A reported grade's card body: course, code, category, credit, score and grade point. */
