@@ -59,7 +59,7 @@ public final class AttendanceComposeDispatch implements Function2 {
                 return AttendanceScreenKt.attendanceRecordPanel((Function0) this.first, (CoroutineScope) this.second, (AttendanceApi) this.third, firstState, secondState, thirdState, fourthState, fifthState, sixthState, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.fourth, composer, intValue);
             case 1:
                 // Kind 1 casts sixth and fourth to MutableIntState, not MutableState.
-                return JudgeScreenKt.judgeListContent((CoroutineScope) this.first, (JudgeApi) this.second, (String) this.third, firstState, secondState, thirdState, (MutableIntState) this.sixth, (MutableIntState) this.fourth, fourthState, fifthState, sixthState, (MutableState) this.fifth, composer, intValue);
+                return JudgeScreenKt.oneClickDialogConfirm((CoroutineScope) this.first, (JudgeApi) this.second, (String) this.third, firstState, secondState, thirdState, (MutableIntState) this.sixth, (MutableIntState) this.fourth, fourthState, fifthState, sixthState, (MutableState) this.fifth, composer, intValue);
             case 2:
                 return LibraryScreenKt.libraryBookingPanel(firstState, secondState, (CoroutineScope) this.first, (LibraryApi) this.second, thirdState, fourthState, fifthState, sixthState, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.fourth, (MutableState) this.third, composer, intValue);
             case 3:

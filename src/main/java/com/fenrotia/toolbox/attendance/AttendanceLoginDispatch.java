@@ -57,7 +57,7 @@ public final class AttendanceLoginDispatch implements Function2 {
                 Function0 composeFunction03 = (Function0) this.callback;
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                return GsteJudgeScreenKt.judgeLoginContent(gsteLogin, composeFunction03, flags, composer3, intValue3);
+                return GsteJudgeScreenKt.gsteJudgeScreenRestart(gsteLogin, composeFunction03, flags, composer3, intValue3);
             case 3:
                 // Kind 3 takes two Strings and kind 6 takes a Set with a Function1; every other kind
                 // takes a value plus a Function0.

@@ -36,9 +36,9 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 9:
                 return EmptyRoomScreenKt.roomSearchState(mutableState);
             case 15:
-                return JudgeScreenKt.judgeRecordState(mutableState);
+                return JudgeScreenKt.closeJudgeDialog(mutableState);
             case 12:
-                return GsteJudgeScreenKt.judgeInitState(mutableState);
+                return GsteJudgeScreenKt.openGsteConfirm(mutableState);
             case 1:
                 return AttendanceScreenKt.attendanceStateIndicator(mutableState);
             case 24:
@@ -56,7 +56,7 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 4:
                 return BrowserScreenKt.browserPageState(mutableState);
             case 16:
-                return JudgeScreenKt.judgeRankState(mutableState);
+                return JudgeScreenKt.toggleJudgeInfo(mutableState);
             case 18:
                 return CurriculumScreenKt.toggleNestedGroup(mutableState);
             case 23:
@@ -72,7 +72,7 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 20:
                 return CurriculumScreenKt.toggleOutOfPlan(mutableState);
             case 14:
-                return JudgeScreenKt.judgeScoreState(mutableState);
+                return JudgeScreenKt.openJudgeDialog(mutableState);
             case 6:
                 return BrowserScreenKt.browserTabState(mutableState);
             case 27:
@@ -84,7 +84,7 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 25:
                 return JwappScoreScreenKt.openSelectionGpa(mutableState);
             case 13:
-                return GsteJudgeScreenKt.judgeResultState(mutableState);
+                return GsteJudgeScreenKt.closeGsteConfirm(mutableState);
             case 5:
                 return BrowserScreenKt.browserToolbarState(mutableState);
             case 2:

@@ -62,21 +62,21 @@ public final class ComposableSingletonsLambda3 implements Function3 {
             case 10:
                 return ComposableSingletons$EmptyRoomScreenKt.d((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 11:
-                return ComposableSingletons$GsteJudgeScreenKt.e((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$GsteJudgeScreenKt.retryContent((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 12:
-                return ComposableSingletons$GsteJudgeScreenKt.h((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$GsteJudgeScreenKt.submitConfirmContent((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 13:
-                return ComposableSingletons$GsteJudgeScreenKt.c((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$GsteJudgeScreenKt.cancelContent((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 14:
-                return ComposableSingletons$GsteJudgeScreenKt.a((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$GsteJudgeScreenKt.pendingHeaderContent((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 15:
-                return ComposableSingletons$GsteJudgeScreenKt.d((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$GsteJudgeScreenKt.evaluatedHeaderContent((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 16:
-                return ComposableSingletons$JudgeScreenKt.d((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$JudgeScreenKt.cancelContent((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 17:
-                return ComposableSingletons$JudgeScreenKt.c((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$JudgeScreenKt.confirmContent((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 18:
-                return ComposableSingletons$JudgeScreenKt.h((RowScope) obj, (Composer) obj2, (Integer) obj3);
+                return ComposableSingletons$JudgeScreenKt.withdrawContent((RowScope) obj, (Composer) obj2, (Integer) obj3);
             case 19:
                 return ComposableSingletons$CurriculumScreenKt.groupsHeaderContent((LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 20:

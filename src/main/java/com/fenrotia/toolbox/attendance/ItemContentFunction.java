@@ -52,7 +52,7 @@ public final class ItemContentFunction implements Function2 {
                 // Kind 3 expects a Pair item rather than a class from the card package.
                 return CampusCardScreenKt.cardEntryRow((Pair) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 4:
-                return GsteJudgeScreenKt.questionnaireRow((GraduateQuestionnaire) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
+                return GsteJudgeScreenKt.questionnaireRowRestart((GraduateQuestionnaire) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 5:
                 return CurriculumScreenKt.groupCreditRow((GroupCreditStatus) this.item, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 6:

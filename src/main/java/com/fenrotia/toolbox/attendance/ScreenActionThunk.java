@@ -47,9 +47,9 @@ public final class ScreenActionThunk implements Function0 {
             case 6:
                 return GmisScreenKt.changeGmisIndex(this.state);
             case 7:
-                return JudgeScreenKt.selectJudgeIndex(this.state);
+                return JudgeScreenKt.selectPendingTab(this.state);
             case 8:
-                return JudgeScreenKt.changeJudgeIndex(this.state);
+                return JudgeScreenKt.selectFinishedTab(this.state);
             case 9:
                 return JwappScoreScreenKt.resetTermIndex(this.state);
             case 10:

@@ -90,7 +90,7 @@ public final class ScreenBindingFunction implements Function3 {
                 PaddingValues scope = (PaddingValues) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changed).intValue();
-                return GsteJudgeScreenKt.gsteJudgeCardContent(first, second, firstState, secondState, thirdState, third, fourth, fourthState, fifth, sixth, fifthState, scope, composer, flags);
+                return GsteJudgeScreenKt.gsteJudgeScaffoldContent(first, second, firstState, secondState, thirdState, third, fourth, fourthState, fifth, sixth, fifthState, scope, composer, flags);
             }
             case 2: {
                 CoroutineScope first = (CoroutineScope) this.first;

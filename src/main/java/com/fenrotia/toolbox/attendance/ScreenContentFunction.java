@@ -62,9 +62,9 @@ public final class ScreenContentFunction implements Function2 {
             case 6:
                 return GmisScreenKt.gmisActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 7:
-                return GsteJudgeScreenKt.gsteJudgeActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
+                return GsteJudgeScreenKt.gsteJudgeBackButton(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 8:
-                return JudgeScreenKt.judgeActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
+                return JudgeScreenKt.judgeBackButton(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 9:
                 return CurriculumScreenKt.curriculumBackButton(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 10:

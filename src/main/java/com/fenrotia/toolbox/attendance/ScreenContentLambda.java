@@ -57,12 +57,12 @@ public final class ScreenContentLambda implements Function3 {
                 RowScope columnScope2 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
-                return GsteJudgeScreenKt.f(this.state, columnScope2, composer3, intValue3);
+                return GsteJudgeScreenKt.gsteOneClickLabel(this.state, columnScope2, composer3, intValue3);
             case 3:
                 RowScope columnScope3 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
-                return JudgeScreenKt.i(this.state, columnScope3, composer4, intValue4);
+                return JudgeScreenKt.oneClickLabel(this.state, columnScope3, composer4, intValue4);
             case 4:
                 LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer5 = (Composer) obj2;

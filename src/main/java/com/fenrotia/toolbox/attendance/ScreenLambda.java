@@ -44,9 +44,9 @@ public final class ScreenLambda implements Function2 {
             case 4:
                 return GmisScreenKt.j(mutableIntState, composer, intValue);
             case 5:
-                return JudgeScreenKt.k(mutableIntState, composer, intValue);
+                return JudgeScreenKt.pendingTabIcon(mutableIntState, composer, intValue);
             case 6:
-                return JudgeScreenKt.G(mutableIntState, composer, intValue);
+                return JudgeScreenKt.finishedTabIcon(mutableIntState, composer, intValue);
             case 7:
                 return ScheduleScreenKt.b0(mutableIntState, composer, intValue);
             case 8:

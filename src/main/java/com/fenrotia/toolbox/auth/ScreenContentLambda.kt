@@ -29,11 +29,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.fenrotia.toolbox.browser.renderBrowserContent
-import com.fenrotia.toolbox.judge.renderGsteJudgeContent
-import com.fenrotia.toolbox.judge.renderJudgeDetail
-import com.fenrotia.toolbox.judge.renderJudgeHeader
-import com.fenrotia.toolbox.judge.renderJudgeResult
-import com.fenrotia.toolbox.judge.renderJudgeStatus
+import com.fenrotia.toolbox.judge.gsteJudgeMessageText
+import com.fenrotia.toolbox.judge.judgeHelpText
+import com.fenrotia.toolbox.judge.judgeInfoText
+import com.fenrotia.toolbox.judge.judgeErrorLine
+import com.fenrotia.toolbox.judge.judgeMessageText
 import com.fenrotia.toolbox.jwapp.termCountText
 import com.fenrotia.toolbox.jwapp.reportSourceNotice
 import com.fenrotia.toolbox.jwapp.selectionCountTitle
@@ -66,11 +66,11 @@ class ScreenContentLambda(
             0 -> renderLoginForm(valueState, composer, changed)
             1 -> renderLoginHeader(valueState, composer, changed)
             2 -> renderBrowserContent(valueState, composer, changed)
-            3 -> renderGsteJudgeContent(valueState, composer, changed)
-            4 -> renderJudgeDetail(valueState, composer, changed)
-            5 -> renderJudgeHeader(valueState, composer, changed)
-            6 -> renderJudgeResult(valueState, composer, changed)
-            7 -> renderJudgeStatus(valueState, composer, changed)
+            3 -> gsteJudgeMessageText(valueState, composer, changed)
+            4 -> judgeHelpText(valueState, composer, changed)
+            5 -> judgeInfoText(valueState, composer, changed)
+            6 -> judgeErrorLine(valueState, composer, changed)
+            7 -> judgeMessageText(valueState, composer, changed)
             8 -> reportSourceNotice(valueState, composer, changed)
             9 -> selectionCountTitle(valueState, composer, changed)
             10 -> termSelectorIcon(valueState, composer, changed)

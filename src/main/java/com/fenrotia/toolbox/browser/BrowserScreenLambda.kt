@@ -10,7 +10,7 @@ import com.fenrotia.toolbox.gmis.GmisApi
 import com.fenrotia.toolbox.gmis.gmisScreenContent
 import com.fenrotia.toolbox.gmis.GmisTextContent
 import com.fenrotia.toolbox.judge.JudgeApi
-import com.fenrotia.toolbox.judge.judgeScreenContent
+import com.fenrotia.toolbox.judge.judgeTopBar
 import com.fenrotia.toolbox.jwapp.curriculumTopBar
 import com.fenrotia.toolbox.library.ClickActionLambda
 
@@ -185,7 +185,7 @@ class BrowserScreenLambda : Function2<Any?, Any?, Any?> {
                 arg2 as Int
             )
 
-            2 -> judgeScreenContent(
+            2 -> judgeTopBar(
                 context as Function0<Unit>,
                 codeInput as CoroutineScope,
                 titleState as JudgeApi,

@@ -40,8 +40,8 @@ internal suspend fun autoJudgeAll(
             // the last failure message is kept.
             try {
                 withContext(Dispatchers.IO) {
-                    val modifiedItems = api.autoFillQuestionnaire(questionnaire, username)
-                    api.submitQuestionnaire(questionnaire, modifiedItems)
+                    val answers = api.autoFillQuestionnaire(questionnaire, username)
+                    api.submitQuestionnaire(questionnaire, answers)
                 }
             } catch (e: CancellationException) {
                 throw e

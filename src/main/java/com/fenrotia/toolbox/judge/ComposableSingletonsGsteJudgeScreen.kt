@@ -19,19 +19,19 @@ import androidx.compose.ui.unit.dp
 
 /**
  * GsteJudgeScreen 的 Composable 常量单例对象。The dispatchers call each one as a static: by name
- * (card/ComposableSingletonDispatcher 14–17) or by letter (attendance/ComposableSingletonsLambda3
- * 11–15: e retry, h submit, c cancel; a pending and d evaluated headers).
+ * (card/ComposableSingletonDispatcher 14–17) or with a scope (attendance/ComposableSingletonsLambda3
+ * 11–15: retry, submit, cancel; the pending and evaluated headers).
  */
 object `ComposableSingletons$GsteJudgeScreenKt` {
   @JvmStatic fun graduateEvaluationButton(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { graduateEvaluationButton.invoke() }
   @JvmStatic fun backButton(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { backButton.invoke() }
   @JvmStatic fun refreshButton(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { refreshButton.invoke() }
   @JvmStatic fun oneClickConfirmButton(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { oneClickConfirmButton.invoke() }
-  @JvmStatic fun e(scope: RowScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { retryButton.invoke(scope) }
-  @JvmStatic fun h(scope: RowScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { submitConfirmButton.invoke(scope) }
-  @JvmStatic fun c(scope: RowScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { cancelButton.invoke(scope) }
-  @JvmStatic fun a(scope: LazyItemScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { pendingCourseItem.invoke(scope) }
-  @JvmStatic fun d(scope: LazyItemScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { evaluatedCourseItem.invoke(scope) }
+  @JvmStatic fun retryContent(scope: RowScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { retryButton.invoke(scope) }
+  @JvmStatic fun submitConfirmContent(scope: RowScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { submitConfirmButton.invoke(scope) }
+  @JvmStatic fun cancelContent(scope: RowScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { cancelButton.invoke(scope) }
+  @JvmStatic fun pendingHeaderContent(scope: LazyItemScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { pendingCourseItem.invoke(scope) }
+  @JvmStatic fun evaluatedHeaderContent(scope: LazyItemScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { evaluatedCourseItem.invoke(scope) }
 
   /**
    * Heading for the pending-course section of a lazy list. Keeping it in this object means the

@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * JudgeScreen 的 Composable 常量单例对象。The dispatchers call each one as a static: by name
- * (card/ComposableSingletonDispatcher 18–24) or by letter (attendance/ComposableSingletonsLambda3
- * 16–18: d cancel, c confirm, h withdraw).
+ * (card/ComposableSingletonDispatcher 18–24) or with a scope (attendance/ComposableSingletonsLambda3
+ * 16–18: cancel, confirm, withdraw).
  */
 object `ComposableSingletons$JudgeScreenKt` {
   @JvmStatic fun undergraduateEvaluationButton(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { undergraduateEvaluationButton.invoke() }
@@ -30,9 +30,9 @@ object `ComposableSingletons$JudgeScreenKt` {
   @JvmStatic fun helpIconButton(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { helpIconButton.invoke() }
   @JvmStatic fun oneClickConfirmButton(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { oneClickConfirmButton.invoke() }
   @JvmStatic fun closeButton(composer: Composer, changed: Int?): Any = compose(composer, changed!!) { closeButton.invoke() }
-  @JvmStatic fun d(scope: RowScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { cancelButton.invoke(scope) }
-  @JvmStatic fun c(scope: RowScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { confirmButton.invoke(scope) }
-  @JvmStatic fun h(scope: RowScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { withdrawButton.invoke(scope) }
+  @JvmStatic fun cancelContent(scope: RowScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { cancelButton.invoke(scope) }
+  @JvmStatic fun confirmContent(scope: RowScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { confirmButton.invoke(scope) }
+  @JvmStatic fun withdrawContent(scope: RowScope, composer: Composer, changed: Int?): Any = compose(composer, changed!!) { withdrawButton.invoke(scope) }
 
   /**
    * A null contentDescription makes screen readers skip this icon, so any label must come from the

@@ -21,17 +21,17 @@ public final class GraduateQuestionnaireLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         Composer composer = (Composer) composerArg;
-        // changed arrives boxed and is unboxed here, so a null value throws NullPointerException.
-        int intValue = (Integer) changed;
-        GraduateQuestionnaire graduateQuestionnaire = this.questionnaire;
+        // changedArg arrives boxed and is unboxed here, so a null value throws NullPointerException.
+        int changed = (Integer) changedArg;
+        GraduateQuestionnaire questionnaire = this.questionnaire;
         switch (kind) {
             case 0:
-                return GsteJudgeScreenKt.questionnaireContent(graduateQuestionnaire, composer, intValue);
+                return GsteJudgeScreenKt.questionnaireContent(questionnaire, composer, changed);
             default:
-                return GsteJudgeScreenKt.questionnaireDetailContent(graduateQuestionnaire, composer, intValue);
+                return GsteJudgeScreenKt.questionnaireDetailContent(questionnaire, composer, changed);
         }
     }
 }

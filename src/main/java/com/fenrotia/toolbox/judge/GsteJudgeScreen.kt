@@ -93,7 +93,7 @@ fun GsteJudgeScreen(login: GsteLogin, onBack: () -> Unit, composer: Composer, ch
     }
 
 /** The restart of [GsteJudgeScreen] (AttendanceLoginDispatch 2). */
-fun judgeLoginContent(login: GsteLogin, onBack: Function0<Unit>, changed: Int, composer: Composer, force: Int): Any? {
+fun gsteJudgeScreenRestart(login: GsteLogin, onBack: Function0<Unit>, changed: Int, composer: Composer, force: Int): Any? {
     GsteJudgeScreen(login, onBack, composer, changed or 1)
     return Unit
 }
@@ -101,7 +101,7 @@ fun judgeLoginContent(login: GsteLogin, onBack: Function0<Unit>, changed: Int, c
 /** The top bar (JudgeScreenLambda2 0). */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun gsteJudgeActionContent(
+fun gsteJudgeTopBar(
     onBack: () -> Unit, scope: CoroutineScope, api: GsteJudgeApi, isLoading: MutableState<*>, errorMessage: MutableState<*>, lists: MutableState<*>,
 ): Any? {
     TopAppBar(
@@ -114,14 +114,14 @@ fun gsteJudgeActionContent(
 
 /** The top bar's back button (ScreenContentFunction 7). */
 @Composable
-fun gsteJudgeActionContent(onBack: () -> Unit): Any? {
+fun gsteJudgeBackButton(onBack: () -> Unit): Any? {
     IconButton(onBack, content = slot(ComposableSingletonDispatcher(15)))
     return Unit
 }
 
 /** The top bar's actions (JudgeScreenLambda3B 0): reload. */
 @Composable
-fun gsteJudgeColumnContent(
+fun gsteJudgeActions(
     scope: CoroutineScope, api: GsteJudgeApi, isLoading: MutableState<*>, errorMessage: MutableState<*>, lists: MutableState<*>, rowScope: RowScope,
 ): Any? {
     IconButton(click(JudgeScreenThunkB(scope, isLoading, errorMessage, api, lists, 1)), content = slot(ComposableSingletonDispatcher(16)))
@@ -154,7 +154,7 @@ private suspend fun reload(isLoading: MutableState<Boolean>, errorMessage: Mutab
 
 /** The Scaffold's content (ScreenBindingFunction 1). */
 @Suppress("UNCHECKED_CAST")
-fun gsteJudgeCardContent(
+fun gsteJudgeScaffoldContent(
     pending: ArrayList<*>, evaluated: ArrayList<*>, isLoading: MutableState<*>, errorMessage: MutableState<*>, lists: MutableState<*>,
     scope: CoroutineScope, api: GsteJudgeApi, isAutoJudging: MutableState<*>, total: MutableIntState, progress: MutableIntState,
     message: MutableState<*>, padding: PaddingValues, composer: Composer, changed: Int): Any? {
@@ -241,7 +241,7 @@ private fun GsteContent(
 /** The summary above the lists (JudgeScreenLambda3 0): each pending course opens its form into [formTarget]. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun gsteJudgeListsContent(pending: List<*>, evaluated: List<*>, formTarget: MutableState<*>, scope: ColumnScope): Any? {
+fun gsteJudgeSummary(pending: List<*>, evaluated: List<*>, formTarget: MutableState<*>, scope: ColumnScope): Any? {
     Text("待评 ${pending.size} 门，已评 ${evaluated.size} 门", style = MaterialTheme.typography.bodyMedium)
     (pending as List<GraduateQuestionnaire>).forEach { questionnaire ->
         TextButton({ (formTarget as MutableState<GraduateQuestionnaire?>).value = questionnaire }) { Text("评教：${questionnaire.course}") }
@@ -266,7 +266,7 @@ fun GraduateQuestionnaireRow(questionnaire: GraduateQuestionnaire, composer: Com
     }
 
 /** The restart of a row (ItemContentFunction 4). */
-fun questionnaireRow(questionnaire: GraduateQuestionnaire, changed: Int, composer: Composer, force: Int): Any? {
+fun questionnaireRowRestart(questionnaire: GraduateQuestionnaire, changed: Int, composer: Composer, force: Int): Any? {
     GraduateQuestionnaireRow(questionnaire, composer, changed or 1)
     return Unit
 }
@@ -294,7 +294,7 @@ fun questionnaireDetailLine(label: String, color: Long, questionnaire: GraduateQ
 }
 
 /** The one-click dialog's text (JudgeTextMatchLambda 0): the courses it will evaluate. */
-fun gsteJudgeListContent(pending: List<*>, composer: Composer, changed: Int?): Any? {
+fun gsteOneClickText(pending: List<*>, composer: Composer, changed: Int?): Any? {
     compose(composer, changed ?: 0) {
         Text("将为以下 ${pending.size} 门课程选择最好的选项并提交：\n" + pending.joinToString("\n") { (it as GraduateQuestionnaire).course })
     }
@@ -302,7 +302,7 @@ fun gsteJudgeListContent(pending: List<*>, composer: Composer, changed: Int?): A
 }
 
 /** The one-click dialog's confirm button (GsteJudgeScreenLambda2). */
-fun gsteJudgeFormContent(
+fun gsteOneClickDialogConfirm(
     scope: CoroutineScope, pending: List<*>, api: GsteJudgeApi, showConfirm: MutableState<*>, isAutoJudging: MutableState<*>,
     total: MutableIntState, progress: MutableIntState, message: MutableState<*>, isLoading: MutableState<*>,
     errorMessage: MutableState<*>, lists: MutableState<*>, composer: Composer, changed: Int): Any? {
@@ -322,7 +322,7 @@ private fun GsteOneClickConfirm(
 
 /** The graduate one-click (JudgeScreenThunk 0): fills each pending form with its best answers and submits it, then reloads. */
 @Suppress("UNCHECKED_CAST")
-fun gsteJudgeLaunchAction(
+fun startGsteAutoJudge(
     scope: CoroutineScope, showConfirm: MutableState<*>, pending: List<*>, isAutoJudging: MutableState<*>, total: MutableIntState,
     progress: MutableIntState, message: MutableState<*>, api: GsteJudgeApi, isLoading: MutableState<*>, errorMessage: MutableState<*>,
     lists: MutableState<*>,
@@ -362,7 +362,7 @@ fun gsteJudgeProgress(progress: MutableIntState, total: MutableIntState): Float 
 
 /** The one-click button's label (ScreenContentLambda 2). */
 @Composable
-fun f(state: MutableState<*>, scope: RowScope): Any? {
+fun gsteOneClickLabel(state: MutableState<*>, scope: RowScope): Any? {
     if (state.value == true) {
         CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp)
         Spacer(Modifier.width(8.dp))
@@ -373,27 +373,27 @@ fun f(state: MutableState<*>, scope: RowScope): Any? {
 
 /** Closes the form (JudgeStateThunk 0): no questionnaire, no answers. */
 @Suppress("UNCHECKED_CAST")
-fun gsteJudgeStateAction(first: MutableState<*>, second: MutableState<*>): Any? {
+fun closeGsteForm(first: MutableState<*>, second: MutableState<*>): Any? {
     (first as MutableState<Any?>).value = null
     (second as MutableState<Map<String, String>>).value = emptyMap()
     return Unit
 }
 
 /** The one-click message (auth/ScreenContentLambda 3). */
-fun renderGsteJudgeContent(state: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
+fun gsteJudgeMessageText(state: MutableState<*>, composer: Composer, changed: Int) = compose(composer, changed) {
     Text(state.value as String, style = MaterialTheme.typography.bodySmall)
 }
 
 /** Opens the one-click dialog (AttendanceScreenDispatch 12). */
 @Suppress("UNCHECKED_CAST")
-fun judgeInitState(state: MutableState<*>): Any? {
+fun openGsteConfirm(state: MutableState<*>): Any? {
     (state as MutableState<Boolean>).value = true
     return Unit
 }
 
 /** Closes it (AttendanceScreenDispatch 13). */
 @Suppress("UNCHECKED_CAST")
-fun judgeResultState(state: MutableState<*>): Any? {
+fun closeGsteConfirm(state: MutableState<*>): Any? {
     (state as MutableState<Boolean>).value = false
     return Unit
 }

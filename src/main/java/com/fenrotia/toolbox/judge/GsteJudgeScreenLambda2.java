@@ -11,52 +11,52 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A single body with no kind switch. It forwards every captured value to gsteJudgeFormContent.
+ * A single body with no kind switch. It forwards every captured value to gsteOneClickDialogConfirm.
  */
 public final class GsteJudgeScreenLambda2 implements Function2 {
 
-    public final MutableState firstState;
+    public final MutableState showConfirm;
 
-    public final List items;
+    public final List pending;
 
     public final GsteJudgeApi api;
 
     public final CoroutineScope scope;
 
-    public final MutableState secondState;
+    public final MutableState isAutoJudging;
 
-    public final MutableIntState firstNumberState;
+    public final MutableIntState total;
 
-    public final MutableIntState secondNumberState;
+    public final MutableIntState progress;
 
-    public final MutableState thirdState;
+    public final MutableState message;
 
-    public final MutableState fourthState;
+    public final MutableState isLoading;
 
-    public final MutableState fifthState;
+    public final MutableState errorMessage;
 
-    public final MutableState sixthState;
+    public final MutableState lists;
 
     /**
      * Parameters come in a different order from the call in invoke. Fields are matched by name, so
      * swapping two MutableState or int-state arguments compiles but silently swaps the states.
      */
-    public GsteJudgeScreenLambda2(CoroutineScope scope, MutableState firstState, List items, MutableState secondState, MutableIntState firstNumberState, MutableIntState secondNumberState, MutableState thirdState, GsteJudgeApi api, MutableState fourthState, MutableState fifthState, MutableState sixthState) {
+    public GsteJudgeScreenLambda2(CoroutineScope scope, MutableState showConfirm, List pending, MutableState isAutoJudging, MutableIntState total, MutableIntState progress, MutableState message, GsteJudgeApi api, MutableState isLoading, MutableState errorMessage, MutableState lists) {
         this.scope = scope;
-        this.items = items;
+        this.pending = pending;
         this.api = api;
-        this.firstState = firstState;
-        this.secondState = secondState;
-        this.firstNumberState = firstNumberState;
-        this.secondNumberState = secondNumberState;
-        this.thirdState = thirdState;
-        this.fourthState = fourthState;
-        this.fifthState = fifthState;
-        this.sixthState = sixthState;
+        this.showConfirm = showConfirm;
+        this.isAutoJudging = isAutoJudging;
+        this.total = total;
+        this.progress = progress;
+        this.message = message;
+        this.isLoading = isLoading;
+        this.errorMessage = errorMessage;
+        this.lists = lists;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        return GsteJudgeScreenKt.gsteJudgeFormContent(this.scope, this.items, this.api, this.firstState, this.secondState, this.firstNumberState, this.secondNumberState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, (Composer) composer, (Integer) changed);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        return GsteJudgeScreenKt.gsteOneClickDialogConfirm(this.scope, this.pending, this.api, this.showConfirm, this.isAutoJudging, this.total, this.progress, this.message, this.isLoading, this.errorMessage, this.lists, (Composer) composerArg, (Integer) changedArg);
     }
 }

@@ -50,7 +50,7 @@ class JudgeApi(private val login: JwxtLogin) {
     }
 
     /** Withdraws the submitted evaluation of [questionnaire]: whether it worked, and the server's message. */
-    fun editQuestionnaire(questionnaire: Questionnaire, username: String): Pair<Boolean, String?> {
+    fun withdrawQuestionnaire(questionnaire: Questionnaire, username: String): Pair<Boolean, String?> {
         val body: RequestBody = FormBody.Builder().add("WJDM", questionnaire.WJDM).add("PJR", username).build()
         val answer = exchange(Request.Builder().url("$JUDGE_URL/withdraw").post(body).build()).second
         return (answer.get("success")?.asBoolean == true) to answer.get("msg")?.asString

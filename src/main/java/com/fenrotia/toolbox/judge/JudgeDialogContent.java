@@ -9,36 +9,37 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * kind 0 draws a questionnaire card, and every other kind draws a notification card. notification
- * must therefore hold a Questionnaire or a Notification to match the kind.
+ * kind 0 draws a questionnaire card, and every other kind draws a notification card. item must
+ * therefore hold a Questionnaire or a Notification to match the kind, and flag is whether the
+ * questionnaire is finished or whether the notice shows its source.
  */
 public final class JudgeDialogContent implements Function2 {
     public final int kind;
-    public final Object notification;
+    public final Object item;
     public final boolean flag;
     public final Function0 action;
-    public final int level;
-    public final int count;
+    public final int changed;
+    public final int defaults;
 
     /**
-     * The last int is kind. n and n2 pass through unchanged as level and count.
+     * The last int is kind. changed and defaults pass through unchanged as $changed and $default.
      */
-    public JudgeDialogContent(Object object, boolean bl, Function0 composeFunction0, int n, int n2, int n3) {
-        this.kind = n3;
-        this.notification = object;
-        this.flag = bl;
-        this.action = composeFunction0;
-        this.level = n;
-        this.count = n2;
+    public JudgeDialogContent(Object item, boolean flag, Function0 action, int changed, int defaults, int kind) {
+        this.kind = kind;
+        this.item = item;
+        this.flag = flag;
+        this.action = action;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                return JudgeScreenKt.questionnaireCardRestart((Questionnaire)this.notification, this.flag, this.action, this.level, this.count, (Composer)object, (Integer)object2);
+                return JudgeScreenKt.questionnaireCardRestart((Questionnaire)this.item, this.flag, this.action, this.changed, this.defaults, (Composer)composerArg, (Integer)changedArg);
             }
         }
-        return NotificationScreenKt.notificationCardRestart((Notification)this.notification, this.flag, this.action, this.level, this.count, (Composer)object, (Integer)object2);
+        return NotificationScreenKt.notificationCardRestart((Notification)this.item, this.flag, this.action, this.changed, this.defaults, (Composer)composerArg, (Integer)changedArg);
     }
 }

@@ -13,23 +13,23 @@ public final class JudgeFloatThunk implements Function0 {
     // Selects which lambda body runs.
     public final int kind;
 
-    public final MutableIntState firstState;
+    public final MutableIntState progress;
 
-    public final MutableIntState secondState;
+    public final MutableIntState total;
 
-    public JudgeFloatThunk(MutableIntState firstState, MutableIntState secondState, int kind) {
+    public JudgeFloatThunk(MutableIntState progress, MutableIntState total, int kind) {
         this.kind = kind;
-        this.firstState = firstState;
-        this.secondState = secondState;
+        this.progress = progress;
+        this.total = total;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return GsteJudgeScreenKt.gsteJudgeProgress(this.firstState, this.secondState);
+                return GsteJudgeScreenKt.gsteJudgeProgress(this.progress, this.total);
             default:
-                return JudgeScreenKt.judgeProgress(this.firstState, this.secondState);
+                return JudgeScreenKt.judgeProgress(this.progress, this.total);
         }
     }
 }

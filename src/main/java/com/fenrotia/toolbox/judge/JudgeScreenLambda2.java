@@ -50,7 +50,7 @@ public final class JudgeScreenLambda2 implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return GsteJudgeScreenKt.gsteJudgeActionContent(this.action, (CoroutineScope) this.primary, (GsteJudgeApi) this.secondary, this.firstState, this.secondState, this.thirdState, (Composer) composer, (Integer) changed);
+                return GsteJudgeScreenKt.gsteJudgeTopBar(this.action, (CoroutineScope) this.primary, (GsteJudgeApi) this.secondary, this.firstState, this.secondState, this.thirdState, (Composer) composer, (Integer) changed);
             default:
                 // The states go first here, while kind 0 takes the action first. Both calls rely
                 // on the field names, not on position.

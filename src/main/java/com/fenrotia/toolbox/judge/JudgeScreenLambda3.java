@@ -72,7 +72,7 @@ public final class JudgeScreenLambda3 implements Function3 {
     public final Object invoke(Object receiver, Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return GsteJudgeScreenKt.gsteJudgeListsContent((List) this.items, (List) this.extra, this.state, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
+                return GsteJudgeScreenKt.gsteJudgeSummary((List) this.items, (List) this.extra, this.state, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
             case 1:
                 return JwappScoreScreenKt.termMenuItems((List) this.items, (Function1) this.extra, this.state, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
             case 2:

@@ -48,7 +48,7 @@ public final class JudgeScreenLambda3B implements Function3 {
     public final Object invoke(Object receiver, Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return GsteJudgeScreenKt.gsteJudgeColumnContent((CoroutineScope) this.primary, (GsteJudgeApi) this.secondary, this.firstState, this.secondState, this.thirdState, (RowScope) receiver, (Composer) composer, (Integer) changed);
+                return GsteJudgeScreenKt.gsteJudgeActions((CoroutineScope) this.primary, (GsteJudgeApi) this.secondary, this.firstState, this.secondState, this.thirdState, (RowScope) receiver, (Composer) composer, (Integer) changed);
             default:
                 // The receiver is cast to RowScope in both branches, so callers must pass that type
                 // whatever the kind.

@@ -38,7 +38,7 @@ public final class JudgeScreenLambda3C implements Function3 {
     public final Object invoke(Object receiver, Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return JudgeScreenKt.judgeScopedContent(this.numberState, this.firstState, this.secondState, (SingleChoiceSegmentedButtonRowScope) receiver, (Composer) composer, (Integer) changed);
+                return JudgeScreenKt.judgeTabButtons(this.numberState, this.firstState, this.secondState, (SingleChoiceSegmentedButtonRowScope) receiver, (Composer) composer, (Integer) changed);
             default:
                 return JwappScoreScreenKt.termTabsItem(this.numberState, this.firstState, this.secondState, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
         }

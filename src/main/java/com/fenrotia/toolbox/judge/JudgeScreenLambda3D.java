@@ -78,7 +78,7 @@ public final class JudgeScreenLambda3D implements Function3 {
             case 0:
                 // eighthState and ninthState are declared as MutableState, so the int-state cast is
                 // required. It only holds when this kind's constructor filled them.
-                return JudgeScreenKt.judgeFormContent((CoroutineScope) this.environment, (JudgeApi) this.service, (MutableIntState) this.source, this.firstState, this.secondState, this.thirdState, (String) this.extra, this.fourthState, (MutableIntState) this.eighthState, (MutableIntState) this.ninthState, this.fifthState, this.sixthState, this.seventhState, (PaddingValues) receiver, (Composer) composer, (Integer) changed);
+                return JudgeScreenKt.judgeScaffoldContent((CoroutineScope) this.environment, (JudgeApi) this.service, (MutableIntState) this.source, this.firstState, this.secondState, this.thirdState, (String) this.extra, this.fourthState, (MutableIntState) this.eighthState, (MutableIntState) this.ninthState, this.fifthState, this.sixthState, this.seventhState, (PaddingValues) receiver, (Composer) composer, (Integer) changed);
             default:
                 // Arguments follow libraryColumnContent's own order. The scope held in service
                 // goes third even though it is the constructor's last parameter.

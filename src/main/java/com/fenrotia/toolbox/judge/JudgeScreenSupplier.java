@@ -14,122 +14,122 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Four constructors share one set of fields, and each sets length as the selector for invoke. The
- * same field holds a different type under each constructor, so invoke must cast according to the
- * length that the constructor assigned.
+ * Four constructors share one set of fields, and each sets kind as the selector for invoke. The
+ * same field holds a different type under each constructor, so the fields are named by slot and
+ * invoke must cast according to the kind that the constructor assigned.
  */
 public final class JudgeScreenSupplier implements Function0 {
-    public final int length;
-    public final Object range;
-    public final Object source;
-    public final Object sourceName;
-    public final Object seen;
-    public final MutableState visited;
-    public final MutableState enabled;
-    public final MutableState position;
-    public final MutableState errorRegion;
-    public final Object expected;
-    public final Object movedRegion;
-    public final Object expectedSet;
-    public final MutableState nextPathIndex;
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
+    public final MutableState fifthState;
 
     /**
-     * length 2 is the library load click. expected holds the LibraryApi, and source holds the last
+     * kind 2 is the library load click. fifth holds the LibraryApi, and second holds the last
      * state.
      */
-    public JudgeScreenSupplier(MutableState mutableState, MutableState mutableState2, CoroutineScope flowCollector, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, LibraryApi libraryApi, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10) {
-        this.length = 2;
-        this.visited = mutableState;
-        this.enabled = mutableState2;
-        this.range = flowCollector;
-        this.position = mutableState3;
-        this.errorRegion = mutableState4;
-        this.nextPathIndex = mutableState5;
-        this.expected = libraryApi;
-        this.sourceName = mutableState6;
-        this.seen = mutableState7;
-        this.movedRegion = mutableState8;
-        this.expectedSet = mutableState9;
-        this.source = mutableState10;
+    public JudgeScreenSupplier(MutableState myBooking, MutableState selectedArea, CoroutineScope scope, MutableState isLoading, MutableState errorMessage, MutableState seats, LibraryApi api, MutableState areaStatsMap, MutableState bookingResult, MutableState isBooking, MutableState confirmDialog, MutableState showGrab) {
+        this.kind = 2;
+        this.firstState = myBooking;
+        this.secondState = selectedArea;
+        this.first = scope;
+        this.thirdState = isLoading;
+        this.fourthState = errorMessage;
+        this.fifthState = seats;
+        this.fifth = api;
+        this.third = areaStatsMap;
+        this.fourth = bookingResult;
+        this.sixth = isBooking;
+        this.seventh = confirmDialog;
+        this.second = showGrab;
     }
 
     /**
-     * length 0 is the submit click. expected and movedRegion hold int states, expectedSet holds
-     * the JudgeApi, and source holds the String.
+     * kind 0 is the one-click evaluation's confirm. fifth and sixth hold the int states, seventh
+     * holds the JudgeApi, and second holds the username.
      */
-    public JudgeScreenSupplier(CoroutineScope flowCollector, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableState mutableState4, JudgeApi judgeApi, String string, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
-        this.length = 0;
-        this.range = flowCollector;
-        this.visited = mutableState;
-        this.enabled = mutableState2;
-        this.position = mutableState3;
-        this.expected = mutableIntState;
-        this.movedRegion = mutableIntState2;
-        this.errorRegion = mutableState4;
-        this.expectedSet = judgeApi;
-        this.source = string;
-        this.nextPathIndex = mutableState5;
-        this.sourceName = mutableState6;
-        this.seen = mutableState7;
+    public JudgeScreenSupplier(CoroutineScope scope, MutableState showConfirm, MutableState isAutoJudging, MutableState unfinished, MutableIntState autoJudgeTotal, MutableIntState autoJudgeProgress, MutableState autoJudgeMessage, JudgeApi api, String username, MutableState isLoading, MutableState errorMessage, MutableState finished) {
+        this.kind = 0;
+        this.first = scope;
+        this.firstState = showConfirm;
+        this.secondState = isAutoJudging;
+        this.thirdState = unfinished;
+        this.fifth = autoJudgeTotal;
+        this.sixth = autoJudgeProgress;
+        this.fourthState = autoJudgeMessage;
+        this.seventh = api;
+        this.second = username;
+        this.fifthState = isLoading;
+        this.third = errorMessage;
+        this.fourth = finished;
     }
 
     /**
-     * length 1 is the library request click. source and expected are the two strings, and
-     * movedRegion holds the LibraryApi.
+     * kind 1 is the library request click. second and fifth are the two strings, and
+     * sixth holds the LibraryApi.
      */
-    public JudgeScreenSupplier(String string, String string2, CoroutineScope flowCollector, MutableState mutableState, LibraryApi libraryApi, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8) {
-        this.length = 1;
-        this.source = string;
-        this.expected = string2;
-        this.range = flowCollector;
-        this.visited = mutableState;
-        this.movedRegion = libraryApi;
-        this.enabled = mutableState2;
-        this.position = mutableState3;
-        this.errorRegion = mutableState4;
-        this.nextPathIndex = mutableState5;
-        this.sourceName = mutableState6;
-        this.seen = mutableState7;
-        this.expectedSet = mutableState8;
+    public JudgeScreenSupplier(String seatNumber, String area, CoroutineScope scope, MutableState myBooking, LibraryApi api, MutableState bookingResult, MutableState isBooking, MutableState isLoading, MutableState errorMessage, MutableState seats, MutableState areaStatsMap, MutableState confirmDialog) {
+        this.kind = 1;
+        this.second = seatNumber;
+        this.fifth = area;
+        this.first = scope;
+        this.firstState = myBooking;
+        this.sixth = api;
+        this.secondState = bookingResult;
+        this.thirdState = isBooking;
+        this.fourthState = isLoading;
+        this.fifthState = errorMessage;
+        this.third = seats;
+        this.fourth = areaStatsMap;
+        this.seventh = confirmDialog;
     }
 
     /**
-     * length 3 is the custom course confirm. range holds the entity, sourceName and seen hold the
-     * callbacks, and expected, movedRegion and expectedSet hold the three int states.
+     * kind 3 is the custom course confirm. first holds the entity, third and fourth hold the
+     * callbacks, and fifth, sixth and seventh hold the three int states.
      */
-    public JudgeScreenSupplier(CustomCourseEntity customCourseEntity, String string, Function1 composeFunction1, Function0 composeFunction0, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableIntState mutableIntState3, MutableState mutableState5) {
-        this.length = 3;
-        this.range = customCourseEntity;
-        this.source = string;
-        this.sourceName = composeFunction1;
-        this.seen = composeFunction0;
-        this.visited = mutableState;
-        this.enabled = mutableState2;
-        this.position = mutableState3;
-        this.errorRegion = mutableState4;
-        this.expected = mutableIntState;
-        this.movedRegion = mutableIntState2;
-        this.expectedSet = mutableIntState3;
-        this.nextPathIndex = mutableState5;
+    public JudgeScreenSupplier(CustomCourseEntity course, String termCode, Function1 onSave, Function0 onDismiss, MutableState name, MutableState teacher, MutableState location, MutableState note, MutableIntState day, MutableIntState start, MutableIntState end, MutableState weeks) {
+        this.kind = 3;
+        this.first = course;
+        this.second = termCode;
+        this.third = onSave;
+        this.fourth = onDismiss;
+        this.firstState = name;
+        this.secondState = teacher;
+        this.thirdState = location;
+        this.fourthState = note;
+        this.fifth = day;
+        this.sixth = start;
+        this.seventh = end;
+        this.fifthState = weeks;
     }
 
     @Override
     public final Object invoke() {
         // If a constructor's assignments are reordered without changing the matching case here,
         // the casts fail with ClassCastException only when the click fires.
-        switch (this.length) {
+        switch (this.kind) {
             case 0: {
-                return JudgeScreenKt.onSubmitClick((CoroutineScope)this.range, this.visited, this.enabled, this.position, (MutableIntState)this.expected, (MutableIntState)this.movedRegion, this.errorRegion, (JudgeApi)this.expectedSet, (String)this.source, this.nextPathIndex, (MutableState)this.sourceName, (MutableState)this.seen);
+                return JudgeScreenKt.startAutoJudge((CoroutineScope)this.first, this.firstState, this.secondState, this.thirdState, (MutableIntState)this.fifth, (MutableIntState)this.sixth, this.fourthState, (JudgeApi)this.seventh, (String)this.second, this.fifthState, (MutableState)this.third, (MutableState)this.fourth);
             }
             case 1: {
-                return LibraryScreenKt.libraryRequestClick((String)this.source, (String)this.expected, (CoroutineScope)this.range, this.visited, (LibraryApi)this.movedRegion, this.enabled, this.position, this.errorRegion, this.nextPathIndex, (MutableState)this.sourceName, (MutableState)this.seen, (MutableState)this.expectedSet);
+                return LibraryScreenKt.libraryRequestClick((String)this.second, (String)this.fifth, (CoroutineScope)this.first, this.firstState, (LibraryApi)this.sixth, this.secondState, this.thirdState, this.fourthState, this.fifthState, (MutableState)this.third, (MutableState)this.fourth, (MutableState)this.seventh);
             }
             case 2: {
-                return LibraryScreenKt.libraryLoadClick(this.visited, this.enabled, (CoroutineScope)this.range, this.position, this.errorRegion, this.nextPathIndex, (LibraryApi)this.expected, (MutableState)this.sourceName, (MutableState)this.seen, (MutableState)this.movedRegion, (MutableState)this.expectedSet, (MutableState)this.source);
+                return LibraryScreenKt.libraryLoadClick(this.firstState, this.secondState, (CoroutineScope)this.first, this.thirdState, this.fourthState, this.fifthState, (LibraryApi)this.fifth, (MutableState)this.third, (MutableState)this.fourth, (MutableState)this.sixth, (MutableState)this.seventh, (MutableState)this.second);
             }
         }
-        // Any length outside 0 to 2 lands here. Of the constructors, only the length 3 constructor
+        // Any kind outside 0 to 2 lands here. Of the constructors, only the kind 3 constructor
         // produces such a value.
-        return CustomCourseDialogKt.onConfirmClick((CustomCourseEntity)this.range, (String)this.source, (Function1)this.sourceName, (Function0)this.seen, this.visited, this.enabled, this.position, this.errorRegion, (MutableIntState)this.expected, (MutableIntState)this.movedRegion, (MutableIntState)this.expectedSet, this.nextPathIndex);
+        return CustomCourseDialogKt.onConfirmClick((CustomCourseEntity)this.first, (String)this.second, (Function1)this.third, (Function0)this.fourth, this.firstState, this.secondState, this.thirdState, this.fourthState, (MutableIntState)this.fifth, (MutableIntState)this.sixth, (MutableIntState)this.seventh, this.fifthState);
     }
 }

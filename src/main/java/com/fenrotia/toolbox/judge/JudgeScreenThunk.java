@@ -86,7 +86,7 @@ public final class JudgeScreenThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return GsteJudgeScreenKt.gsteJudgeLaunchAction(this.scope, this.state, (List) this.subject, this.secondState, (MutableIntState) this.dependency, (MutableIntState) this.thirdState, this.fourthState, (GsteJudgeApi) this.target, this.fifthState, this.sixthState, this.seventhState);
+                return GsteJudgeScreenKt.startGsteAutoJudge(this.scope, this.state, (List) this.subject, this.secondState, (MutableIntState) this.dependency, (MutableIntState) this.thirdState, this.fourthState, (GsteJudgeApi) this.target, this.fifthState, this.sixthState, this.seventhState);
             // Any kind other than 0 runs the library action, including kinds no constructor sets.
             default:
                 return LibraryScreenKt.libraryLaunchAction((String) this.subject, this.scope, this.state, this.secondState, this.fourthState, (LibraryApi) this.dependency, this.fifthState, this.sixthState, this.seventhState, this.thirdState, (MutableState) this.target);

@@ -17,30 +17,30 @@ public final class JudgeScreenThunkB implements Function0 {
 
     public final CoroutineScope scope;
 
-    public final MutableState firstState;
+    public final MutableState isLoading;
 
-    public final MutableState secondState;
+    public final MutableState errorMessage;
 
     public final GsteJudgeApi api;
 
-    public final MutableState thirdState;
+    public final MutableState lists;
 
-    public JudgeScreenThunkB(CoroutineScope scope, MutableState firstState, MutableState secondState, GsteJudgeApi api, MutableState thirdState, int kind) {
+    public JudgeScreenThunkB(CoroutineScope scope, MutableState isLoading, MutableState errorMessage, GsteJudgeApi api, MutableState lists, int kind) {
         this.kind = kind;
         this.scope = scope;
-        this.firstState = firstState;
-        this.secondState = secondState;
+        this.isLoading = isLoading;
+        this.errorMessage = errorMessage;
         this.api = api;
-        this.thirdState = thirdState;
+        this.lists = lists;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return GsteJudgeScreenKt.gsteJudgeLoadAction(this.scope, this.firstState, this.secondState, this.api, this.thirdState);
+                return GsteJudgeScreenKt.gsteJudgeLoadAction(this.scope, this.isLoading, this.errorMessage, this.api, this.lists);
             default:
-                return GsteJudgeScreenKt.gsteJudgeReloadAction(this.scope, this.firstState, this.secondState, this.api, this.thirdState);
+                return GsteJudgeScreenKt.gsteJudgeReloadAction(this.scope, this.isLoading, this.errorMessage, this.api, this.lists);
         }
     }
 }

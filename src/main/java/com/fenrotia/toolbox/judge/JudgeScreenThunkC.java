@@ -17,33 +17,33 @@ public final class JudgeScreenThunkC implements Function0 {
 
     public final CoroutineScope scope;
 
-    public final MutableState firstState;
+    public final MutableState isLoading;
 
-    public final MutableState secondState;
+    public final MutableState errorMessage;
 
     public final JudgeApi api;
 
-    public final MutableState thirdState;
+    public final MutableState unfinished;
 
-    public final MutableState fourthState;
+    public final MutableState finished;
 
-    public JudgeScreenThunkC(CoroutineScope scope, MutableState firstState, MutableState secondState, JudgeApi api, MutableState thirdState, MutableState fourthState, int kind) {
+    public JudgeScreenThunkC(CoroutineScope scope, MutableState isLoading, MutableState errorMessage, JudgeApi api, MutableState unfinished, MutableState finished, int kind) {
         this.kind = kind;
         this.scope = scope;
-        this.firstState = firstState;
-        this.secondState = secondState;
+        this.isLoading = isLoading;
+        this.errorMessage = errorMessage;
         this.api = api;
-        this.thirdState = thirdState;
-        this.fourthState = fourthState;
+        this.unfinished = unfinished;
+        this.finished = finished;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return JudgeScreenKt.judgeLoadAction(this.scope, this.firstState, this.secondState, this.api, this.thirdState, this.fourthState);
+                return JudgeScreenKt.judgeLoadAction(this.scope, this.isLoading, this.errorMessage, this.api, this.unfinished, this.finished);
             default:
-                return JudgeScreenKt.judgeReloadAction(this.scope, this.firstState, this.secondState, this.api, this.thirdState, this.fourthState);
+                return JudgeScreenKt.judgeReloadAction(this.scope, this.isLoading, this.errorMessage, this.api, this.unfinished, this.finished);
         }
     }
 }

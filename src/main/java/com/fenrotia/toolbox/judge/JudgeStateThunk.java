@@ -36,9 +36,9 @@ public final class JudgeStateThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return GsteJudgeScreenKt.gsteJudgeStateAction(this.primaryState, this.secondaryState);
+                return GsteJudgeScreenKt.closeGsteForm(this.primaryState, this.secondaryState);
             case 1:
-                return JudgeScreenKt.judgeStateAction(this.primaryState, this.secondaryState);
+                return JudgeScreenKt.clearJudgeStates(this.primaryState, this.secondaryState);
             case 2:
                 return NotificationScreenKt.notificationStateAction(this.primaryState, this.secondaryState);
             case 3:

@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composes a list (kind 0).
+ * The graduate one-click dialog's text: the pending courses it will evaluate (kind 0, the only
+ * body).
  */
 public final class JudgeTextMatchLambda implements Function2 {
 
@@ -22,7 +23,7 @@ public final class JudgeTextMatchLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object input, Object number) {
-        return GsteJudgeScreenKt.gsteJudgeListContent(this.items, (Composer) input, (Integer) number);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        return GsteJudgeScreenKt.gsteOneClickText(this.items, (Composer) composerArg, (Integer) changedArg);
     }
 }

@@ -27,7 +27,7 @@ internal class WithdrawAction(
                 // The network call runs on the IO dispatcher; first is the success flag and second
                 // is the failure message.
                 val result = withContext(Dispatchers.IO) {
-                    api.editQuestionnaire(action.questionnaire, action.username)
+                    api.withdrawQuestionnaire(action.questionnaire, action.username)
                 }
                 // Lists are reloaded only when the withdrawal succeeded; otherwise they stay
                 // unchanged.
