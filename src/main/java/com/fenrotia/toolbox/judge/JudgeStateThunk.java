@@ -44,25 +44,25 @@ public final class JudgeStateThunk implements Function0 {
             case 3:
                 return ScheduleScreenKt.scheduleStateAction(this.primaryState, this.secondaryState);
             case 4:
-                MutableState mutableState = this.primaryState;
+                MutableState jobState = this.primaryState;
                 // The stored job is cancelled first when present, then the flag is cleared and the
                 // state emptied. A null job skips only the first step.
-                Job job = (Job) mutableState.getValue();
+                Job job = (Job) jobState.getValue();
                 if (job != null) {
                     job.cancel(null);
                 }
                 HomeScreensKt.setFlag(this.secondaryState, false);
-                mutableState.setValue(null);
+                jobState.setValue(null);
                 return Unit.INSTANCE;
             // Same body as kind 4, applied to a different pair of states.
             case 5:
-                MutableState otherState = this.primaryState;
-                Job otherJob = (Job) otherState.getValue();
+                MutableState otherJobState = this.primaryState;
+                Job otherJob = (Job) otherJobState.getValue();
                 if (otherJob != null) {
                     otherJob.cancel(null);
                 }
                 HomeScreensKt.setFlag(this.secondaryState, false);
-                otherState.setValue(null);
+                otherJobState.setValue(null);
                 return Unit.INSTANCE;
             case 6:
                 // Kind 6 and the default differ only in the boolean written. Both clear the text

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Flag-driven body: kind 0 renders the score flag content, and any other kind renders the library
- * flag content, both with the same boolean.
+ * Flag-driven body: kind 0 renders a course's expand arrow on the scores screen, and any other kind
+ * renders the library flag content, both with the same boolean.
  */
 public final class BooleanScreenLambda implements Function2 {
     public final int kind;

@@ -203,9 +203,6 @@ internal fun <S> scoped(lambda: Any): @Composable S.() -> Unit = lambda as @Comp
 @Suppress("UNCHECKED_CAST")
 internal fun action(lambda: Any): () -> Unit = lambda as () -> Unit
 
-@Suppress("UNCHECKED_CAST")
-private fun <T> state(state: MutableState<*>) = state as MutableState<T>
-
 /** The cache key of [studentId]'s scores. */
 fun scoresCacheKey(studentId: String) = "jwapp_scores_$studentId"
 
@@ -312,7 +309,7 @@ fun JwappScoreScreen(
             }
             if (!loading.value) item { scoped<LazyItemScope>(JudgeScreenLambda3(groups, query, loading))(this) }
             val unrated = termItems.filter { !it.evaluated }
-            if (unrated.isNotEmpty()) item { scoped<LazyItemScope>(JudgeScreenLambda3(unrated, api, termIndex as MutableState<*>, 2))(this) }
+            if (unrated.isNotEmpty()) item { scoped<LazyItemScope>(JudgeScreenLambda3(unrated, api, termIndex, 2))(this) }
             item(content = noticeItem)
             item(content = footItem)
         }
