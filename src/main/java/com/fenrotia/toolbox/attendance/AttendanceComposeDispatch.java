@@ -58,7 +58,7 @@ public final class AttendanceComposeDispatch implements Function2 {
                 return AttendanceScreenKt.attendanceTopBar((Function0) this.first, (CoroutineScope) this.second, (AttendanceApi) this.third, firstState, secondState, thirdState, fourthState, fifthState, sixthState, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.fourth, composer, changed);
             case 1:
                 // Kind 1 casts sixth and fourth to MutableIntState, not MutableState.
-                return JudgeScreenKt.judgeListContent((CoroutineScope) this.first, (JudgeApi) this.second, (String) this.third, firstState, secondState, thirdState, (MutableIntState) this.sixth, (MutableIntState) this.fourth, fourthState, fifthState, sixthState, (MutableState) this.fifth, composer, changed);
+                return JudgeScreenKt.oneClickDialogConfirm((CoroutineScope) this.first, (JudgeApi) this.second, (String) this.third, firstState, secondState, thirdState, (MutableIntState) this.sixth, (MutableIntState) this.fourth, fourthState, fifthState, sixthState, (MutableState) this.fifth, composer, changed);
             case 2:
                 return LibraryScreenKt.bookingConfirmButton(firstState, secondState, (CoroutineScope) this.first, (LibraryApi) this.second, thirdState, fourthState, fifthState, sixthState, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.fourth, (MutableState) this.third, composer, changed);
             case 3:
@@ -71,7 +71,7 @@ public final class AttendanceComposeDispatch implements Function2 {
             default:
                 // Kind 5 stores a DataCache in fifth, Gson in sixth and ScoreReportApi in fourth,
                 // and passes firstState ahead of the ScoreReportApi.
-                return ScoreReportScreenKt.scoreReportContent((Function0) this.first, (CoroutineScope) this.second, (String) this.third, (DataCache) this.fifth, (Gson) this.sixth, firstState, (ScoreReportApi) this.fourth, secondState, thirdState, fourthState, fifthState, sixthState, composer, changed);
+                return ScoreReportScreenKt.scoreReportTopBar((Function0) this.first, (CoroutineScope) this.second, (String) this.third, (DataCache) this.fifth, (Gson) this.sixth, firstState, (ScoreReportApi) this.fourth, secondState, thirdState, fourthState, fifthState, sixthState, composer, changed);
         }
     }
 

@@ -57,7 +57,7 @@ public final class AttendanceLoginDispatch implements Function2 {
                 Function0 onBack3 = (Function0) this.callback;
                 Composer composer3 = (Composer) composerArg;
                 int changed3 = ((Integer) changedArg).intValue();
-                return GsteJudgeScreenKt.judgeLoginContent(gsteLogin, onBack3, flags, composer3, changed3);
+                return GsteJudgeScreenKt.gsteJudgeScreenRestart(gsteLogin, onBack3, flags, composer3, changed3);
             case 3:
                 // Kind 3 takes two Strings and kind 6 takes a Set with a Function1; every other kind
                 // takes a value plus a Function0.
@@ -65,7 +65,7 @@ public final class AttendanceLoginDispatch implements Function2 {
                 String value = (String) this.callback;
                 Composer composer4 = (Composer) composerArg;
                 int changed4 = ((Integer) changedArg).intValue();
-                return JwappScoreScreenKt.detailChip(label, value, flags, composer4, changed4);
+                return JwappScoreScreenKt.detailChipRestart(label, value, flags, composer4, changed4);
             case 4:
                 LibraryLogin libraryLogin = (LibraryLogin) this.login;
                 Function0 onBack4 = (Function0) this.callback;
@@ -102,7 +102,7 @@ public final class AttendanceLoginDispatch implements Function2 {
 
     /**
      * flags comes first and kind second: new AttendanceLoginDispatch(f, 3, a, b) calls
-     * detailChip(a, b, f, ...).
+     * detailChipRestart(a, b, f, ...).
      */
     public AttendanceLoginDispatch(int changed, int kind, Object login, Object callback) {
         this.kind = kind;

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 calls restartStatItem and any other kind calls gpaStatColumn, both with identical
+ * Kind 0 calls restartStatItem and any other kind calls gpaStatRestart, both with identical
  * argument order.
  */
 public final class AttendanceQueryDispatch implements Function2 {
@@ -27,13 +27,13 @@ public final class AttendanceQueryDispatch implements Function2 {
             case 0:
                 return AttendanceScreenKt.restartStatItem(label, value, color, modifier, flags, defaults, composer, changed);
             default:
-                return JwappScoreScreenKt.gpaStatColumn(label, value, color, modifier, flags, defaults, composer, changed);
+                return JwappScoreScreenKt.gpaStatRestart(label, value, color, modifier, flags, defaults, composer, changed);
         }
     }
 
     /**
      * kind is the last parameter, and changed and defaults become flags and defaults. For example, (l, v, 5L, m, 2,
-     * 20, 1) calls gpaStatColumn with flags 2 and defaults 20.
+     * 20, 1) calls gpaStatRestart with flags 2 and defaults 20.
      */
     public AttendanceQueryDispatch(String label, String value, long color, Modifier modifier, int changed, int defaults, int kind) {
         this.kind = kind;

@@ -29,19 +29,19 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 28:
                 return LibraryScreenKt.dismissPendingAction(state);
             case 17:
-                return CurriculumScreenKt.curriculumFilterState(state);
+                return CurriculumScreenKt.toggleOnlyUnfinished(state);
             case 22:
-                return JwappScoreScreenKt.categoryGpaBreakdown(state);
+                return JwappScoreScreenKt.toggleCategoryGpa(state);
             case 9:
                 return EmptyRoomScreenKt.toggleDateMenu(state);
             case 15:
-                return JudgeScreenKt.judgeRecordState(state);
+                return JudgeScreenKt.closeJudgeDialog(state);
             case 12:
-                return GsteJudgeScreenKt.judgeInitState(state);
+                return GsteJudgeScreenKt.openGsteConfirm(state);
             case 1:
                 return AttendanceScreenKt.closeMenu(state);
             case 24:
-                return JwappScoreScreenKt.scoreInfoRow(state);
+                return JwappScoreScreenKt.openGpaMapping(state);
             case 11:
                 return EmptyRoomScreenKt.toggleEndMenu(state);
             case 21:
@@ -51,15 +51,15 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 3:
                 return LoginScreenKt.togglePasswordVisible(state);
             case 19:
-                return CurriculumScreenKt.curriculumItemState(state);
+                return CurriculumScreenKt.toggleTopGroup(state);
             case 4:
                 return BrowserScreenKt.goBack(state);
             case 16:
-                return JudgeScreenKt.judgeRankState(state);
+                return JudgeScreenKt.toggleJudgeInfo(state);
             case 18:
-                return CurriculumScreenKt.curriculumGridState(state);
+                return CurriculumScreenKt.toggleNestedGroup(state);
             case 23:
-                return JwappScoreScreenKt.scoreDetailPanel(state);
+                return JwappScoreScreenKt.switchScoreSource(state);
             case 10:
                 return EmptyRoomScreenKt.toggleStartMenu(state);
             // Every value from 0 to 28 has its own label, so only kinds outside 0–28 reach this. A
@@ -69,21 +69,21 @@ public final class AttendanceScreenDispatch implements Function0 {
             case 8:
                 return EmptyRoomScreenKt.toggleBuildingMenu(state);
             case 20:
-                return CurriculumScreenKt.curriculumWeekState(state);
+                return CurriculumScreenKt.toggleOutOfPlan(state);
             case 14:
-                return JudgeScreenKt.judgeScoreState(state);
+                return JudgeScreenKt.openJudgeDialog(state);
             case 6:
                 return BrowserScreenKt.reload(state);
             case 27:
-                return JwappScoreScreenKt.renderSemesterTabs(state);
+                return JwappScoreScreenKt.toggleTermMenu(state);
             case 26:
-                return JwappScoreScreenKt.scoreToggle(state);
+                return JwappScoreScreenKt.toggleGpaSelectMode(state);
             case 0:
                 return AttendanceScreenKt.openMenu(state);
             case 25:
-                return JwappScoreScreenKt.scoreHeaderRow(state);
+                return JwappScoreScreenKt.openSelectionGpa(state);
             case 13:
-                return GsteJudgeScreenKt.judgeResultState(state);
+                return GsteJudgeScreenKt.closeGsteConfirm(state);
             case 5:
                 return BrowserScreenKt.goForward(state);
             case 2:

@@ -62,34 +62,34 @@ public final class ComposableSingletonsLambda3 implements Function3 {
             case 10:
                 return ComposableSingletons$EmptyRoomScreenKt.retryButtonContent((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 11:
-                return ComposableSingletons$GsteJudgeScreenKt.e((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
+                return ComposableSingletons$GsteJudgeScreenKt.retryContent((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 12:
-                return ComposableSingletons$GsteJudgeScreenKt.h((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
+                return ComposableSingletons$GsteJudgeScreenKt.submitConfirmContent((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 13:
-                return ComposableSingletons$GsteJudgeScreenKt.c((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
+                return ComposableSingletons$GsteJudgeScreenKt.cancelContent((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 14:
-                return ComposableSingletons$GsteJudgeScreenKt.a((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
+                return ComposableSingletons$GsteJudgeScreenKt.pendingHeaderContent((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 15:
-                return ComposableSingletons$GsteJudgeScreenKt.d((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
+                return ComposableSingletons$GsteJudgeScreenKt.evaluatedHeaderContent((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 16:
-                return ComposableSingletons$JudgeScreenKt.d((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
+                return ComposableSingletons$JudgeScreenKt.cancelContent((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 17:
-                return ComposableSingletons$JudgeScreenKt.c((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
+                return ComposableSingletons$JudgeScreenKt.confirmContent((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 18:
-                return ComposableSingletons$JudgeScreenKt.h((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
+                return ComposableSingletons$JudgeScreenKt.withdrawContent((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 19:
-                return ComposableSingletons$CurriculumScreenKt.b((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
+                return ComposableSingletons$CurriculumScreenKt.groupsHeaderContent((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 20:
-                return ComposableSingletons$CurriculumScreenKt.d((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
+                return ComposableSingletons$CurriculumScreenKt.listEndContent((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 21:
-                return ComposableSingletons$JwappScoreScreenKt.h((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
+                return ComposableSingletons$JwappScoreScreenKt.listFoot((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 22:
-                return ComposableSingletons$JwappScoreScreenKt.j((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
+                return ComposableSingletons$JwappScoreScreenKt.referenceNotice((LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 23:
-                return ComposableSingletons$JwappScoreScreenKt.m((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
+                return ComposableSingletons$JwappScoreScreenKt.calculateLabel((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             // This is the only case taking an AnimatedVisibilityScope.
             case 24:
-                return ComposableSingletons$JwappScoreScreenKt.g((AnimatedVisibilityScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
+                return ComposableSingletons$JwappScoreScreenKt.detailLoading((AnimatedVisibilityScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 25:
                 return ComposableSingletons$LibraryScreenKt.confirmButton((RowScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 26:

@@ -54,20 +54,20 @@ public final class ItemContentFunction implements Function2 {
                 // Kind 3 expects a Pair item rather than a class from the card package.
                 return CampusCardScreenKt.cardEntryRow((Pair) this.item, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 4:
-                return GsteJudgeScreenKt.questionnaireRow((GraduateQuestionnaire) this.item, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return GsteJudgeScreenKt.questionnaireRowRestart((GraduateQuestionnaire) this.item, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 5:
                 return CurriculumScreenKt.groupCreditRow((GroupCreditStatus) this.item, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 6:
-                return CurriculumScreenKt.scoreItemRow((ScoreItem) this.item, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return CurriculumScreenKt.outOfPlanCourseRow((ScoreItem) this.item, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 7:
-                return JwappScoreScreenKt.renderScoreDetailRow((ScoreDetailItem) this.item, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return JwappScoreScreenKt.scoreDetailRowRestart((ScoreDetailItem) this.item, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 8:
                 return ScheduleScreenKt.textbookRow((TextbookItem) this.item, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 9:
                 return ScheduleScreenKt.examRow((ExamItem) this.item, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
             // Kinds above 9, and negative kinds, are all treated as ReportedGrade rows.
             default:
-                return ScoreReportScreenKt.reportedGradeRow((ReportedGrade) this.item, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return ScoreReportScreenKt.reportedGradeRowRestart((ReportedGrade) this.item, this.changed, (Composer) composerArg, ((Integer) changedArg).intValue());
         }
     }
 }

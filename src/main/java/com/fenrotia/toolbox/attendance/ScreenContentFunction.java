@@ -62,13 +62,13 @@ public final class ScreenContentFunction implements Function2 {
             case 6:
                 return GmisScreenKt.gmisBackButton(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 7:
-                return GsteJudgeScreenKt.gsteJudgeActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
+                return GsteJudgeScreenKt.gsteJudgeBackButton(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 8:
-                return JudgeScreenKt.judgeActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
+                return JudgeScreenKt.judgeBackButton(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 9:
-                return CurriculumScreenKt.curriculumActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
+                return CurriculumScreenKt.curriculumBackButton(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 10:
-                return JwappScoreScreenKt.renderGpaMappingDialog(this.action, (Composer) composerArg, ((Integer) changed).intValue());
+                return JwappScoreScreenKt.gpaMappingConfirmButton(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 11:
                 return LibraryScreenKt.libraryNavigationIcon(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 12:
@@ -82,7 +82,7 @@ public final class ScreenContentFunction implements Function2 {
             case 16:
                 return ScheduleScreenKt.scheduleButtonContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 17:
-                return ScoreReportScreenKt.scoreReportActionContent(this.action, (Composer) composerArg, ((Integer) changed).intValue());
+                return ScoreReportScreenKt.scoreReportBackButton(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 18:
                 return YwtbScreenKt.ywtbBackButton(this.action, (Composer) composerArg, ((Integer) changed).intValue());
             case 19:

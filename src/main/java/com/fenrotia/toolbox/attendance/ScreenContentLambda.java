@@ -57,27 +57,27 @@ public final class ScreenContentLambda implements Function3 {
                 RowScope rowScope2 = (RowScope) scopeArg;
                 Composer composer3 = (Composer) composerArg;
                 int changed3 = ((Integer) changedArg).intValue();
-                return GsteJudgeScreenKt.f(this.state, rowScope2, composer3, changed3);
+                return GsteJudgeScreenKt.gsteOneClickLabel(this.state, rowScope2, composer3, changed3);
             case 3:
                 RowScope rowScope3 = (RowScope) scopeArg;
                 Composer composer4 = (Composer) composerArg;
                 int changed4 = ((Integer) changedArg).intValue();
-                return JudgeScreenKt.i(this.state, rowScope3, composer4, changed4);
+                return JudgeScreenKt.oneClickLabel(this.state, rowScope3, composer4, changed4);
             case 4:
                 LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 Composer composer5 = (Composer) composerArg;
                 int changed5 = ((Integer) changedArg).intValue();
-                return JwappScoreScreenKt.Q(this.state, itemScope, composer5, changed5);
+                return JwappScoreScreenKt.loadingItem(this.state, itemScope, composer5, changed5);
             case 5:
                 LazyItemScope itemScope2 = (LazyItemScope) scopeArg;
                 Composer composer6 = (Composer) composerArg;
                 int changed6 = ((Integer) changedArg).intValue();
-                return JwappScoreScreenKt.r(this.state, itemScope2, composer6, changed6);
+                return JwappScoreScreenKt.calculatorHintItem(this.state, itemScope2, composer6, changed6);
             case 6:
                 ColumnScope columnScope2 = (ColumnScope) scopeArg;
                 Composer composer7 = (Composer) composerArg;
                 int changed7 = ((Integer) changedArg).intValue();
-                return JwappScoreScreenKt.g0(this.state, columnScope2, composer7, changed7);
+                return JwappScoreScreenKt.scoreSourceRow(this.state, columnScope2, composer7, changed7);
             case 7:
                 RowScope rowScope4 = (RowScope) scopeArg;
                 Composer composer8 = (Composer) composerArg;
@@ -97,7 +97,7 @@ public final class ScreenContentLambda implements Function3 {
                 LazyItemScope itemScope5 = (LazyItemScope) scopeArg;
                 Composer composer11 = (Composer) composerArg;
                 int changed11 = ((Integer) changedArg).intValue();
-                return ScoreReportScreenKt.a(this.state, itemScope5, composer11, changed11);
+                return ScoreReportScreenKt.reportSummaryItem(this.state, itemScope5, composer11, changed11);
             case 11:
                 RowScope rowScope5 = (RowScope) scopeArg;
                 Composer composer12 = (Composer) composerArg;

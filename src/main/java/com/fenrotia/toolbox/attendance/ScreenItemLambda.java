@@ -51,7 +51,7 @@ public final class ScreenItemLambda implements Function3 {
                 ColumnScope columnScope = (ColumnScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = ((Integer) changedArg).intValue();
-                return JwappScoreScreenKt.o0(items, selected, this.key, columnScope, composer2, changed2);
+                return JwappScoreScreenKt.selectedCourseNames(items, selected, this.key, columnScope, composer2, changed2);
             default:
                 MutableState open = (MutableState) this.first;
                 Function1 onSelect2 = (Function1) this.second;

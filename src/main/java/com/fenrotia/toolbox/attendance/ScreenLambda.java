@@ -44,9 +44,9 @@ public final class ScreenLambda implements Function2 {
             case 4:
                 return GmisScreenKt.timetableSegmentIcon(state, composer, changed);
             case 5:
-                return JudgeScreenKt.k(state, composer, changed);
+                return JudgeScreenKt.pendingTabIcon(state, composer, changed);
             case 6:
-                return JudgeScreenKt.G(state, composer, changed);
+                return JudgeScreenKt.finishedTabIcon(state, composer, changed);
             case 7:
                 return ScheduleScreenKt.timetableTabLabel(state, composer, changed);
             case 8:

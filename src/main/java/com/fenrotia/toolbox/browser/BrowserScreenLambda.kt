@@ -10,8 +10,8 @@ import com.fenrotia.toolbox.gmis.GmisApi
 import com.fenrotia.toolbox.gmis.gmisTopBar
 import com.fenrotia.toolbox.gmis.GmisTextContent
 import com.fenrotia.toolbox.judge.JudgeApi
-import com.fenrotia.toolbox.judge.judgeScreenContent
-import com.fenrotia.toolbox.jwapp.curriculumScreenContent
+import com.fenrotia.toolbox.judge.judgeTopBar
+import com.fenrotia.toolbox.jwapp.curriculumTopBar
 import com.fenrotia.toolbox.library.ClickActionLambda
 
 import com.fenrotia.toolbox.ui.modifierMaterializerOf
@@ -186,7 +186,7 @@ class BrowserScreenLambda : Function2<Any?, Any?, Any?> {
                 changedArg as Int
             )
 
-            2 -> judgeScreenContent(
+            2 -> judgeTopBar(
                 scope as Function0<Unit>,
                 pendingLogin as CoroutineScope,
                 code as JudgeApi,
@@ -198,7 +198,7 @@ class BrowserScreenLambda : Function2<Any?, Any?, Any?> {
                 changedArg as Int
             )
 
-            3 -> curriculumScreenContent(
+            3 -> curriculumTopBar(
                 scope as Function0<Unit>,
                 error as CoroutineScope,
                 pendingLogin as JwxtLogin,

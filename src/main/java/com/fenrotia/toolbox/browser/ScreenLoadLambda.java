@@ -75,7 +75,7 @@ public final class ScreenLoadLambda implements Function2 {
                 Function0 onBack = (Function0) this.extra;
                 return BrowserScreenKt.browserScreenRestart(url, login, onBack, this.paramA, this.paramB, composer, force);
             case 1:
-                return CurriculumScreenKt.curriculumSummaryContent((PyfaSummary) this.primary, this.paramA, (List) this.secondary, (Map) this.extra, this.paramB, composer, force);
+                return CurriculumScreenKt.curriculumSummaryRestart((PyfaSummary) this.primary, this.paramA, (List) this.secondary, (Map) this.extra, this.paramB, composer, force);
             default:
                 JwxtLogin jwxtLogin = (JwxtLogin) this.secondary;
                 String studentId = (String) this.primary;

@@ -33,7 +33,7 @@ public final class CampusCardCardLambda implements Function2 {
         switch (kind) {
             case 0: return CampusCardScreenKt.cardSnackbarHost(
                 snackbarHostState, (Composer) composerArg, (int) (Integer) changedArg);
-            case 1: return JwappScoreScreenKt.jwappScoreBody(
+            case 1: return JwappScoreScreenKt.scoreSnackbarHost(
                 snackbarHostState, (Composer) composerArg, (int) (Integer) changedArg);
             case 2: return ScheduleScreenKt.snackbarHostContent(
                 snackbarHostState, (Composer) composerArg, (int) (Integer) changedArg);

@@ -35,7 +35,7 @@ public final class CampusCardDetailLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = ((Integer) changedArg).intValue();
-                return CurriculumScreenKt.courseDetailRow(this.label, this.value, this.color, this.flags, composer2, changed2);
+                return CurriculumScreenKt.labelValueRow(this.label, this.value, this.color, this.flags, composer2, changed2);
         }
     }
 }

@@ -49,7 +49,7 @@ public final class NotificationActionLambda implements Function3 {
         switch (kind) {
             case 0: return CampusCardScreenKt.loadMoreRow(
                 flag, (Function0) target, (LazyItemScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
-            case 1: return JwappScoreScreenKt.renderScoreCard(
+            case 1: return JwappScoreScreenKt.scoreBreakdown(
                 flag, (ScoreDetail) target, (AnimatedVisibilityScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);
             default: return NotificationScreenKt.cardFooterContent(
                 (Notification) target, flag, (RowScope) scopeArg, (Composer) composerArg, (int) (Integer) changedArg);

@@ -31,7 +31,7 @@ public final class RoomPairLambda implements Function2 {
             // Any kind other than 0 shows the GPA mapping dialog with the same action and changed
             // flags.
             default:
-                return JwappScoreScreenKt.gpaMappingDialog(this.action, this.changed, composer, force);
+                return JwappScoreScreenKt.gpaMappingDialogRestart(this.action, this.changed, composer, force);
         }
     }
 }

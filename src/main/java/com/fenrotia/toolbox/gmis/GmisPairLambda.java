@@ -87,7 +87,7 @@ public final class GmisPairLambda implements Function2 {
                     List list = (List) this.items;
                     Composer composer = (Composer) composerArg;
                     int force = ((Integer) changedArg).intValue();
-                    return JwappScoreScreenKt.renderCategoryGpaBreakdown(list, this.selected, this.count, this.onSelect, this.changed, composer, force);
+                    return JwappScoreScreenKt.categoryGpaBreakdownRestart(list, this.selected, this.count, this.onSelect, this.changed, composer, force);
                 }
             default:
                 {

@@ -72,15 +72,15 @@ public final class JudgeScreenLambda3 implements Function3 {
     public final Object invoke(Object receiver, Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return GsteJudgeScreenKt.gsteJudgeListsContent((List) this.items, (List) this.extra, this.state, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
+                return GsteJudgeScreenKt.gsteJudgeSummary((List) this.items, (List) this.extra, this.state, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
             case 1:
-                return JwappScoreScreenKt.scoreSelectionContent((List) this.items, (Function1) this.extra, this.state, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
+                return JwappScoreScreenKt.termMenuItems((List) this.items, (Function1) this.extra, this.state, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
             case 2:
                 // The state field is declared as MutableState but must be a MutableIntState for this
                 // kind, or the cast throws ClassCastException.
-                return JwappScoreScreenKt.scoreApiItem((List) this.items, (JwappApi) this.extra, (MutableIntState) this.state, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
+                return JwappScoreScreenKt.unratedCoursesItem((List) this.items, (JwappApi) this.extra, (MutableIntState) this.state, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
             case 3:
-                return JwappScoreScreenKt.scoreListItem(this.state, (MutableState) this.extra, (List) this.items, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
+                return JwappScoreScreenKt.emptyResultItem(this.state, (MutableState) this.extra, (List) this.items, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
             case 4:
                 return SeatGrabDialogKt.addFromFavoritesItem((Set) this.items, this.state, (String) this.extra, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
             default:

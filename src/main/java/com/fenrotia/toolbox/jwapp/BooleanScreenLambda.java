@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Flag-driven body: kind 0 renders the score flag content, and any other kind renders the library
- * flag content, both with the same boolean.
+ * Flag-driven body: kind 0 renders a course's expand arrow on the scores screen, and any other kind
+ * renders the library flag content, both with the same boolean.
  */
 public final class BooleanScreenLambda implements Function2 {
     public final int kind;
@@ -20,14 +20,14 @@ public final class BooleanScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Composer composer = (Composer) o;
-        int changed = (Integer) o1;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         boolean value = this.value;
         switch (kind) {
             case 0:
-                return JwappScoreScreenKt.scoreFlagContent(value, composer, changed);
+                return JwappScoreScreenKt.courseExpandIcon(value, composer, changed);
             default:
                 return LibraryScreenKt.libraryFlagContent(value, composer, changed);
         }

@@ -23,18 +23,18 @@ public final class CurriculumItemLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        LazyItemScope lazyItemScope = (LazyItemScope) o;
-        Composer composer = (Composer) o1;
-        int changed = (Integer) o2;
+        LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         switch (kind) {
             case 0:
-                return CurriculumScreenKt.progressStateItem(progress, state, lazyItemScope, composer, changed);
+                return CurriculumScreenKt.allCompleteItem(progress, state, lazyItemScope, composer, changed);
             case 1:
-                return CurriculumScreenKt.progressToggleItem(progress, state, lazyItemScope, composer, changed);
+                return CurriculumScreenKt.filterItem(progress, state, lazyItemScope, composer, changed);
             default:
-                return CurriculumScreenKt.progressListItem(progress, state, lazyItemScope, composer, changed);
+                return CurriculumScreenKt.outOfPlanItem(progress, state, lazyItemScope, composer, changed);
         }
     }
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Lazy-list item body for one progress value. Kind 0 renders progressItem, and every other kind
- * renders progressDetailItem.
+ * Lazy-list item body for one progress value. Kind 0 renders summaryItem, and every other kind
+ * renders stateCountsItem.
  */
 public final class CurriculumLazyItemLambda implements Function3 {
     public final int kind;
@@ -20,18 +20,18 @@ public final class CurriculumLazyItemLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        LazyItemScope lazyItemScope = (LazyItemScope) o;
-        Composer composer = (Composer) o1;
+        LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         // A null flag argument fails here on unboxing, before any item is rendered.
-        int changed = (Integer) o2;
-        CurriculumProgress curriculumProgress = this.progress;
+        int changed = (Integer) changedArg;
+        CurriculumProgress progress = this.progress;
         switch (kind) {
             case 0:
-                return CurriculumScreenKt.progressItem(curriculumProgress, lazyItemScope, composer, changed);
+                return CurriculumScreenKt.summaryItem(progress, lazyItemScope, composer, changed);
             default:
-                return CurriculumScreenKt.progressDetailItem(curriculumProgress, lazyItemScope, composer, changed);
+                return CurriculumScreenKt.stateCountsItem(progress, lazyItemScope, composer, changed);
         }
     }
 }

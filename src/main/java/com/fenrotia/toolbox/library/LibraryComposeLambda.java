@@ -83,9 +83,9 @@ public final class LibraryComposeLambda implements Function3 {
     case 19: return ComposableSingletons$ScheduleScreenKt.retryText((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
 
     // ----- ComposableSingletons$ScoreReportScreenKt -----
-    case 20: return ComposableSingletons$ScoreReportScreenKt.a((ColumnScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
-    case 21: return ComposableSingletons$ScoreReportScreenKt.h((LazyItemScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
-    case 22: return ComposableSingletons$ScoreReportScreenKt.i((LazyItemScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 20: return ComposableSingletons$ScoreReportScreenKt.noMatchContent((ColumnScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 21: return ComposableSingletons$ScoreReportScreenKt.listFoot((LazyItemScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+    case 22: return ComposableSingletons$ScoreReportScreenKt.reportNotice((LazyItemScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
 
     // ----- ComposableSingletons$YwtbScreenKt -----
     case 23: return ComposableSingletons$YwtbScreenKt.ywtbRefreshLabel((RowScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());

@@ -27,7 +27,7 @@ public final class ScheduleSlotAction implements Function1 {
             case 1:
                 return ScheduleScreenKt.toggleSlot(state, (ScheduleSlot) slotArg);
             default:
-                return ScoreReportScreenKt.textLambda(state, (String) slotArg);
+                return ScoreReportScreenKt.setFilter(state, (String) slotArg);
         }
     }
 }
