@@ -12,7 +12,7 @@ public final class AttendanceQueryLambda implements Function2 {
     public final int flags;
 
     /**
-     * The parameters are not in field order: count comes first, changed is kept in flags, color and
+     * The parameters are not in field order: count, the changed flags (kept in flags), color, then
      * label. Swapping the two ints still compiles.
      */
     public AttendanceQueryLambda(int count, int changed, long color, String label) {
